@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.data.AlarmData;
+
+import base.Frame;
+
+/**
+ * 行为监听
+ */
+public interface ActionListener extends Frame {
+    /**
+     * Frame listener with one callback carrying an AlarmData object.
+     */
+    void onAlarm(AlarmData data);
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.LowPowerData;
+
+import base.Frame;
+
+/**
+ * Frame listener with one callback carrying a LowPowerData object.
+ */
+public interface AlarmCallback extends Frame {
+    void onLowPower(LowPowerData lowPower);
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+public interface ArrayListener {
+    /**
+     * Single int-array callback; not a Frame, unlike most listeners here.
+     */
+    void onArray(int[] cores);
+}

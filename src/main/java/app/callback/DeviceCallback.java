@@ -1,0 +1,18 @@
+package app.callback;
+
+import app.data.EcgDetectResult;
+import app.data.EcgStartInfo;
+import app.data.EcgWaveData;
+
+import base.Frame;
+
+/**
+ * Three ECG callbacks: start info, wave data, detection result.
+ */
+public interface DeviceCallback extends Frame {
+    void onEcgDetect(EcgDetectResult detectResult);
+
+    void onEcgStart(EcgStartInfo startInfo);
+
+    void onEcgWave(EcgWaveData ecgWaveData);
+}

@@ -1,0 +1,20 @@
+package app.callback;
+
+import app.data.SocialMsgData;
+
+import base.Frame;
+
+/**
+ * 状态监听
+ */
+public interface DeviceStatusListener extends Frame {
+    /**
+     * 社交消息(设置)
+     */
+    void onSocialMsg(SocialMsgData data);
+
+    /**
+     * 社交消息(状态)
+     */
+    void onSocialMsgStatus(SocialMsgData status);
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.BatteryData;
+
+import base.Frame;
+
+/**
+ * Frame listener with one callback carrying a BatteryData object.
+ */
+public interface EventListener extends Frame {
+    void onBattery(BatteryData battery);
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+import base.Frame;
+
+/**
+ * 结束标识
+ */
+public interface FinishListener extends Frame {
+    /**
+     * Single no-argument callback marking the end.
+     */
+    void onFinish();
+}

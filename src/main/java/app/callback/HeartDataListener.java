@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.data.HeartData;
+
+import base.Frame;
+
+/**
+ * 心率数列监听
+ */
+public interface HeartDataListener extends Frame {
+    /**
+     * Frame listener with one callback carrying a HeartData object.
+     */
+    void onHeartData(HeartData data);
+}

@@ -1,0 +1,23 @@
+package app.callback;
+
+import app.data.HrvAlarm;
+
+import base.Frame;
+
+/**
+ * Hrv监听
+ */
+public interface HrvListener extends Frame {
+    /**
+     * Same shapes as DataSessionSink, but declared here instead of inherited.
+     */
+    void onStart();
+
+    void onProgress(float progress);
+
+    void onHrvAlarm(HrvAlarm hrvAlarm);
+
+    void onData(int year, String month, int day, int daySn);
+
+    void onResult(int year, String month, int day);
+}

@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.data.LanguageData;
+
+import base.Frame;
+
+/**
+ * 语言监听
+ */
+public interface LanguageListener extends Frame {
+    /**
+     * Frame listener with one callback carrying a LanguageData object.
+     */
+    void onLanguage(LanguageData data);
+}

@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.data.BpFunctionData;
+
+import base.Frame;
+
+/**
+ * 血压功能监听
+ */
+public interface ModeListener extends Frame {
+    /**
+     * Frame listener with one callback carrying a BpFunctionData object.
+     */
+    void onBpFunction(BpFunctionData data);
+}

@@ -1,0 +1,10 @@
+package app.callback;
+
+import base.Frame;
+
+public interface ModeListener2 extends Frame {
+    /**
+     * Mode arrives as a raw int; no enum at this layer.
+     */
+    void onMode(int mode);
+}

@@ -1,0 +1,15 @@
+package app.callback;
+
+import com.veepoo.protocol.model.enums.EOprateStauts;
+
+import base.Frame;
+
+/**
+ * 手表传来的操作指令监听
+ */
+public interface OprateListener extends Frame {
+    /**
+     * Passes the protocol library's EOprateStauts enum through directly.
+     */
+    void onOprateStatus(EOprateStauts data);
+}

@@ -1,0 +1,16 @@
+package app.callback;
+
+import base.Frame;
+
+public interface PhaseListener extends Frame {
+    /**
+     * Four no-argument callbacks: start, end, pause and resume.
+     */
+    void onStart();
+
+    void onEnd();
+
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.ProgressData;
+
+import base.Frame;
+
+public interface ProgressListener extends Frame {
+    /**
+     * Progress comes as a ProgressData object, not a float.
+     */
+    void onProgress(ProgressData progress);
+}

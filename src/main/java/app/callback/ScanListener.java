@@ -1,0 +1,18 @@
+package app.callback;
+
+import app.data.DrinkData;
+
+import base.Frame;
+
+/**
+ * Each DrinkData result arrives with an int chunk alongside it.
+ */
+public interface ScanListener extends Frame {
+    /* 开始扫描 */
+    void onScanStart();
+
+    /**
+     * 扫描结果
+     */
+    void onDrink(int chunk, DrinkData drinkResult);
+}

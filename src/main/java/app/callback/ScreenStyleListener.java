@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.ScreenStyleData;
+
+import base.Frame;
+
+public interface ScreenStyleListener extends Frame {
+    /**
+     * Frame listener with one callback carrying a ScreenStyleData object.
+     */
+    void onScreenStyle(ScreenStyleData data);
+}

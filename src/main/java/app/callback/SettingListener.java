@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.FunctionList;
+
+import base.Frame;
+
+public interface SettingListener extends Frame {
+    /**
+     * Frame listener with one callback carrying a FunctionList object.
+     */
+    void onFunctionList(FunctionList lists);
+}

@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.data.BpData;
+
+import base.Frame;
+
+/**
+ * 手表传来的血压指令（状态）
+ */
+public interface StatusListener extends Frame {
+    /**
+     * Frame listener with one callback carrying a BpData object.
+     */
+    void onBp(BpData data);
+}

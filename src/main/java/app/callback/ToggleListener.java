@@ -1,0 +1,13 @@
+package app.callback;
+
+import app.data.CheckWearData;
+
+import base.Frame;
+
+//开关状态 检测佩戴
+public interface ToggleListener extends Frame {
+    /**
+     * Frame listener with one callback carrying a CheckWearData object.
+     */
+    void onCheckWear(CheckWearData checkWearData);
+}

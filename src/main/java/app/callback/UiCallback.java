@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.UiUpgradeEvent;
+
+import base.Frame;
+
+/**
+ * Frame listener with one callback carrying a UiUpgradeEvent object.
+ */
+public interface UiCallback extends Frame {
+    void onUiUpgrade(UiUpgradeEvent event);
+}

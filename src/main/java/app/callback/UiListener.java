@@ -1,0 +1,10 @@
+package app.callback;
+
+import base.Frame;
+
+/**
+ * Generic change callback; T is the type of the value.
+ */
+public interface UiListener<T> extends Frame {
+    void onChanged(T t);
+}

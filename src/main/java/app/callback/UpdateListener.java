@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.CountDownData;
+
+import base.Frame;
+
+/**
+ * Frame listener with one callback carrying a CountDownData object.
+ */
+public interface UpdateListener extends Frame {
+    void onCountDown(CountDownData countDown);
+}

@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.data.ReportGpsData;
+
+import base.Frame;
+
+/**
+ * GPS监听
+ */
+public interface ValueListener extends Frame {
+    /**
+     * Frame listener with one callback carrying ReportGpsData despite the name.
+     */
+    void onReportGps(ReportGpsData data);
+}

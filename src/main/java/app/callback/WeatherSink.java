@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.WeatherStatusData;
+
+import base.Frame;
+
+/**
+ * Frame listener with one callback carrying a WeatherStatusData object.
+ */
+public interface WeatherSink extends Frame {
+    void onWeatherStatus(WeatherStatusData weatherStatusData);
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.data.WomenData;
+
+import base.Frame;
+
+/**
+ * Frame listener with one callback carrying a WomenData object.
+ */
+public interface WomenSink extends Frame {
+    void onWomen(WomenData womenData);
+}

@@ -1,0 +1,145 @@
+package app.presenter.order;
+
+import app.api.ClientManager;
+import app.net.ResponseObserver;
+import app.order.view.RefundApplyView;
+import app.presenter.BasePresenter;
+
+import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.r_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.velradex.core.data.ParmsMap;
+import com.velradex.core.data.protocol.BaseDataBean;
+import com.synedex.quanjiyang.beans.UpLoadImageJsonBean;
+import com.synedex.quanjiyang.beans.UploadImageResult;
+import com.synedex.quanjiyang.beans.order.OrderCanceldictBean;
+import com.synedex.quanjiyang.beans.order.RefundOrderInfoBean;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * 申请退款逻辑控制器
+ */
+
+public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
+
+    /**
+     * 上传图片并生成结果
+     *
+     * @param localMedia 本地多媒体图片
+     * @return 上传图片结果
+     * @throws Throwable
+     */
+    public static List uploadImages(List localMedia) throws Throwable {
+        // Uploads one file per media item with a blocking execute call. It must not run on the
+        // main thread, so it is only used inside the chain in submitRefundApply.
+        List<UpLoadImageJsonBean> list = new ArrayList<>();
+        Iterator iterator = localMedia.iterator();
+        while (iterator.hasNext()) {
+            LocalMedia media = (LocalMedia) iterator.next();
+            // Uses the compressed path, so every media item must already have been compressed.
+            retrofit2.Call<ResponseBody> bodyCall = ClientManager.getInstance().getConfig().uploadFile("afterSale", new File(media.getCompressPath()));
+            try {
+                UploadImageResult result = UploadImageResult.objectFromData(((ResponseBody) bodyCall.execute().a()).string());
+                list.add(new UpLoadImageJsonBean(result.getData()));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return list;
+    }
+
+    /**
+     * 完成图片上传，开始提交退款
+     *
+     * @param upLoadImages 上传图片地址结果
+     * @throws Throwable
+     */
+    private void onImagesUploaded(List upLoadImages) throws Throwable {
+        // Clears the upload progress before submitRefund shows its own loading.
+        getView().stopLoading();
+        submitRefund(upLoadImages);
+    }
+
+    /**
+     * 提交申请退款信息
+     *
+     * @param images 图片地址列表
+     */
+    public final void submitRefund(List<UpLoadImageJsonBean> images) {
+        ParmsMap params = new ParmsMap();
+        params.put("orderTermId", getView().getRefundReason());
+        params.put("refundReason", getView().getCancelReasonItem().getDictValue());
+        // submitRefundApply passes null here when no images were selected.
+        if (r_2.f(images)) {
+            params.put("refundImages", l_2.e(images));
+        }
+        getView().showLoading();
+        ClientManager.getInstance().getConfig().applyRefund(params)
+                .e(this.<BaseDataBean<String>>bindLifecycle())
+                .a(new ResponseObserver<BaseDataBean<String>>(getView()) {
+                    @Override
+                    public void onNext(BaseDataBean<String> data) {
+                        getView().showMessage("创建成功");
+                        getView().showRefundNotice(data.getData());
+                    }
+                });
+    }
+
+    public void loadCancelReasons() {
+        getView().showLoading();
+        ClientManager.getInstance().getConfig().getCancelReasons(getView().getRefundReason())
+                .e(this.<OrderCanceldictBean>bindLifecycle())
+                .a(new ResponseObserver<OrderCanceldictBean>(getView()) {
+                    @Override
+                    public void onNext(OrderCanceldictBean data) {
+                        if (r_2.c((Collection) data.getData())) {
+                            return;
+                        }
+                        getView().showRefundCancelReasons((List) data.getData());
+                    }
+                });
+    }
+
+    public void loadRefundDetail() {
+        getView().showLoading();
+        ClientManager.getInstance().getConfig().getRefundDetail(getView().getRefundReason())
+                .e(this.<BaseDataBean<RefundOrderInfoBean>>bindLifecycle())
+                .a(new ResponseObserver<BaseDataBean<RefundOrderInfoBean>>(getView()) {
+                    @Override
+                    public void onNext(BaseDataBean<RefundOrderInfoBean> data) {
+                        getView().showRefundInfo(data.getData());
+                    }
+                });
+    }
+
+    public void submitRefundApply() {
+        // Stops with a prompt before any upload when no reason is chosen.
+        if (r_2.b(getView().getCancelReasonItem())) {
+            getView().showMessage("请选择退货原因");
+            return;
+        }
+        List selectedImages = getView().getSelectedImages();
+        if (r_2.f(selectedImages)) {
+            getView().showLoading("上传图片中");
+            // The upload and the submit are chained: uploadImages runs first and onImagesUploaded
+            // receives its result list.
+            lc.h_2<List> list = lc.h_2.p(selectedImages);
+            list.D(fd.a_2.b())
+                    .q(RefundApplyPresenter::uploadImages)
+                    .r(kc.b_2.c())
+                    .e(this.<List>bindLifecycle())
+                    .A(this::onImagesUploaded);
+        } else {
+            // With no images, the refund is submitted directly without the upload step.
+            submitRefund(null);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.response;
+
+import app.base.BaseWatchOperation;
+
+/**
+ * Declares no members and behaves exactly as BaseWatchOperation.
+ */
+public class PlaceholderHandler extends BaseWatchOperation{
+}

@@ -1,0 +1,63 @@
+package app.shop.presenter;
+
+import com.synedex.quanjiyang.beans.QRCodeBean;
+import com.synedex.quanjiyang.beans.mine.UserInfoBean;
+
+import app.view.InviteView;
+
+import app.api.ClientManager;
+
+import app.base.BasePresenter;
+
+import app.net.ResponseObserver;
+
+/**
+ * Loads the user and the QR codes built from the goods id and the user's invitation code.
+ */
+public class InvitePresenter extends BasePresenter<InviteView> {
+
+    /**
+     * The invite and share codes both write to the same image, so whichever response arrives last
+     * is shown.
+     */
+    public void loadInviteQrCode(UserInfoBean userInfoBean) {
+        ClientManager.getInstance().getRepository().getPointsGoodsQrCode(getView().getGoodsId(), userInfoBean.getInvitationCode())
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<QRCodeBean>(getView()) {
+                    @Override
+                    public void onNext(QRCodeBean response) {
+                        getView().setQRCodeImage(response.getData());
+                    }
+                });
+    }
+
+    public void loadUserInfo() {
+        ClientManager.getInstance()
+                .getRepository()
+                .getUserInfo()
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<UserInfoBean>(getView()) {
+                    @Override
+                    public void onNext(UserInfoBean response) {
+                        // The whole response goes to the view, not just its data.
+                        getView().setUserInfo(response);
+                    }
+                });
+    }
+
+    /**
+     * Needs a user that carries an invitation code, usually the one from loadUserInfo.
+     */
+    public void loadShareQrCode(UserInfoBean userInfoBean) {
+        ClientManager.getInstance()
+                .getRepository()
+                .getHomeQrCode(getView().getGoodsId(), userInfoBean.getInvitationCode())
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<QRCodeBean>(getView()) {
+                    @Override
+                    public void onNext(QRCodeBean response) {
+                        getView().setQRCodeImage(response.getData());
+                    }
+                });
+    }
+}

@@ -1,0 +1,296 @@
+package app.shopcar;
+
+import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.r_2;
+import com.velradex.core.data.protocol.BaseDataBean;
+import com.synedex.quanjiyang.QuanJiYangApplication;
+import com.synedex.quanjiyang.beans.LimitInfos;
+import com.synedex.quanjiyang.beans.ShopCarLimitSku;
+import com.synedex.quanjiyang.beans.request.CreateShopDetailReq;
+import com.synedex.quanjiyang.beans.request.DeleteShopCarGoodsReq;
+import com.synedex.quanjiyang.beans.shop.CreateOrderDetail;
+import com.synedex.quanjiyang.beans.shop.GaoodsSkuBean;
+import com.synedex.quanjiyang.beans.shopcar.ShopCarBean;
+import com.synedex.quanjiyang.beans.shopcar.ShopCarItemBean;
+import com.synedex.quanjiyang.enums.UserLevelEnum;
+import com.wuhenzhizao.sku.bean.SkuBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ClientManager;
+import app.base.BasePresenter;
+import app.callback.ResponseObserver;
+import app.location.LocationCallback;
+import app.location.LocationHelper;
+import app.shopcar.view.ShopCarView;
+import app.util.PopupUtils;
+import app.util.UserManager;
+
+/**
+ * Presenter for the cart screen. Every successful change reloads the whole cart through
+ * loadShopCar rather than patching rows locally.
+ */
+public class ShopCarPresenter extends BasePresenter<ShopCarView> {
+
+    public LocationHelper locator;
+    public AMapLocation location;
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        // locator only exists after locateThenCheckout has had to ask for a fix, so it may still
+        // be null here.
+        if (locator != null) locator.stop();
+    }
+
+    /**
+     * Only each item's skuId is sent. Once the server accepts, the cart is reloaded.
+     */
+    public void deleteGoods(List<ShopCarItemBean> delList) {
+
+        DeleteShopCarGoodsReq deleteShopCarGoodsReq = new DeleteShopCarGoodsReq();
+
+        for (ShopCarItemBean obj : delList) {
+            DeleteShopCarGoodsReq.GoodSkuGiftInfoListBean goodSkuListBean = new DeleteShopCarGoodsReq.GoodSkuGiftInfoListBean();
+            goodSkuListBean.setSkuId(obj.getSkuId());
+            deleteShopCarGoodsReq.getGoodSkuGiftInfoList().add(goodSkuListBean);
+        }
+
+        getView().showLoading();
+        ClientManager.getInstance().getConfig().deleteShopCarGoods(deleteShopCarGoodsReq)
+                .e(bindLifecycle())
+                .a(new ResponseObserver<BaseDataBean>(getView()) {
+                    public void onNext(BaseDataBean obj) {
+                        loadShopCar();
+                    }
+                });
+
+    }
+
+    public void checkout() {
+        List<ShopCarItemBean> mShopItemList = getView().getCartItems();
+        if (r_2.c(mShopItemList)) return;
+
+        // Purchase limits are checked before the loading state and before any request. If any rule
+        // fails, the failures are shown and nothing is sent.
+        List<ShopCarLimitSku> limitSkus = buildLimitSkus();
+        if (r_2.f(limitSkus)) {
+            getView().showLimitSkus(limitSkus);
+            return;
+        }
+
+        getView().showLoading();
+
+        CreateShopDetailReq createShopDetailReq = new CreateShopDetailReq();
+        for (ShopCarItemBean obj : mShopItemList) {
+            CreateShopDetailReq.GoodSkuGiftInfoListBean bean = new CreateShopDetailReq.GoodSkuGiftInfoListBean();
+            bean.setSkuId(obj.getSkuId());
+            createShopDetailReq.getGoodSkuGiftInfoList().add(bean);
+        }
+        // Coordinates are optional. Without a cached fix, the request goes out with no lat/lng.
+        if (location != null) {
+            createShopDetailReq.setUserLat(location.getLatitude());
+            createShopDetailReq.setUserLng(location.getLongitude());
+        }
+
+        ClientManager.getInstance().getConfig().createShopDetail(createShopDetailReq)
+                .e(bindLifecycle())
+                .v(new ResponseObserver<CreateOrderDetail>(getView()) {
+                    @Override
+                    public void onNext(CreateOrderDetail obj) {
+
+                        if (r_2.b(obj.getData())) return;
+
+                        CreateOrderDetail orderDetail = obj.getData();
+                        if (r_2.f(orderDetail.getStoreList())) {
+                            // Only the first store in the returned list is flagged as recommended.
+                            orderDetail.getStoreList().get(0).setRecommend(true);
+                        }
+                        PopupUtils.dismiss();
+                        // The delivery-type request still has to answer before the order detail is
+                        // shown.
+                        showPayChannel(orderDetail);
+                    }
+                });
+
+    }
+
+    /**
+     * The server call carries only the skuId. newNumber reaches the view only after that call
+     * succeeds, and the reload follows.
+     */
+    public void setGoodsCount(final ShopCarItemBean obj, final int newNumber) {
+        getView().showLoading();
+        ClientManager.getInstance().getConfig().updateShopCarSku(obj.getSkuId())
+                .e(bindLifecycle())
+                .a(new ResponseObserver<BaseDataBean>(getView()) {
+                    public void onNext(BaseDataBean ret) {
+                        getView().updateCartItemCount(obj, newNumber);
+
+                        loadShopCar();
+                    }
+                });
+    }
+
+    public void changeSku(final ShopCarItemBean obj, final SkuBean oldSku, final SkuBean newSku) {
+        getView().showLoading();
+        ClientManager.getInstance().getConfig().changeShopCarSku(oldSku.getId(), newSku.getId(), l_2.e(newSku.getSkuValueList()))
+                .e(bindLifecycle())
+                .a(new ResponseObserver<BaseDataBean>(getView()) {
+
+                    public void onNext(BaseDataBean ret) {
+                        // The local item takes the new skuId before the reload replaces the list.
+                        obj.setSkuId(newSku.getId());
+
+                        loadShopCar();
+                    }
+                });
+    }
+
+    /**
+     * 更新购物车商品数量
+     */
+    public void setCartQuantity(String skuId, int quantity) {
+        getView().showLoading();
+        ClientManager.getInstance().getConfig()
+                .updateShopCarCount(skuId, quantity)
+                .e(bindLifecycle())
+                .a(new ResponseObserver<BaseDataBean>(getView()) {
+                    @Override
+                    public void onNext(BaseDataBean data) {
+                        loadShopCar();
+                    }
+                });
+
+    }
+
+    public void loadSkuList(final ShopCarItemBean shopCarItemBean) {
+        getView().showLoading();
+        ClientManager.getInstance().getConfig().getGoodsSku(shopCarItemBean.getGoodId())
+                .e(bindLifecycle())
+                .a(new ResponseObserver<GaoodsSkuBean>(getView()) {
+                    @Override
+                    public void onNext(GaoodsSkuBean obj) {
+                        if (r_2.b(obj.getData())) return;
+                        getView().showSkuList(shopCarItemBean, obj.getData().getMerchandiseSkuList());
+                    }
+                });
+    }
+
+
+    /**
+     * Collects every cart item that shares a goodId with a limit rule and sums their purchases
+     * across SKUs. Rules are tried in a fixed order: member level, then maximum, then minimum.
+     * Only the first failing rule is reported per good. For example, with a max of 5 and two SKUs
+     * of 3 and 4, the total is 7, which gives "最大限购数量为5". A null max or min means no bound on that
+     * side.
+     */
+    public final List<ShopCarLimitSku> buildLimitSkus() {
+        List<ShopCarLimitSku> limitSkus = new ArrayList<>();
+        List<ShopCarItemBean> goods = getView().getCartItems();
+        List<LimitInfos> limitInfos = getView().getLimitInfos();
+        if (r_2.f(limitInfos)) {
+            for (LimitInfos info : limitInfos) {
+                int purchases = 0;
+                List<ShopCarItemBean> itemBeanList = new ArrayList<>();
+                for (ShopCarItemBean bean : goods) {
+                    if (bean.getGoodId().equals(info.getGoodId())) {
+                        itemBeanList.add(bean);
+                        purchases += bean.getPurchases();
+                    }
+                }
+                // Limit rules for goods that are not in the cart produce nothing.
+                if (r_2.f(itemBeanList)) {
+                    ShopCarLimitSku shopCarLimitSku = new ShopCarLimitSku();
+                    shopCarLimitSku.setLimitShopCarSkuList(itemBeanList);
+                    String buyMemberType = info.getBuyMemberType();
+                    if (r_2.d(buyMemberType) && UserManager.getUserLevel() != UserLevelEnum.getUserLevelEnum(buyMemberType)) {
+                        shopCarLimitSku.setLimitName("限" + UserLevelEnum.getUserLevelEnum(buyMemberType).getName() + "购买");
+                        limitSkus.add(shopCarLimitSku);
+                    } else if (info.getMaxBuyCounts() != null && info.getMaxBuyCounts() < purchases) {
+                        shopCarLimitSku.setLimitName("最大限购数量为" + info.getMaxBuyCounts());
+                        limitSkus.add(shopCarLimitSku);
+                    } else if (info.getMinBuyCounts() != null && info.getMinBuyCounts() > purchases) {
+                        shopCarLimitSku.setLimitName("最低限购数量为" + info.getMinBuyCounts());
+                        limitSkus.add(shopCarLimitSku);
+                    }
+                }
+            }
+        }
+        return limitSkus;
+    }
+
+    /**
+     * 获取购物车数据
+     */
+    public void loadShopCar() {
+        // A logged-out user gets no request, and the view keeps whatever it shows.
+        if (!UserManager.isLogin()) return;
+
+        ClientManager.getInstance().getConfig()
+                .getShopCar()
+                .e(bindLifecycle())
+                .a(new ResponseObserver<ShopCarBean>(getView()) {
+                    public void onNext(ShopCarBean obj) {
+                        ShopCarBean cartBean = obj.getData();
+                        // Each matching cart row gets its good's limit rule. If two rules share a
+                        // goodId, the later one overwrites the earlier.
+                        if (r_2.f(cartBean.getLimitInfos())) {
+                            for (LimitInfos info : cartBean.getLimitInfos()) {
+                                for (ShopCarItemBean shopCarItemBean : cartBean.getGoods()) {
+                                    if (shopCarItemBean.getGoodId().equals(info.getGoodId())) {
+                                        shopCarItemBean.setLimitInfos(info);
+                                    }
+                                }
+                            }
+                        }
+
+                        getView().showCartWithLimits(cartBean.getGoods(), cartBean.getLimitInfos());
+                    }
+                });
+    }
+
+    public final void showPayChannel(final CreateOrderDetail orderDetail) {
+        ClientManager.getInstance().getConfig()
+                .getDefaultDeliveryType()
+                .e(bindLifecycle())
+                .a(new ResponseObserver<BaseDataBean<String>>(getView()) {
+                    public void onNext(BaseDataBean<String> data) {
+                        // Only a default of "store" selects store delivery. Any other value that
+                        // r_2.d accepts selects the other mode.
+                        if (r_2.d(data.getData())) {
+                            getView().showOrderDetail(orderDetail, data.getData().equals("store"));
+                        } else {
+                            // When r_2.d rejects the default, store delivery is chosen.
+                            getView().showOrderDetail(orderDetail, true);
+                        }
+                    }
+                });
+    }
+
+    public void locateThenCheckout() {
+        // A fix is requested only once and then cached in location. checkout runs from onStart as
+        // well as from onLocation, so a fix that arrives later starts a second checkout, this time
+        // with coordinates.
+        if (location == null) {
+            locator = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
+                @Override
+                public void onStart() {
+                    super.onStart();
+                    checkout();
+                }
+
+                @Override
+                public void onLocation(AMapLocation aMapLocation) {
+                    location = aMapLocation;
+                    checkout();
+                }
+            });
+            locator.start();
+        } else {
+            checkout();
+        }
+    }
+}

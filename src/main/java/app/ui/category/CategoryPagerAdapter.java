@@ -1,0 +1,100 @@
+package app.ui.category;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.util.ImageLoader;
+
+import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.adapters.category.CategoryIndicator;
+import com.synedex.quanjiyang.beans.ImageJsonBean;
+import com.synedex.quanjiyang.beans.category.CategoryItemBean;
+
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+import pe.a_2;
+import pe.c_2;
+import pe.d_2;
+
+/**
+ * 分类标签导航适配器
+ */
+
+public class CategoryPagerAdapter extends a_2 {
+
+    /**
+     * Backing list for the tabs; a null list gives zero tabs, not an error.
+     */
+    public List<CategoryItemBean> items;
+    public ViewPager pager;
+
+    public CategoryPagerAdapter(List<CategoryItemBean> items, ViewPager pager) {
+        this.items = items;
+        this.pager = pager;
+    }
+
+    @Override
+    public int a() {
+        // A null list reports zero tabs, so nothing else is asked for by index.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public c_2 b(Context context) {
+        CategoryIndicator indicator = new CategoryIndicator(context);
+        indicator.setFillColor(Color.parseColor("#968470"));
+        return indicator;
+    }
+
+    @Override
+    public d_2 c(Context context, int index) {
+        // Each tab captures its own item, so its listener loads that item's icons.
+        CategoryItemBean item = items.get(index);
+        CommonPagerTitleView titleView = new CommonPagerTitleView(context);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.item_category_tab, null);
+        ImageView ivCategoryTabIcon = (ImageView) contentView.findViewById(R.id.iv_tabIcon);
+        titleView.setContentView(contentView);
+        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+            @Override
+            public void a(int i, int i1) {
+                // 选中时显示第二张图标
+                ImageLoader.load(context, ivCategoryTabIcon, ((ImageJsonBean) item.getImageList().get(1)).getUrl());
+            }
+
+            @Override
+            public void b(int i, int i1, float v, boolean b) {
+
+            }
+
+            @Override
+            public void c(int i, int i1) {
+                // Every item needs at least two images: index 0 for this state, index 1 for the
+                // selected state above.
+                ImageLoader.load(context, ivCategoryTabIcon, ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+            }
+
+            @Override
+            public void d(int i, int i1, float v, boolean b) {
+
+            }
+        });
+        // A click moves the pager to this tab's index, so tab order must match page order.
+        titleView.setOnClickListener(v -> selectPage(index, v));
+        return titleView;
+    }
+
+    private void selectPage(int position, View view) {
+        pager.setCurrentItem(position);
+    }
+
+    public List<CategoryItemBean> getItems() {
+        return items;
+    }
+}

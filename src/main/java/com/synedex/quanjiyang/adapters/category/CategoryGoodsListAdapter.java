@@ -1,0 +1,60 @@
+package com.synedex.quanjiyang.adapters.category;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.beans.GoodsInfoBean;
+import com.synedex.quanjiyang.beans.ImageJsonBean;
+import com.synedex.quanjiyang.ui.shop.NewGoodsDetailActivity;
+
+import app.util.ImageLoader;
+
+public class CategoryGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseViewHolder> {
+
+    public CategoryGoodsListAdapter() {
+        super(R.layout.layout_goods_item_item);
+    }
+
+    private static void openGoodsDetail(GoodsInfoBean bean, View view) {
+        NewGoodsDetailActivity.start(bean.getId());
+    }
+
+    @Override
+    public void m(BaseViewHolder helper, GoodsInfoBean item) {
+        // Any exception while binding is printed and swallowed, which can leave the row partly
+        // bound.
+        try {
+            helper.setText(R.id.tv_goodsName, item.getName());
+            // Only the first image of the list is shown; when the check fails, the bundled default
+            // picture is used instead.
+            if (r_2.f(item.getImageList())) {
+                ImageJsonBean bean = item.getImageList().get(0);
+                ImageLoader.load(t(), (ImageView) helper.getView(R.id.iv_goods_pic), bean.getUrl());
+            } else {
+                ImageLoader.loadResource(t(), (ImageView) helper.getView(R.id.iv_goods_pic), R.mipmap.default_pic);
+            }
+
+            TextView tvLable = helper.getView(R.id.tv_lable);
+            // Visibility is set in both branches because recycled rows keep the state of the item
+            // they showed before.
+            if (r_2.d(item.getMerchandiseCategoryName())) {
+                tvLable.setVisibility(View.VISIBLE);
+                tvLable.setText(item.getMerchandiseCategoryName());
+            } else {
+                tvLable.setVisibility(View.GONE);
+            }
+            // Reset on every bind so that a recycled view opens the goods of its current item.
+            helper.itemView.setOnClickListener(v -> {
+                openGoodsDetail(item, v);
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

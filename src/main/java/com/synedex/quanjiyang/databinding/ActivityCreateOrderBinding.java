@@ -1,0 +1,445 @@
+package com.synedex.quanjiyang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.widgets.BoldNumberTextView;
+
+/**
+ * Binding for the activity_create_order layout. It shares many ids with
+ * ActivityCreateIntegralOrderBinding under other names. For example, 2131232065 is fifthText here
+ * but secondText there, 2131232129 is thirdPriceText here but secondPriceText there, and
+ * 2131232241 is ninthInfoText here but noteText there. The ordinal names follow this class's own
+ * lookup order, not any shared meaning.
+ */
+public final class ActivityCreateOrderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final OrderInfoGoodsItemLayoutBinding goodsItem;
+
+  @NonNull
+  public final ViewCommonTitleBinding titleBar;
+
+  @NonNull
+  public final RelativeLayout firstRelativeLayout;
+
+  @NonNull
+  public final RelativeLayout secondRelativeLayout;
+
+  @NonNull
+  public final RelativeLayout thirdRelativeLayout;
+
+  @NonNull
+  public final LinearLayout secondLinearLayout;
+
+  @NonNull
+  public final LinearLayout thirdLinearLayout;
+
+  @NonNull
+  public final LinearLayout fourthLinearLayout;
+
+  @NonNull
+  public final LinearLayout fifthLinearLayout;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView firstNumText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fifthText;
+
+  @NonNull
+  public final BoldNumberTextView firstPriceText;
+
+  @NonNull
+  public final BoldNumberTextView secondPriceText;
+
+  @NonNull
+  public final TextView sixthText;
+
+  @NonNull
+  public final BoldNumberTextView thirdPriceText;
+
+  @NonNull
+  public final BoldNumberTextView totalPriceText;
+
+  @NonNull
+  public final TextView firstInfoText;
+
+  @NonNull
+  public final TextView secondInfoText;
+
+  @NonNull
+  public final TextView thirdInfoText;
+
+  @NonNull
+  public final TextView fourthInfoText;
+
+  @NonNull
+  public final TextView fifthInfoText;
+
+  @NonNull
+  public final TextView sixthInfoText;
+
+  @NonNull
+  public final TextView seventhInfoText;
+
+  @NonNull
+  public final TextView eighthInfoText;
+
+  @NonNull
+  public final TextView ninthInfoText;
+
+  /**
+   * Arguments follow the lookup order in bind exactly. With over thirty parameters, many of the
+   * same type, a reordering here compiles silently and mixes up fields unless the call in bind is
+   * changed in step.
+   */
+  public ActivityCreateOrderBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+      @NonNull OrderInfoGoodsItemLayoutBinding goodsItem, @NonNull ViewCommonTitleBinding titleBar,
+      @NonNull ImageView closeImg, @NonNull RelativeLayout firstRelativeLayout,
+      @NonNull LinearLayout firstLinearLayout, @NonNull RelativeLayout secondRelativeLayout,
+      @NonNull RelativeLayout thirdRelativeLayout, @NonNull LinearLayout secondLinearLayout,
+      @NonNull LinearLayout thirdLinearLayout, @NonNull LinearLayout fourthLinearLayout,
+      @NonNull LinearLayout fifthLinearLayout, @NonNull RecyclerView listView,
+      @NonNull TextView firstText, @NonNull TextView firstNumText, @NonNull TextView noteText,
+      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
+      @NonNull TextView fifthText, @NonNull BoldNumberTextView firstPriceText,
+      @NonNull BoldNumberTextView secondPriceText, @NonNull TextView sixthText,
+      @NonNull BoldNumberTextView thirdPriceText, @NonNull BoldNumberTextView totalPriceText,
+      @NonNull TextView firstInfoText, @NonNull TextView secondInfoText,
+      @NonNull TextView thirdInfoText, @NonNull TextView fourthInfoText,
+      @NonNull TextView fifthInfoText, @NonNull TextView sixthInfoText,
+      @NonNull TextView seventhInfoText, @NonNull TextView eighthInfoText,
+      @NonNull TextView ninthInfoText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.goodsItem = goodsItem;
+    this.titleBar = titleBar;
+    this.firstRelativeLayout = firstRelativeLayout;
+    this.secondRelativeLayout = secondRelativeLayout;
+    this.thirdRelativeLayout = thirdRelativeLayout;
+    this.secondLinearLayout = secondLinearLayout;
+    this.thirdLinearLayout = thirdLinearLayout;
+    this.fourthLinearLayout = fourthLinearLayout;
+    this.fifthLinearLayout = fifthLinearLayout;
+    this.listView = listView;
+    this.firstText = firstText;
+    this.firstNumText = firstNumText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.firstPriceText = firstPriceText;
+    this.secondPriceText = secondPriceText;
+    this.sixthText = sixthText;
+    this.thirdPriceText = thirdPriceText;
+    this.totalPriceText = totalPriceText;
+    this.firstInfoText = firstInfoText;
+    this.secondInfoText = secondInfoText;
+    this.thirdInfoText = thirdInfoText;
+    this.fourthInfoText = fourthInfoText;
+    this.fifthInfoText = fifthInfoText;
+    this.sixthInfoText = sixthInfoText;
+    this.seventhInfoText = seventhInfoText;
+    this.eighthInfoText = eighthInfoText;
+    this.ninthInfoText = ninthInfoText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCreateOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and no attach, so the root's layout_* attributes have no parent to
+    // resolve against.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCreateOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false keeps the parent only as the source of layout params; the attach
+    // below is a separate step.
+    View root = inflater.inflate(R.layout.activity_create_order, parent, false);
+    // When attachToParent is true, parent must be non-null because addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCreateOrderBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    // Each lookup that finds nothing breaks out with id left at the failing id. The only normal
+    // exit from the block is the return, so the throw below always reports a real missing view.
+    missingId: {
+      id = 2131230919;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // This id is an included layout. Its view is found here and then handed to
+      // OrderInfoGoodsItemLayoutBinding.bind to build the nested binding.
+      id = 2131231242;
+      View goodsItem = ViewBindings.findChildViewById(rootView, id);
+      if (goodsItem == null) {
+        break missingId;
+      }
+      OrderInfoGoodsItemLayoutBinding binding_goodsItem = OrderInfoGoodsItemLayoutBinding.bind(goodsItem);
+
+      // The title-bar id is the same one used by the other two create-order bindings, so all three
+      // expect the same include.
+      id = 2131231248;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bind(titleBar);
+
+      id = 2131231317;
+      ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
+      if (closeImg == null) {
+        break missingId;
+      }
+
+      // This id is contentLayout in ActivityCreateIntegralOrderBinding, and both bind it as a
+      // RelativeLayout.
+      id = 2131231350;
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231357;
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231359;
+      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231365;
+      RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231367;
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231376;
+      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231404;
+      LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231409;
+      LinearLayout fifthLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLinearLayout == null) {
+        break missingId;
+      }
+
+      // From here on, lookups mostly reuse ids from ActivityCreateIntegralOrderBinding,
+      // interleaved with ids found only in this layout.
+      id = 2131231762;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = 2131231993;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131231994;
+      TextView firstNumText = ViewBindings.findChildViewById(rootView, id);
+      if (firstNumText == null) {
+        break missingId;
+      }
+
+      id = 2131232017;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131232033;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131232044;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131232045;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = 2131232065;
+      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      id = 2131232066;
+      BoldNumberTextView firstPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (firstPriceText == null) {
+        break missingId;
+      }
+
+      id = 2131232067;
+      BoldNumberTextView secondPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (secondPriceText == null) {
+        break missingId;
+      }
+
+      id = 2131232076;
+      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthText == null) {
+        break missingId;
+      }
+
+      id = 2131232129;
+      BoldNumberTextView thirdPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdPriceText == null) {
+        break missingId;
+      }
+
+      id = 2131232139;
+      BoldNumberTextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
+        break missingId;
+      }
+
+      // The nine info texts take ascending ids with gaps. The ordinal in each name reflects lookup
+      // order, not contiguous ids.
+      id = 2131232188;
+      TextView firstInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (firstInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232190;
+      TextView secondInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (secondInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232191;
+      TextView thirdInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232192;
+      TextView fourthInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232194;
+      TextView fifthInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232212;
+      TextView sixthInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232228;
+      TextView seventhInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (seventhInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232238;
+      TextView eighthInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (eighthInfoText == null) {
+        break missingId;
+      }
+
+      id = 2131232241;
+      TextView ninthInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (ninthInfoText == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException, and only after
+      // every lookup has passed.
+      return new ActivityCreateOrderBinding((LinearLayout) rootView, titleText, binding_goodsItem,
+          binding_titleBar, closeImg, firstRelativeLayout, firstLinearLayout,
+          secondRelativeLayout, thirdRelativeLayout, secondLinearLayout, thirdLinearLayout,
+          fourthLinearLayout, fifthLinearLayout, listView, firstText, firstNumText, noteText,
+          secondText, thirdText, fourthText, fifthText, firstPriceText, secondPriceText, sixthText,
+          thirdPriceText, totalPriceText, firstInfoText, secondInfoText, thirdInfoText,
+          fourthInfoText, fifthInfoText, sixthInfoText, seventhInfoText, eighthInfoText,
+          ninthInfoText);
+    }
+    // getResourceName turns the failing id into its resource name for the message. It throws
+    // Resources.NotFoundException if the id is not in the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.synedex.quanjiyang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Views of the area selection layout. All four text views are required, and each is set once.
+ */
+public final class ActivitySelectAreaBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView provinceText;
+
+  @NonNull
+  public final TextView cityText;
+
+  @NonNull
+  public final TextView districtText;
+
+  @NonNull
+  public final TextView streetText;
+
+  public ActivitySelectAreaBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView provinceText, @NonNull TextView cityText, @NonNull TextView districtText,
+      @NonNull TextView streetText) {
+    this.rootView = rootView;
+    this.provinceText = provinceText;
+    this.cityText = cityText;
+    this.districtText = districtText;
+    this.streetText = streetText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySelectAreaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent gives the root its layout params without being returned. Attaching is done by hand
+   * so bind receives the inflated root.
+   */
+  @NonNull
+  public static ActivitySelectAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427432, parent, false);
+    // parent must be non-null if attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException naming the first of the four ids not found. If none is
+   * missing, the object is built.
+   */
+  @NonNull
+  public static ActivitySelectAreaBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131231027;
+      TextView provinceText = ViewBindings.findChildViewById(rootView, id);
+      if (provinceText == null) {
+        break missingId;
+      }
+
+      id = 2131231816;
+      TextView cityText = ViewBindings.findChildViewById(rootView, id);
+      if (cityText == null) {
+        break missingId;
+      }
+
+      id = 2131231820;
+      TextView districtText = ViewBindings.findChildViewById(rootView, id);
+      if (districtText == null) {
+        break missingId;
+      }
+
+      id = 2131231831;
+      TextView streetText = ViewBindings.findChildViewById(rootView, id);
+      if (streetText == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException unless the bound view is a LinearLayout.
+      return new ActivitySelectAreaBinding((LinearLayout) rootView, provinceText, cityText,
+          districtText, streetText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+package com.synedex.quanjiyang.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes no child views. getRoot returns whatever rootView currently holds.
+ */
+public final class GivePacketRecordItemBinding implements ViewBinding {
+  @NonNull
+  public RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

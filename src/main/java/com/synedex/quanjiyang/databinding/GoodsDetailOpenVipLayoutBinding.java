@@ -1,0 +1,53 @@
+package com.synedex.quanjiyang.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * rootView and openVipLayout refer to the same LinearLayout. vipText is its required child.
+ */
+public final class GoodsDetailOpenVipLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout openVipLayout;
+
+  @NonNull
+  public final TextView vipText;
+
+  public GoodsDetailOpenVipLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout openVipLayout, @NonNull TextView vipText) {
+    this.rootView = rootView;
+    this.openVipLayout = openVipLayout;
+    this.vipText = vipText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GoodsDetailOpenVipLayoutBinding bind(@NonNull View rootView) {
+    // The cast precedes the lookup, so a wrong root type throws ClassCastException before any
+    // missing-view error.
+    LinearLayout openVipLayout = (LinearLayout) rootView;
+
+    // vipText is required. bind throws if no child with this id exists.
+    TextView vipText = ViewBindings.findChildViewById(rootView, 2131232119);
+    if (vipText == null) {
+      String missingId =
+          rootView.getResources().getResourceName(2131232119);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new GoodsDetailOpenVipLayoutBinding(openVipLayout, openVipLayout, vipText);
+  }
+}

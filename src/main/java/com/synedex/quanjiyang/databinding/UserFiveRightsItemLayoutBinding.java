@@ -1,0 +1,20 @@
+package com.synedex.quanjiyang.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding; getRoot returns whatever rootView currently holds, null until assigned.
+ */
+public final class UserFiveRightsItemLayoutBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

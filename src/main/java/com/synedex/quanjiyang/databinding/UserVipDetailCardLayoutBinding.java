@@ -1,0 +1,110 @@
+package com.synedex.quanjiyang.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.synedex.quanjiyang.widgets.BoldNumberTextView;
+
+/**
+ * Holds the root LinearLayout, also exposed as infoLayout, and the text views that bind finds
+ * under it.
+ */
+public final class UserVipDetailCardLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final BoldNumberTextView amount;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final BoldNumberTextView totalAmount;
+
+  public UserVipDetailCardLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout infoLayout, @NonNull TextView title, @NonNull BoldNumberTextView amount,
+      @NonNull TextView label, @NonNull TextView description,
+      @NonNull BoldNumberTextView totalAmount) {
+    this.rootView = rootView;
+    this.infoLayout = infoLayout;
+    this.title = title;
+    this.amount = amount;
+    this.label = label;
+    this.description = description;
+    this.totalAmount = totalAmount;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing child. The root must be a LinearLayout,
+   * or the casts throw ClassCastException.
+   */
+  @NonNull
+  public static UserVipDetailCardLayoutBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // infoLayout and rootView are the same view, so this step cannot break out. id is first
+      // assigned below, before any break can happen.
+      LinearLayout infoLayout = (LinearLayout) rootView;
+
+      id = 2131232203;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131232211;
+      BoldNumberTextView amount = ViewBindings.findChildViewById(rootView, id);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = 2131232221;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = 2131232230;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = 2131232240;
+      BoldNumberTextView totalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (totalAmount == null) {
+        break missingId;
+      }
+
+      // Two BoldNumberTextView and three TextView arguments sit side by side here; swapping two of
+      // the same type would still compile.
+      return new UserVipDetailCardLayoutBinding((LinearLayout) rootView, infoLayout, title, amount,
+          label, description, totalAmount);
+    }
+    // Resolves the id of the lookup that failed, since id is set just before each search.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

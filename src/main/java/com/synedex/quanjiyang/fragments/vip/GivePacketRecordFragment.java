@@ -1,0 +1,89 @@
+package com.synedex.quanjiyang.fragments.vip;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.r_2;
+import com.velradex.core.ui.fragment.BaseFragment;
+import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.adapters.vip.GivePacketRecordAdapter;
+import com.synedex.quanjiyang.beans.vip.GivePacketRecordBean;
+import com.synedex.quanjiyang.databinding.FragmentGivePacketRecordBinding;
+
+import app.api.ClientManager;
+import observers.ResponseObserver;
+
+/**
+ * Gift packet record list. initData requests a single page of pageSize items.
+ */
+public class GivePacketRecordFragment extends BaseFragment<FragmentGivePacketRecordBinding> {
+    public GivePacketRecordAdapter adapter;
+    /**
+     * page is read only in initData, and advances only after a list has been passed to the
+     * adapter. The increment affects only a later request.
+     */
+    public int page = 1;
+    /**
+     * Fixed at 10 records per request.
+     */
+    public int pageSize = 10;
+
+    public static GivePacketRecordFragment newInstance(){
+        Bundle args = new Bundle();
+        GivePacketRecordFragment fragment = new GivePacketRecordFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        ClientManager.getInstance()
+                .getConfig()
+                .getGivePacketRecords(page,pageSize)
+                .e(bindToLifecycle())
+                .a(new ResponseObserver<GivePacketRecordBean>(this) {
+                    @Override
+                    public void onNext(GivePacketRecordBean data) {
+                        // Neither adapter nor page is touched on this path.
+                        if(r_2.b(data.getData())){
+                            return;
+                        }
+                        // page stays the same when this check fails, so the same page would be
+                        // requested again.
+                        if(r_2.f(data.getData().getList())){
+                            adapter.f(data.getData().getList());
+                            page++;
+                        }
+                    }
+                });
+    }
+
+    @NonNull
+    @Override
+    public FragmentGivePacketRecordBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FragmentGivePacketRecordBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void onPreInit() {
+        super.onPreInit();
+        adapter = new GivePacketRecordAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter.X(R.layout.layout_empty_combo);
+        binding.refreshLayout.B(false);
+    }
+
+    @Override
+    public void stopLoading() {
+        super.stopLoading();
+        binding.refreshLayout.k();
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.synedex.quanjiyang.ui.watch;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.z_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.adapters.mine.SearchBluetoothListAdapter;
+import com.synedex.quanjiyang.databinding.ActivityNearBlueToothctivityBinding;
+import com.synedex.quanjiyang.widgets.Divider;
+
+import app.refresh.f_2;
+
+import java.util.List;
+
+import account.BleSearchPresenter;
+
+import u5.b_2;
+
+import contract.BleSearchView;
+
+/**
+ * 搜索蓝牙界面
+ * */
+public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueToothctivityBinding, BleSearchPresenter>
+      implements BleSearchView {
+
+    /**
+     * Created in init(); initEvent() registers the click listener on it, so init() has to run
+     * first.
+     */
+    public SearchBluetoothListAdapter adapter;
+
+    @Override
+    public void init() {
+        super.init();
+        mViewBinding.titleBar.titleText.setText("附近的蓝牙设备");
+        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new SearchBluetoothListAdapter();
+
+        mViewBinding.recyclerView.addItemDecoration(
+              Divider.newBuilder().setColor(getResources().getColor(R.color.dd_2)).setHeight(z_2.a(1))
+                    .build());
+
+        mViewBinding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onPresenterReady() {
+        super.onPresenterReady();
+        // The search starts here only when this check passes; otherwise it starts later from
+        // onActivityResult.
+        if(!b_2.j()){
+            // 蓝牙未开启时请求开启
+            Intent enabler=new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+            // Request code 12843 is matched in onActivityResult, so both places must change
+            // together.
+            startActivityForResult(enabler, 12843);
+        }else{
+            PopupConfig.startSearch();
+        }
+    }
+
+    @Override
+    public BleSearchPresenter createPresenter() {
+        return new BleSearchPresenter();
+    }
+
+    @Override
+    public ActivityNearBlueToothctivityBinding getViewBinding() {
+        return ActivityNearBlueToothctivityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+        mViewBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        mViewBinding.loadingView.setOnClickListener(this::onSearchClick);
+        mViewBinding.refreshLayout.E(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onSearchClick(View view) {
+        PopupConfig.startSearch();
+    }
+
+    @Override
+    public void onSearchResult(List<SearchResult> list) {
+        adapter.a0(list);
+    }
+
+    private void onRefresh(f_2 refreshLayout) {
+        mViewBinding.refreshLayout.q(1000);
+        PopupConfig.startSearch();
+    }
+
+    /**
+     * Passes the clicked result's values on under the keys bluetoothMac and bluetoothName, then
+     * finishes so Back does not return to this list.
+     */
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        SearchResult item = (SearchResult) baseAdapter.getItem(position);
+        x_2.b().h("bluetoothMac", item.a());
+        x_2.b().h("bluetoothName", item.b());
+        a_2.k(MyHeathStatusActivity.class);
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+      mViewBinding.loadingView.d();
+    }
+
+    @Override
+    public void stopLoading() {
+        super.stopLoading();
+        // stopLoading can be reached while the binding is not set, so the loading view is only
+        // touched when it exists.
+        if(mViewBinding!=null){
+            mViewBinding.loadingView.e();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // resultCode is not checked. The state is tested again instead, so the search starts
+        // whenever that check now passes.
+        if(requestCode==12843){
+            if(b_2.j()){
+                PopupConfig.startSearch();
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ui.scroll;
+
+import com.qmuiteam.qmui.nestedScroll.a_2;
+
+/**
+ * Contract for a view that takes scroll distance through consumeScroll and reports its own offset
+ * and range.
+ */
+public interface ScrollSource extends a_2 {
+    /**
+     * @param dy 消耗的高度
+     */
+    int consumeScroll(int dy);
+
+    int getCurrentScroll();
+
+    int getScrollOffsetRange();
+
+}
