@@ -15,16 +15,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bleutil.BleUtils;
-import connection.ConnectStatusListener;
+import com.inuker.bluetooth.library.utils.BluetoothUtils;
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import mvp.BasePresenter;
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
 import no.nordicsemi.android.support.v18.scanner.ScanFilter;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
 import no.nordicsemi.android.support.v18.scanner.ScanSettings;
-import reactive.RxStream;
-import scan.BatchScanCallback;
-import search.SearchCallback;
+import io.reactivex.rxjava3.core.Observable;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
 import views.BleSearchView;
 import app.base.WatchManager;
 
@@ -41,7 +41,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
      * list to the view.
      */
     public List<SearchResult> devices = new ArrayList<>();
-    public BatchScanCallback scanCallback;
+    public ScanCallback scanCallback;
 
     public BleSearchPresenter() {
         bluetoothClient = WatchManager.getInstance(QuanJiYangApplication.getInstance());
@@ -56,7 +56,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
      */
     public void startSearch() {
         // With Bluetooth off, only a message is shown and neither search starts.
-        if (!BleUtils.isBluetoothEnabled()) {
+        if (!BluetoothUtils.isBluetoothEnabled()) {
             getView().showMessage("蓝牙没有开启");
             return;
         }
@@ -70,7 +70,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         getView().showLoading();
     }
 
-    public final SearchCallback searchListener = new SearchCallback() {
+    public final SearchResponse searchListener = new SearchResponse() {
         @Override
         public void onSearchCanceled() {
         }
@@ -99,9 +99,9 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         }
     };
 
-    public final ConnectStatusListener connectStatusListener = new ConnectStatusListener() {
+    public final BluetoothStateListener connectStatusListener = new BluetoothStateListener() {
         @Override
-        public void onConnectStatusChanged(boolean connected) {
+        public void onBluetoothStateChanged(boolean connected) {
         }
     };
 
@@ -129,8 +129,8 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         // stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings = new ScanSettings.Builder()
-                    .d(false)
-                    .j(2)
+                    .setLegacy(false)
+                    .setScanMode(2)
                     .setReportDelay(5000)
                     .build();
         }
@@ -143,7 +143,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         if (bleScanner != null && scanCallback != null) {
             bleScanner.stopScan(scanCallback);
         }
-        scanCallback = new BatchScanCallback() {
+        scanCallback = new ScanCallback() {
             @Override
             public void onBatchScanResults(@NonNull List<ScanResult> result) {
                 super.onBatchScanResults(result);
@@ -169,9 +169,9 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         bleScanner.startScan(filters, settings, scanCallback);
 
         //搜索6秒钟
-        RxStream.timer(6, TimeUnit.SECONDS)
+        Observable.timer(6, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
-                .subscribeOnNext(aLong -> {
+                .subscribe(aLong -> {
                     //停止扫描
                     bleScanner.stopScan(scanCallback);
                 });

@@ -5,7 +5,7 @@ import com.synedex.quanjiyang.beans.mine.UserInfoBean;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.InvitationView;
 
 /**
@@ -38,7 +38,7 @@ public class InvitationPresenter extends BasePresenter<InvitationView> {
      */
     public final void loadInviteQrCode(UserInfoBean userInfo) {
         ClientManager.getInstance().getConfig()
-                .getInviteQrCode(userInfo.getInvitationCode())
+                .getHomeQrCode(userInfo.getInvitationCode())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<QRCodeBean>(getView()) {
                     @Override

@@ -6,7 +6,7 @@ import com.synedex.quanjiyang.beans.login.InvCodeUserInfo;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.InviteCodeView;
 
 public class InviteCodePresenter extends BasePresenter<InviteCodeView> {
@@ -19,7 +19,7 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> {
         // An empty code is sent here, unlike searchInviteUser, which sends the typed input.
         ClientManager.getInstance()
                 .getConfig()
-                .getInviteCodeUser("")
+                .getInvCodeUser("")
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean<InvCodeUserInfo>>(getView()) {
                     @Override
@@ -40,7 +40,7 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .getInviteCodeUser(getView().getInputCode())
+                .getInvCodeUser(getView().getInputCode())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean<InvCodeUserInfo>>(getView()) {
                     @Override

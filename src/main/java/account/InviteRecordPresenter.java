@@ -4,7 +4,7 @@ import com.synedex.quanjiyang.beans.mine.MyInviteDataBean;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.MyInviteUserView;
 
 public class InviteRecordPresenter extends BasePresenter<MyInviteUserView> {

@@ -9,7 +9,7 @@ import app.api.ClientManager;
 import location.LocationCallback;
 import location.LocationHelper;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.NearbyStoreView;
 
 /**

@@ -5,7 +5,7 @@ import com.synedex.quanjiyang.beans.mine.MyInfoBean;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.ProfileView;
 
 /**
@@ -20,7 +20,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void updateProfile(String headUrl, String nickName, int sex) {
         ClientManager.getInstance()
                 .getConfig()
-                .updateProfile(headUrl, nickName, sex)
+                .updateUserProfile(headUrl, nickName, sex)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

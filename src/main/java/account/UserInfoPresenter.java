@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.UserInfoView;
 
 public class UserInfoPresenter extends BasePresenter<UserInfoView> {
@@ -48,7 +48,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
      */
     public void loadUserEquity() {
         ClientManager.getInstance().getConfig()
-                .getUserEquity()
+                .getUserEquities()
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean<List<UserEquity>>>(getView()) {
                     @Override

@@ -5,7 +5,7 @@ import com.synedex.quanjiyang.beans.vip.VipGiftOneListBean;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import vipviews.VipStoreView;
 
 /**
@@ -41,7 +41,7 @@ public class VipStorePresenter extends BasePresenter<VipStoreView> {
         // Both numeric arguments are fixed at 0.0, so no location is read for this request.
         ClientManager.getInstance()
                 .getConfig()
-                .getStoreList(payTypes, 0.0, 0.0)
+                .getNearbyGiftStores(payTypes, 0.0, 0.0)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<ListStoreBean>(getView()) {
                     @Override

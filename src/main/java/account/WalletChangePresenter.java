@@ -6,7 +6,7 @@ import com.synedex.quanjiyang.beans.mine.WalletInfoBean;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.MyWalletView;
 
 /**
@@ -25,7 +25,7 @@ public class WalletChangePresenter extends BasePresenter<MyWalletView> {
      */
     public void loadChangeList() {
         ClientManager.getInstance().getConfig()
-                .getWalletChangeList(pageIndex)
+                .getWalletChanges(pageIndex)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<WalletChangeBean>(getView()) {
                     @Override

@@ -8,7 +8,7 @@ import com.synedex.quanjiyang.enums.PayType;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.WalletView;
 
 public class WalletPresenter extends BasePresenter<WalletView> {
@@ -43,7 +43,7 @@ public class WalletPresenter extends BasePresenter<WalletView> {
         // Loading is shown here and in pay, but not in loadWalletInfo.
         getView().showLoading();
         ClientManager.getInstance().getConfig()
-                .getRechargeList()
+                .getWalletRechargeConfig()
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<WalletRechargeBean>(getView()) {
                     @Override
@@ -64,7 +64,7 @@ public class WalletPresenter extends BasePresenter<WalletView> {
         // which payment flow starts.
         getView().showLoading();
         ClientManager.getInstance().getConfig()
-                .rechargePay(id, payTypes)
+                .createPayment(payTypes, id)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<PayBean>(getView()) {
                     @Override

@@ -6,7 +6,7 @@ import com.synedex.quanjiyang.beans.mine.WalletRechargeRecordBean;
 
 import app.api.ClientManager;
 import mvp.BasePresenter;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import views.RechargeRecordView;
 
 /**

@@ -1,10 +1,10 @@
 package app.account;
 
 import app.api.ClientManager;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.mine.UserInfoBean;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 import ui.view.UserInfoEditView;
 
 public class AccountPresenter extends BasePresenter<UserInfoEditView> {
@@ -13,7 +13,7 @@ public class AccountPresenter extends BasePresenter<UserInfoEditView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .changePhone(phone)
+                .bindWechat(phone)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

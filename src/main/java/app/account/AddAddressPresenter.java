@@ -1,12 +1,12 @@
 package app.account;
 
 import app.api.ClientManager;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.setting.AddressAreaBean;
 import com.synedex.quanjiyang.beans.setting.AddressAreaItemBean;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 import ui.view.AddressPickerView;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class AddAddressPresenter extends BasePresenter<AddressPickerView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .getAddressAreas()
+                .getAreaAddresses()
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<AddressAreaBean>(getView()) {
                     @Override

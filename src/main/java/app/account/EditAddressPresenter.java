@@ -1,13 +1,13 @@
 package app.account;
 
 import app.api.ClientManager;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.setting.AddressAreaBean;
 import com.synedex.quanjiyang.beans.setting.AddressAreaItemBean;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 import ui.view.AddressEditView;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class EditAddressPresenter extends BasePresenter<AddressEditView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .getAddressAreas()
+                .getAreaAddresses()
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<AddressAreaBean>(getView()) {
                     @Override
@@ -97,7 +97,7 @@ public class EditAddressPresenter extends BasePresenter<AddressEditView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .editAddress(getView().getAddressId(), name, phone, region, detail,  isDefault)
+                .updateAddress(getView().getAddressId(), name, phone, region, detail,  isDefault)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

@@ -1,9 +1,9 @@
 package app.account;
 
 import app.api.ClientManager;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 import ui.view.ReceiveAddressView;
 
 public class ReceiveAddressPresenter extends BasePresenter<ReceiveAddressView> {
@@ -15,7 +15,7 @@ public class ReceiveAddressPresenter extends BasePresenter<ReceiveAddressView> {
     public void loadReceiveAddresses(){
         ClientManager.getInstance()
                 .getConfig()
-                .getReceiveAddresses()
+                .getReceiveAddress()
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<ReceiveAddressBean>(getView()) {
                     @Override

@@ -1,9 +1,9 @@
 package app.account;
 
 import app.api.ClientManager;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.velradex.core.data.protocol.BaseDataBean;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 import ui.view.ProfileView;
 
 public class SetPasswordPresenter extends BasePresenter<ProfileView> {
@@ -28,7 +28,7 @@ public class SetPasswordPresenter extends BasePresenter<ProfileView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .setPassword(tel, password)
+                .changePassword(tel, password)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

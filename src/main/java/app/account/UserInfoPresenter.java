@@ -1,11 +1,11 @@
 package app.account;
 
 import app.api.ClientManager;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.mine.UserInfoBean;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 import session.UserSession;
 import ui.view.UserInfoView;
 
@@ -39,7 +39,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .sendVerifyCode(getView().getUserBirthday())
+                .sendSmsCode(getView().getUserBirthday())
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
@@ -69,7 +69,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
-                .resetLoginPassword(verifyCode, password)
+                .setPasswordByCode(verifyCode, password)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

@@ -18,6 +18,10 @@ public class ClientManager {
         return config;
     }
 
+    public AppRepository getRepository(){
+        return config;
+    }
+
 
     public static final class Holder
     {

@@ -17,7 +17,7 @@ import ble.protocol.BleUuids;
 import app.health.ByteUtil;
 import app.health.LogUtil;
 
-import ble.client.BleClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import ble.callback.ProtocolCallback;
 import app.log.TraceLog;
 
@@ -32,42 +32,42 @@ public abstract class BaseWatchOperation {
      */
     public Context context;
 
-    public void onReadRequest(BleClient bluetoothClient, String mac, ProtocolCallback uuid) {
+    public void onReadRequest(BluetoothClient bluetoothClient, String mac, ProtocolCallback uuid) {
     }
 
-    public void onWriteRequest(BleClient bluetoothClient, String mac, ProtocolCallback uuid, SocialMsgData msg) {
+    public void onWriteRequest(BluetoothClient bluetoothClient, String mac, ProtocolCallback uuid, SocialMsgData msg) {
     }
 
-    public void onSyncPersonalInfo(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback, PersonInfoData info) {
+    public void onSyncPersonalInfo(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback, PersonInfoData info) {
         LogUtil.d("同步个人信息");
 
     }
 
-    public void onSettingRequest(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback, AllSetSettings setSettings) {
+    public void onSettingRequest(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback, AllSetSettings setSettings) {
 
     }
 
-    public void onQueryRequest(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback, MessageRemind msgRemind) {
+    public void onQueryRequest(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback, MessageRemind msgRemind) {
 
     }
 
-    public void onPasswordVerify(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback, String password, boolean isMot, PasswordVerifyData verifyData) {
+    public void onPasswordVerify(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback, String password, boolean isMot, PasswordVerifyData verifyData) {
         LogUtil.d("密码操作-验证");
 
     }
 
-    public void onDataPacket(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback, byte[] value) {
+    public void onDataPacket(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback, byte[] value) {
     }
 
     public void onResponse(byte[] value, Frame response) {
 
     }
 
-    public void onRealtimeRead(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
+    public void onRealtimeRead(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
         LogUtil.d("计步操作-实时读取");
     }
 
-    public void onRealtimeSportRead(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
+    public void onRealtimeSportRead(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
         LogUtil.d("计步操作-实时读取,运动模式功能");
     }
 
@@ -79,21 +79,21 @@ public abstract class BaseWatchOperation {
      * Logs the action name and hex bytes, then writes to the write characteristic and passes the
      * indicate characteristic with it. Always returns 0; the write outcome is not read here.
      */
-    public int writeValue(byte[] action, BleClient bluetoothClient, String mac, ProtocolCallback callback) {
+    public int writeValue(byte[] action, BluetoothClient bluetoothClient, String mac, ProtocolCallback callback) {
         TraceLog.d("onWrite,action=" + BleCommandParser.resolveActionName(BleUuids.notifyCharacteristic, action) + ",value=" + ByteUtil.toHexString(action));
         bluetoothClient.write(mac, BleUuids.writeCharacteristic, BleUuids.indicateCharacteristic, action, callback);
 
         return 0;
     }
 
-    public void onExtra(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
+    public void onExtra(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
     }
 
-    public void onHeartRateOpen(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
+    public void onHeartRateOpen(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
         LogUtil.d("心率操作-打开");
     }
 
-    public void onHeartRateClose(BleClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
+    public void onHeartRateClose(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback) {
         LogUtil.d("心率操作-关闭");
     }
 

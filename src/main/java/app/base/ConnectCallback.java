@@ -10,12 +10,13 @@ import app.health.LogUtil;
 import app.listener.ConnectResultCallback;
 import app.listener.ResponseCallback;
 
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
 /**
  * Handles the connection result for WatchManager.connectDevice.
  */
-public class ConnectCallback implements n5.a_2 {
+public class ConnectCallback implements BleConnectResponse {
     public final WatchManager manager;
     public final String appKey;
     public final String deviceName;
@@ -32,7 +33,6 @@ public class ConnectCallback implements n5.a_2 {
 
     }
 
-    @Override
     public void a(int code, Object data) {
 
         // data is cast to BleGattProfile; any other type fails.

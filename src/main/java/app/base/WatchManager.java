@@ -70,12 +70,17 @@ import app.listener.ConnectResultCallback;
 import app.listener.OperationCallback;
 import app.listener.ResponseCallback;
 import app.listener.SyncCallback;
-import app.listener.UnregisterCallback;
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import app.listener.WatchCallback;
 
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleMtuResponse;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
+import com.inuker.bluetooth.library.utils.BluetoothLog;
 import com.veepoo.protocol.model.enums.EAllSetType;
 import com.veepoo.protocol.model.enums.ECpuType;
 import com.veepoo.protocol.model.enums.EPwdStatus;
@@ -102,7 +107,7 @@ public final class WatchManager {
 	 * Volatile so the double-checked lock in getInstance sees a fully built instance.
 	 */
 	public static volatile WatchManager instance;
-	public static j5.a_2 bleClient;
+	public static BluetoothClient bleClient;
 	public static Context appContext;
 	public String deviceMac;
 
@@ -144,7 +149,7 @@ public final class WatchManager {
 					deviceConfig = DeviceConfig.getInstance(appContext);
 
 					featureSupportChecker = new FeatureSupportChecker(deviceConfig, appContext);
-					bleClient = new j5.a_2(ctx);
+					bleClient = new BluetoothClient(ctx);
 
 					operateManager.setContext(ctx);
 					reportDeviceInfo();
@@ -244,8 +249,8 @@ public final class WatchManager {
 		operateManager.createOperation("change_watch_language_oprate").onReadRequest(this.bleClient, deviceMac, callback);
 	}
 
-	public void unregisterListener(final UnregisterCallback listener) {
-		this.bleClient.d(listener);
+	public void unregisterListener(final BluetoothStateListener listener) {
+		this.bleClient.unregisterBluetoothStateListener(listener);
 	}
 
 	public void confirmPassword(final n5.g_2 callback, final byte[] commandData) {
@@ -283,8 +288,7 @@ public final class WatchManager {
 	}
 
 	public void requestMtu(int mtu, final MtuCallback mtuCallback) {
-		this.bleClient.e(this.deviceMac, mtu, new n5.c_2() {
-			@Override
+		this.bleClient.requestMtu(this.deviceMac, mtu, new BleMtuResponse() {
 			public void a(int code, Object data) {
 				// data is expected to be an Integer; any other type fails the cast.
 				onResponse(code, (Integer) data);
@@ -305,15 +309,15 @@ public final class WatchManager {
 	/**
 	 * 启动搜索
 	 */
-	public void searchDevices(final t5.b_2 callback) {
+	public void searchDevices(final SearchResponse callback) {
 		SearchRequest request = new SearchRequest.Builder()
-				.d(6000, 1).a();
-		this.bleClient.h(request, new t5.b_2() {
+				.searchBluetoothLeDevice(6000, 1).build();
+		this.bleClient.search(request, new SearchResponse() {
 			@Override
-			public void a(SearchResult result) {
+			public void onDeviceFounded(SearchResult result) {
 				boolean isOADModel = false;
 				boolean isUpdated = false;
-				byte[] scanRecord = result.c;
+				byte[] scanRecord = result.scanRecord;
 				// A scan record that throws while parsing is treated as an unsupported device, and
 				// the scan goes on.
 				try {
@@ -329,23 +333,23 @@ public final class WatchManager {
 
 				// openMonitor 时只回调 isUpdated 的设备，否则回调 isOADModel 的设备
 				if ((openMonitor && isUpdated) || (isOADModel && !openMonitor)) {
-					callback.a(result);
+					callback.onDeviceFounded(result);
 				}
 			}
 
 			@Override
-			public void b() {
-				callback.b();
+			public void onSearchStarted() {
+				callback.onSearchStarted();
 			}
 
 			@Override
-			public void c() {
-				callback.c();
+			public void onSearchStopped() {
+				callback.onSearchStopped();
 			}
 
 			@Override
-			public void d() {
-				callback.d();
+			public void onSearchCanceled() {
+				callback.onSearchCanceled();
 			}
 		});
 	}
@@ -359,7 +363,7 @@ public final class WatchManager {
 	}
 
 	public void stopSearch() {
-		this.bleClient.a();
+		this.bleClient.stopSearch();
 	}
 
 	public TemperatureOriginListener temperatureOriginListener;
@@ -437,7 +441,7 @@ public final class WatchManager {
 	 */
 	public void disconnect(final OperationCallback callback) {
 		LogUtil.d("**调用断开手表");
-		this.bleClient.b(deviceMac);
+		this.bleClient.disconnect(deviceMac);
 		operateManager.createOperation("change_watch_language_oprate").onExtra(this.bleClient, deviceMac, callback);
 	}
 
@@ -456,21 +460,21 @@ public final class WatchManager {
 		// The address is recorded even when the early return below is taken.
 		this.deviceMac = appKey;
 		// State 2 is logged as already connected. In that case no callback is called at all.
-		if (this.bleClient.l(appKey) == 2) {
+		if (this.bleClient.getConnectStatus(appKey) == 2) {
 			LogUtil.d("connectDevice,have connected");
 			return;
 		}
 		BleConnectOptions options = new BleConnectOptions.Builder()
-				.f(3)
-				.g(30000)
-				.h(3)
-				.i(20000)
-				.e();
+				.setConnectRetry(3)
+				.setConnectTimeout(30000)
+				.setServiceDiscoverRetry(3)
+				.setServiceDiscoverTimeout(20000)
+				.build();
 		LogUtil.d("connectDevice,connect");
 		// Arguments go in as (deviceName, appKey), so ConnectCallback.appKey holds deviceName and
 		// ConnectCallback.deviceName holds the address. ReconnectTask relies on the latter to
 		// enable notifications.
-		this.bleClient.j(appKey, options, new ConnectCallback(this, deviceName, appKey, connectCallback, responseCallback));
+		this.bleClient.connect(appKey, options, new ConnectCallback(this, deviceName, appKey, connectCallback, responseCallback));
 		settingsWriter.resetDetectingFlags();
 	}
 
@@ -783,7 +787,7 @@ public final class WatchManager {
 
 	public final void dispatchOperateData(String operate, final byte[] values) {
 
-		u5.a_2.d("******callBackData,operate=" + operate + ",value=" + ByteUtil.toHexString(values));
+		BluetoothLog.d("******callBackData,operate=" + operate + ",value=" + ByteUtil.toHexString(values));
 
 		// values must hold at least 2 bytes here, and at least 3 for the ECG branch. A
 		// send_content packet whose second byte is not 0xFE falls through to the later checks.
@@ -947,20 +951,20 @@ public final class WatchManager {
 	public final void enableNotify(String deviceName, final ConnectResultCallback connectCallback) {
 		// The address is recorded again here because this is reached from the delayed task.
 		this.deviceMac = deviceName;
-		this.bleClient.i(deviceName, BleUuids.writeCharacteristic, BleUuids.notifyCharacteristic, new n5.d_2() {
+		this.bleClient.notify(deviceName, BleUuids.writeCharacteristic, BleUuids.notifyCharacteristic, new BleNotifyResponse() {
 			@Override
-			public void a(int code) {
+			public void onResponse(int code) {
 				connectCallback.onNotifyResponse(code);
 				// connectCallback is told every result code. Code 0 is only logged as success.
 				if (code == 0) {
-					u5.a_2.d("onNotify DATA,onResponse,success");
+					BluetoothLog.d("onNotify DATA,onResponse,success");
 				}
 			}
 
 			@Override
-			public void b(UUID service, UUID character, byte[] values) {
+			public void onNotify(UUID service, UUID character, byte[] values) {
 				String operate = BleCommandParser.resolveActionName(BleUuids.notifyCharacteristic, values);
-				u5.a_2.d("onNotify,operate=" + operate + ",value=" + ByteUtil.toHexString(values));
+				BluetoothLog.d("onNotify,operate=" + operate + ",value=" + ByteUtil.toHexString(values));
 				// Every notification is dispatched first. Password responses are then also parsed
 				// for status and upload.
 				dispatchOperateData(operate, values);

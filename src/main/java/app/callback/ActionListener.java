@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.AlarmData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 行为监听

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.AllSetStatusData2;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 设备应用状态监听

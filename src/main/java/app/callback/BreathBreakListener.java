@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.BreathBreakRemindBean;
 
-import base.Frame;
+import app.listener.Frame;
 
 //BreathBreak监听
 public interface BreathBreakListener extends Frame {

@@ -2,7 +2,7 @@ package app.callback;
 
 import com.veepoo.protocol.model.enums.ECameraStatus;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Passes the protocol library's ECameraStatus enum through directly.

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.BpSettingData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 设备的血压参数设置监听

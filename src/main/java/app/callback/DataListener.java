@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.AutoDetectStateData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 数据监听

@@ -4,7 +4,7 @@ import app.data.EcgDetectResult;
 import app.data.EcgStartInfo;
 import app.data.EcgWaveData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Three ECG callbacks: start info, wave data, detection result.

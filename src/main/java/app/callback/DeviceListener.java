@@ -1,6 +1,6 @@
 package app.callback;
 
-import base.Frame;
+import app.listener.Frame;
 
 import model.FunctionSettings;
 

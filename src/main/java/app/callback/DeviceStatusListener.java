@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.SocialMsgData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 状态监听

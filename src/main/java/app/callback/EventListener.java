@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.BatteryData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Frame listener with one callback carrying a BatteryData object.

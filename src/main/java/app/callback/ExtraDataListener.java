@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.ExtraData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 拓展数据监听

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.BreathData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 睡眠呼吸暂停监听

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.HeartData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 心率数列监听

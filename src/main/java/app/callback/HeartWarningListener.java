@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.HeartWarningData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * HeartWarning监听

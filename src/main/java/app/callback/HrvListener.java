@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.HrvAlarm;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Hrv监听

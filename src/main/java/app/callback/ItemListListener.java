@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.HistoryRecord;
 
-import base.Frame;
+import app.listener.Frame;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.LanguageData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 语言监听

@@ -1,6 +1,6 @@
 package app.callback;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Start and end callbacks around one load; also a Frame.

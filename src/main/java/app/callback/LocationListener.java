@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.ReportGpsLatLongData;
 
-import base.Frame;
+import app.listener.Frame;
 
 public interface LocationListener extends Frame {
     /**

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.LongSeatData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 长坐监听

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.BpFunctionData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 血压功能监听

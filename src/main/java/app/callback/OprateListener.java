@@ -2,7 +2,7 @@ package app.callback;
 
 import com.veepoo.protocol.model.enums.EOprateStauts;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 手表传来的操作指令监听

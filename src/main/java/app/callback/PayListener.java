@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.ChantingData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Frame listener with one callback carrying a ChantingData object.

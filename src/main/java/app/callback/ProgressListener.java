@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.ProgressData;
 
-import base.Frame;
+import app.listener.Frame;
 
 public interface ProgressListener extends Frame {
     /**

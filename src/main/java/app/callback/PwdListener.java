@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.PwdData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 密码监听

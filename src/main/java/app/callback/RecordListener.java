@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.FatigueData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * fatigue监听

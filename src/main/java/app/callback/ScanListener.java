@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.DrinkData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Each DrinkData result arrives with an int chunk alongside it.

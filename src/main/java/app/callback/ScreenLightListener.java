@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.ScreenLightData;
 
-import base.Frame;
+import app.listener.Frame;
 
 public interface ScreenLightListener extends Frame {
     /**

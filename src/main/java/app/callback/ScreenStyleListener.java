@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.ScreenStyleData;
 
-import base.Frame;
+import app.listener.Frame;
 
 public interface ScreenStyleListener extends Frame {
     /**

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.AllSetData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 设备参数设置监听

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.FunctionList;
 
-import base.Frame;
+import app.listener.Frame;
 
 public interface SettingListener extends Frame {
     /**

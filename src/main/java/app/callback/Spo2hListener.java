@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.Spo2hData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * Spo2h监听

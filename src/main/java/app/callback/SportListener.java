@@ -3,7 +3,7 @@ package app.callback;
 import app.data.SportDetail;
 import app.data.SportRecord;
 
-import base.Frame;
+import app.listener.Frame;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.SportModelState;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 运动模式监听

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.BpData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * 手表传来的血压指令（状态）

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.FindDeviceData;
 
-import base.Frame;
+import app.listener.Frame;
 
 public interface SyncListener extends Frame {
     /**

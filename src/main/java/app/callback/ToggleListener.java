@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.CheckWearData;
 
-import base.Frame;
+import app.listener.Frame;
 
 //开关状态 检测佩戴
 public interface ToggleListener extends Frame {

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.ReportGpsData;
 
-import base.Frame;
+import app.listener.Frame;
 
 /**
  * GPS监听

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.AlarmData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.callback.ActionListener;
 import app.model.AlarmSetting;

@@ -4,10 +4,10 @@ import com.veepoo.protocol.model.enums.EAllSetStatus;
 import com.veepoo.protocol.model.enums.EAllSetType;
 
 import app.base.BaseWatchOperation;
-import app.bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.callback.SelectListener;
 import app.data.AllSetData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.model.AllSetSettings;
 import app.protocol.ProtocolCallback;

@@ -1,7 +1,7 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.callback.BatchListener;
 import app.data.EcgDetectResult;
 import app.data.TimeData;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import app.base.BaseWatchOperation;
 import app.callback.StatusListener;
 import app.data.BpData;
-import app.event.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.settings.DeviceConfig;
 import app.settings.SettingsWriter;

@@ -6,7 +6,7 @@ import com.veepoo.protocol.model.enums.EBPStatus;
 import app.base.BaseWatchOperation;
 import app.callback.ConfigListener;
 import app.data.BpSettingData;
-import app.event.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 
 /**

@@ -3,7 +3,7 @@ package app.response;
 import app.base.BaseWatchOperation;
 import app.callback.FinishListener;
 import app.callback.PhaseListener;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.util.ErrorReporter;
 
 public final class ControlHandler extends BaseWatchOperation {

@@ -6,7 +6,7 @@ import app.callback.GpsListener;
 import app.callback.PayListener;
 import app.callback.SettingListener;
 import app.callback.ValueListener;
-import app.common.Frame;
+import app.listener.Frame;
 import app.data.AllSetStatusData;
 import app.data.AllSetStatusData2;
 import app.data.ChantingData;

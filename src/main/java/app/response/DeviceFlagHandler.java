@@ -6,7 +6,7 @@ import app.callback.ModeListener;
 
 import app.data.BpFunctionData;
 
-import app.core.Frame;
+import app.listener.Frame;
 
 public class DeviceFlagHandler extends BaseWatchOperation {
 

@@ -7,8 +7,8 @@ import app.data.TimeData;
 import app.health.ByteUtil;
 import app.health.ChecksumUtil;
 import app.health.SampleStats;
-import j5.a_2;
-import listener.Frame;
+import com.inuker.bluetooth.library.BluetoothClient;
+import app.listener.Frame;
 import n5.g_2;
 import request.ReadRequest;
 
@@ -24,7 +24,7 @@ public class EcgTimedMeasure extends BaseWatchOperation {
      */
     public static int totalCount = 3;
     public Timer timer;
-    public a_2 connection;
+    public BluetoothClient connection;
     public String address;
     public g_2 transport;
     public float progress = 0;
@@ -186,7 +186,7 @@ public class EcgTimedMeasure extends BaseWatchOperation {
     /**
      * 开始定时测量：保存参数，启动超时定时器并发送命令。
      */
-    public void startMeasure(final a_2 client, final String address, final g_2 callback, ReadRequest request) {
+    public void startMeasure(final BluetoothClient client, final String address, final g_2 callback, ReadRequest request) {
         this.connection = client;
         this.address = address;
         // Each step restarts progress and its own 35-second timeout.

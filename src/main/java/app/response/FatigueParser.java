@@ -3,7 +3,7 @@ package app.response;
 import app.base.BaseWatchOperation;
 import app.callback.RecordListener;
 import app.data.FatigueData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.settings.DeviceConfig;
 import com.veepoo.protocol.model.enums.EDeviceStatus;

@@ -3,7 +3,7 @@ package app.response;
 import app.base.BaseWatchOperation;
 import app.callback.SyncListener;
 import app.data.FindDeviceData;
-import app.frame.Frame;
+import app.listener.Frame;
 import com.veepoo.protocol.model.enums.EFindDeviceStatus;
 
 public class FindDeviceParser extends BaseWatchOperation {

@@ -6,7 +6,7 @@ import com.veepoo.protocol.model.enums.ETemperatureUnit;
 
 import app.base.BaseWatchOperation;
 import app.callback.DeviceListener;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.model.FunctionSettings;
 import app.settings.SettingsWriter;

@@ -49,7 +49,7 @@ import app.model.SectionBlocks;
 
 import app.request.ReadRequest;
 
-import app.connection.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 
 import app.protocol.ProtocolCallback;
 

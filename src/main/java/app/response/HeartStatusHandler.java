@@ -7,8 +7,8 @@ import app.health.ByteUtil;
 import app.settings.DeviceConfig;
 import ble.protocol.BleUuids;
 import com.veepoo.protocol.model.enums.EHeartStatus;
-import j5.a_2;
-import listener.Frame;
+import com.inuker.bluetooth.library.BluetoothClient;
+import app.listener.Frame;
 import n5.g_2;
 
 public class HeartStatusHandler extends BaseWatchOperation {
@@ -33,7 +33,7 @@ public class HeartStatusHandler extends BaseWatchOperation {
     }
 
     @Override
-    public void onHeartRateOpen(final a_2 client, final String address, final g_2 callback) {
+    public void onHeartRateOpen(final BluetoothClient client, final String address, final g_2 callback) {
         super.onHeartRateOpen(client,address, callback);
         // The open command is 20 bytes, D0 01, with the rest zero.
         final byte[] setting = new byte[20];
@@ -43,7 +43,7 @@ public class HeartStatusHandler extends BaseWatchOperation {
     }
 
     @Override
-    public void onHeartRateClose(final a_2 client, final String address, final g_2 callback) {
+    public void onHeartRateClose(final BluetoothClient client, final String address, final g_2 callback) {
         super.onHeartRateClose(client, address, callback);
         super.writeValue(BleUuids.heartReadCommand, client, address, callback);
     }

@@ -3,7 +3,7 @@ package app.response;
 import app.base.BaseWatchOperation;
 import app.callback.EventListener;
 import app.data.BatteryData;
-import app.event.Frame;
+import app.listener.Frame;
 
 public class LevelParser extends BaseWatchOperation {
 

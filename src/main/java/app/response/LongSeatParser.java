@@ -3,7 +3,7 @@ package app.response;
 import app.base.BaseWatchOperation;
 import app.callback.LongSeatListener;
 import app.data.LongSeatData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import com.veepoo.protocol.model.enums.ELongSeatStatus;
 

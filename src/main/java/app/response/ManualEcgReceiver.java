@@ -9,7 +9,7 @@ import app.health.ByteUtil;
 import app.health.LogUtil;
 import app.health.ValueConverter;
 import com.veepoo.protocol.model.enums.EECGResultType;
-import j5.a_2;
+import com.inuker.bluetooth.library.BluetoothClient;
 import n5.g_2;
 
 import java.nio.Buffer;
@@ -31,7 +31,7 @@ public class ManualEcgReceiver extends BaseWatchOperation {
     public int[] ids;
     public String address;
     public g_2 transport;
-    public a_2 connection;
+    public BluetoothClient connection;
     public boolean analysisEnabled = false;
 
     /**

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 import app.base.BaseWatchOperation;
 import app.callback.DataSessionSink;
 import app.callback.OriginDataListener;
-import app.client.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.data.AlarmSummary;
 import app.data.HalfHourRateData;
 import app.data.HalfHourSportData;

@@ -3,11 +3,11 @@ package app.response;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.connect.ProtocolCallback;
 import app.data.Spo2Item;
 import app.data.TimeData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.health.ChecksumUtil;
 import app.listener.MeasureListener;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.base.BaseWatchOperation;
-import callback.Frame;
+import app.listener.Frame;
 import app.callback.LoadingListener;
 import runtime.ErrorReporter;
 

@@ -2,7 +2,7 @@ package app.response;
 
 import app.base.BaseWatchOperation;
 import app.callback.ModeListener2;
-import app.frame.Frame;
+import app.listener.Frame;
 
 public class ModeHandler  extends BaseWatchOperation {
 

@@ -6,7 +6,7 @@ import app.health.ByteUtil;
 import app.ble.packet.SegmentedPacketParser;
 import app.ble.packet.TimedPacketParser;
 import app.model.SessionInfo;
-import app.client.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.protocol.ProtocolCallback;
 
 import java.util.ArrayList;

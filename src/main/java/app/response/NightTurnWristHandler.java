@@ -12,7 +12,7 @@ import app.data.TimeData;
 
 import app.health.ByteUtil;
 
-import app.core.Frame;
+import app.listener.Frame;
 
 /**
  * Two reply layouts are handled: a short frame of at most 3 bytes, and a longer one with a time

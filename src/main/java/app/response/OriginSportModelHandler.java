@@ -1,9 +1,9 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.callback.SportModelListener;
-import app.common.Frame;
+import app.listener.Frame;
 import app.data.SportItem;
 import app.data.SportRecord;
 import app.data.TimeData;

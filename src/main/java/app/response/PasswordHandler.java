@@ -9,7 +9,7 @@ import app.listener.Frame;
 import com.veepoo.protocol.model.enums.EFunctionStatus;
 import com.veepoo.protocol.model.enums.EPwdStatus;
 import app.model.DateInfo;
-import app.client.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.protocol.ProtocolCallback;
 
 import java.util.Calendar;

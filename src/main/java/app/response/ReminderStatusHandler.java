@@ -6,10 +6,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import app.base.BaseWatchOperation;
-import app.bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.callback.DeviceStatusListener;
 import app.data.SocialMsgData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.MessageEncoder;
 import app.model.MessageRemind;
 import app.model.OtherRemind;

@@ -6,7 +6,7 @@ import com.veepoo.protocol.model.enums.EFunctionStatus;
 import app.base.BaseWatchOperation;
 import app.callback.DataListener;
 import app.data.AutoDetectStateData;
-import app.frame.Frame;
+import app.listener.Frame;
 
 public class ResultStatusHandler extends BaseWatchOperation {
 

@@ -6,8 +6,8 @@ import app.data.ScaledResult;
 import app.health.ByteUtil;
 import app.health.MathUtil;
 import ble.protocol.BleUuids;
-import j5.a_2;
-import listener.Frame;
+import com.inuker.bluetooth.library.BluetoothClient;
+import app.listener.Frame;
 import n5.g_2;
 
 public class ScaledValueParser extends BaseWatchOperation {
@@ -20,7 +20,7 @@ public class ScaledValueParser extends BaseWatchOperation {
     }
 
     @Override
-    public void onRealtimeSportRead(final a_2 client, final String address, final g_2 callback) {
+    public void onRealtimeSportRead(final BluetoothClient client, final String address, final g_2 callback) {
         super.onRealtimeSportRead(client, address, callback);
         super.writeValue(BleUuids.readCurrentSportModelCommand, client, address, callback);
     }

@@ -2,7 +2,7 @@ package app.response;
 
 import app.base.BaseWatchOperation;
 import app.callback.ScanListener;
-import app.common.Frame;
+import app.listener.Frame;
 import app.data.DrinkData;
 import app.data.TimeData;
 import app.health.ByteUtil;

@@ -4,7 +4,7 @@ import com.veepoo.protocol.model.enums.EDeviceStatus;
 import com.veepoo.protocol.model.enums.ESPO2HStatus;
 
 import app.data.Spo2hData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.listener.Spo2Listener;
 import app.base.BaseWatchOperation;

@@ -7,8 +7,8 @@ import app.health.ByteUtil;
 import app.health.MathUtil;
 import app.settings.DeviceConfig;
 import ble.protocol.BleUuids;
-import j5.a_2;
-import listener.Frame;
+import com.inuker.bluetooth.library.BluetoothClient;
+import app.listener.Frame;
 import n5.g_2;
 
 public class SportResultHandler extends BaseWatchOperation {
@@ -22,7 +22,7 @@ public class SportResultHandler extends BaseWatchOperation {
     }
 
     @Override
-    public void onRealtimeRead(final a_2 client, final String address, final g_2 callback) {
+    public void onRealtimeRead(final BluetoothClient client, final String address, final g_2 callback) {
         super.onRealtimeRead(client, address, callback);
         super.writeValue(BleUuids.readCurrentSportCommand, client, address, callback);
     }

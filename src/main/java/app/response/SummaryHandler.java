@@ -3,7 +3,7 @@ package app.response;
 import app.base.BaseWatchOperation;
 import app.callback.AlarmCallback;
 import app.data.LowPowerData;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 
 public class SummaryHandler extends BaseWatchOperation {

@@ -9,7 +9,7 @@ import app.health.FloatUtil;
 import app.health.LogUtil;
 import app.request.ReadRequest;
 import ble.callback.ProtocolCallback;
-import ble.client.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;

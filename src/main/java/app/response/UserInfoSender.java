@@ -5,9 +5,9 @@ import com.veepoo.protocol.model.enums.ESex;
 
 import app.base.BaseWatchOperation;
 import app.callback.OperateListener;
-import app.client.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.data.PersonInfoData;
-import app.event.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.protocol.ProtocolCallback;
 

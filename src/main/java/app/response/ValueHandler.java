@@ -1,9 +1,9 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 import app.callback.ModeListener2;
-import app.frame.Frame;
+import app.listener.Frame;
 import app.health.ByteUtil;
 import app.protocol.ProtocolCallback;
 

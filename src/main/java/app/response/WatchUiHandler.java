@@ -5,7 +5,7 @@ import com.veepoo.protocol.model.enums.EWatchUIElementType;
 import com.veepoo.protocol.model.enums.EWatchUIType;
 
 import app.base.BaseWatchOperation;
-import callback.Frame;
+import app.listener.Frame;
 import app.callback.UiCallback;
 import app.callback.UiListener;
 import app.data.CustomUiTransferData;

@@ -2,7 +2,7 @@ package app.response;
 
 import app.base.BaseWatchOperation;
 import app.callback.WearListener;
-import app.common.Frame;
+import app.listener.Frame;
 import app.data.SportModelState;
 import app.health.ByteUtil;
 import com.veepoo.protocol.model.enums.ECheckWear;

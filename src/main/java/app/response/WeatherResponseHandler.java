@@ -13,7 +13,7 @@ import app.data.WeatherStatusData;
 
 import app.health.ByteUtil;
 
-import app.core.Frame;
+import app.listener.Frame;
 
 public class WeatherResponseHandler extends BaseWatchOperation {
     /**

@@ -8,7 +8,7 @@ import app.callback.WomenSink;
 
 import app.data.WomenData;
 
-import app.core.Frame;
+import app.listener.Frame;
 
 public class WomenStatusHandler extends BaseWatchOperation {
 

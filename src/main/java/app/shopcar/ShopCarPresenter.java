@@ -1,8 +1,8 @@
 package app.shopcar;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.beans.LimitInfos;
@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ClientManager;
-import app.base.BasePresenter;
-import app.callback.ResponseObserver;
+import mvp.BasePresenter;
+import app.net.ResponseObserver;
 import app.location.LocationCallback;
 import app.location.LocationHelper;
 import app.shopcar.view.ShopCarView;
@@ -59,9 +59,9 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
         }
 
         getView().showLoading();
-        ClientManager.getInstance().getConfig().deleteShopCarGoods(deleteShopCarGoodsReq)
-                .e(bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().deleteCartGoods(deleteShopCarGoodsReq)
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     public void onNext(BaseDataBean obj) {
                         loadShopCar();
                     }
@@ -71,12 +71,12 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
 
     public void checkout() {
         List<ShopCarItemBean> mShopItemList = getView().getCartItems();
-        if (r_2.c(mShopItemList)) return;
+        if (ObjectUtils.isEmpty(mShopItemList)) return;
 
         // Purchase limits are checked before the loading state and before any request. If any rule
         // fails, the failures are shown and nothing is sent.
         List<ShopCarLimitSku> limitSkus = buildLimitSkus();
-        if (r_2.f(limitSkus)) {
+        if (ObjectUtils.isNotEmpty(limitSkus)) {
             getView().showLimitSkus(limitSkus);
             return;
         }
@@ -95,16 +95,16 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
             createShopDetailReq.setUserLng(location.getLongitude());
         }
 
-        ClientManager.getInstance().getConfig().createShopDetail(createShopDetailReq)
-                .e(bindLifecycle())
-                .v(new ResponseObserver<CreateOrderDetail>(getView()) {
+        ClientManager.getInstance().getConfig().createShopOrder(createShopDetailReq)
+                .compose(bindLifecycle())
+                .safeSubscribe(new ResponseObserver<CreateOrderDetail>(getView()) {
                     @Override
                     public void onNext(CreateOrderDetail obj) {
 
-                        if (r_2.b(obj.getData())) return;
+                        if (ObjectUtils.isEmpty(obj.getData())) return;
 
                         CreateOrderDetail orderDetail = obj.getData();
-                        if (r_2.f(orderDetail.getStoreList())) {
+                        if (ObjectUtils.isNotEmpty(orderDetail.getStoreList())) {
                             // Only the first store in the returned list is flagged as recommended.
                             orderDetail.getStoreList().get(0).setRecommend(true);
                         }
@@ -118,14 +118,14 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
     }
 
     /**
-     * The server call carries only the skuId. newNumber reaches the view only after that call
-     * succeeds, and the reload follows.
+     * The server call carries the skuId and newNumber. newNumber reaches the view only after that
+     * call succeeds, and the reload follows.
      */
     public void setGoodsCount(final ShopCarItemBean obj, final int newNumber) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().updateShopCarSku(obj.getSkuId())
-                .e(bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().updateCartQuantity(obj.getSkuId(), newNumber)
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     public void onNext(BaseDataBean ret) {
                         getView().updateCartItemCount(obj, newNumber);
 
@@ -136,9 +136,9 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
 
     public void changeSku(final ShopCarItemBean obj, final SkuBean oldSku, final SkuBean newSku) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().changeShopCarSku(oldSku.getId(), newSku.getId(), l_2.e(newSku.getSkuValueList()))
-                .e(bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().changeCartSku(oldSku.getId(), newSku.getId(), GsonUtils.toJson(newSku.getSkuValueList()))
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
 
                     public void onNext(BaseDataBean ret) {
                         // The local item takes the new skuId before the reload replaces the list.
@@ -155,9 +155,9 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
     public void setCartQuantity(String skuId, int quantity) {
         getView().showLoading();
         ClientManager.getInstance().getConfig()
-                .updateShopCarCount(skuId, quantity)
-                .e(bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+                .updateCartQuantity(skuId, quantity)
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
                         loadShopCar();
@@ -168,12 +168,12 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
 
     public void loadSkuList(final ShopCarItemBean shopCarItemBean) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().getGoodsSku(shopCarItemBean.getGoodId())
-                .e(bindLifecycle())
-                .a(new ResponseObserver<GaoodsSkuBean>(getView()) {
+        ClientManager.getInstance().getConfig().getSkuInfo(shopCarItemBean.getGoodId())
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<GaoodsSkuBean>(getView()) {
                     @Override
                     public void onNext(GaoodsSkuBean obj) {
-                        if (r_2.b(obj.getData())) return;
+                        if (ObjectUtils.isEmpty(obj.getData())) return;
                         getView().showSkuList(shopCarItemBean, obj.getData().getMerchandiseSkuList());
                     }
                 });
@@ -191,7 +191,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
         List<ShopCarLimitSku> limitSkus = new ArrayList<>();
         List<ShopCarItemBean> goods = getView().getCartItems();
         List<LimitInfos> limitInfos = getView().getLimitInfos();
-        if (r_2.f(limitInfos)) {
+        if (ObjectUtils.isNotEmpty(limitInfos)) {
             for (LimitInfos info : limitInfos) {
                 int purchases = 0;
                 List<ShopCarItemBean> itemBeanList = new ArrayList<>();
@@ -202,11 +202,11 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
                     }
                 }
                 // Limit rules for goods that are not in the cart produce nothing.
-                if (r_2.f(itemBeanList)) {
+                if (ObjectUtils.isNotEmpty(itemBeanList)) {
                     ShopCarLimitSku shopCarLimitSku = new ShopCarLimitSku();
                     shopCarLimitSku.setLimitShopCarSkuList(itemBeanList);
                     String buyMemberType = info.getBuyMemberType();
-                    if (r_2.d(buyMemberType) && UserManager.getUserLevel() != UserLevelEnum.getUserLevelEnum(buyMemberType)) {
+                    if (ObjectUtils.isNotEmpty(buyMemberType) && UserManager.getUserLevel() != UserLevelEnum.getUserLevelEnum(buyMemberType)) {
                         shopCarLimitSku.setLimitName("限" + UserLevelEnum.getUserLevelEnum(buyMemberType).getName() + "购买");
                         limitSkus.add(shopCarLimitSku);
                     } else if (info.getMaxBuyCounts() != null && info.getMaxBuyCounts() < purchases) {
@@ -230,14 +230,14 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
         if (!UserManager.isLogin()) return;
 
         ClientManager.getInstance().getConfig()
-                .getShopCar()
-                .e(bindLifecycle())
-                .a(new ResponseObserver<ShopCarBean>(getView()) {
+                .getShopCart()
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<ShopCarBean>(getView()) {
                     public void onNext(ShopCarBean obj) {
                         ShopCarBean cartBean = obj.getData();
                         // Each matching cart row gets its good's limit rule. If two rules share a
                         // goodId, the later one overwrites the earlier.
-                        if (r_2.f(cartBean.getLimitInfos())) {
+                        if (ObjectUtils.isNotEmpty(cartBean.getLimitInfos())) {
                             for (LimitInfos info : cartBean.getLimitInfos()) {
                                 for (ShopCarItemBean shopCarItemBean : cartBean.getGoods()) {
                                     if (shopCarItemBean.getGoodId().equals(info.getGoodId())) {
@@ -254,16 +254,16 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
 
     public final void showPayChannel(final CreateOrderDetail orderDetail) {
         ClientManager.getInstance().getConfig()
-                .getDefaultDeliveryType()
-                .e(bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean<String>>(getView()) {
+                .getDispatchMode()
+                .compose(bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean<String>>(getView()) {
                     public void onNext(BaseDataBean<String> data) {
                         // Only a default of "store" selects store delivery. Any other value that
-                        // r_2.d accepts selects the other mode.
-                        if (r_2.d(data.getData())) {
+                        // ObjectUtils.isNotEmpty accepts selects the other mode.
+                        if (ObjectUtils.isNotEmpty(data.getData())) {
                             getView().showOrderDetail(orderDetail, data.getData().equals("store"));
                         } else {
-                            // When r_2.d rejects the default, store delivery is chosen.
+                            // When ObjectUtils.isNotEmpty rejects the default, store delivery is chosen.
                             getView().showOrderDetail(orderDetail, true);
                         }
                     }

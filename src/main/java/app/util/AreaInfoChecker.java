@@ -2,13 +2,13 @@ package app.util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.beans.AreaBean;
 import com.synedex.quanjiyang.ui.shop.EdiltAreaActivity;
 
 import app.api.ClientManager;
-import app.api.ResponseObserver;
+import app.net.ResponseObserver;
 import app.loading.LoadingView;
 import app.ui.dialog.MessageDialogBuilder;
 
@@ -25,26 +25,26 @@ public class AreaInfoChecker {
      * @param context 上下文
      * @param onComplete 完成回调，在区域信息已填写时调用
      */
-    public static void checkAreaInfo(com.trello.rxlifecycle4.b_2 provider,
+    public static void checkAreaInfo(com.trello.rxlifecycle4.LifecycleTransformer provider,
                                      LoadingView loading,
                                      Context context,
                                      AreaCheckCallback onComplete) {
         // The request is tied to provider, and loading is handed to the observer.
-        ClientManager.getInstance().getConfig().getAreaInfo()
-                .e(provider)
-                .a(new ResponseObserver<AreaBean>(loading) {
+        ClientManager.getInstance().getConfig().getAreaList()
+                .compose(provider)
+                .subscribe(new ResponseObserver<AreaBean>(loading) {
                     @Override
                     public void onNext(AreaBean model) {
                         AreaBean data = model.getData();
                         // When this check on the data holds, neither the dialog nor onComplete
                         // runs.
-                        if (r_2.b(data)) {
+                        if (ObjectUtils.isEmpty(data)) {
                             return;
                         }
                         // onComplete runs only when an area code is already present. Otherwise the
                         // user gets a dialog, and filling in the area afterwards does not call
                         // onComplete.
-                        if (r_2.a(data.getAreaCode())) {
+                        if (ObjectUtils.isEmpty(data.getAreaCode())) {
                             // 区域信息未填写，弹窗提示
                             new MessageDialogBuilder(context)
                                     .create()
@@ -52,7 +52,7 @@ public class AreaInfoChecker {
                                     .setMessage("请补充所在区域信息")
                                     .addNegativeButton("取消", 0, "", "", v -> {})
                                     .addPositiveButton("填写", 0, "", "", v -> {
-                                        a_2.k(EdiltAreaActivity.class);
+                                        ActivityUtils.startActivity(EdiltAreaActivity.class);
                                     })
                                     .show();
                         } else {

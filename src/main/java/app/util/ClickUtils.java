@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.synedex.quanjiyang.ui.login.LoginMainActivity;
 
 public class ClickUtils {
@@ -23,7 +23,7 @@ public class ClickUtils {
             lastClickTime = System.currentTimeMillis();
             listener.onClick(v);
         } else {
-            a_2.k(LoginMainActivity.class);
+            ActivityUtils.startActivity(LoginMainActivity.class);
         }
     }
 

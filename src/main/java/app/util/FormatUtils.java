@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * 数据格式化相关工具类
@@ -80,9 +80,9 @@ public class FormatUtils extends FragmentUtils {
      * 非完整链接时拼接存储服务地址
      */
     public static String toFullUrl(String path) {
-        // When u_2.c fails for the path, the storage host is put in front. Otherwise the path is
+        // When RegexUtils.isURL fails for the path, the storage host is put in front. Otherwise the path is
         // returned unchanged.
-        return !u_2.c(path) ? "https://oss-bucket.example/" + path : path;
+        return !RegexUtils.isURL(path) ? "https://oss-bucket.example/" + path : path;
     }
 
     public static int countOccurrences(String str, String sub) {

@@ -4,9 +4,9 @@ import app.navigation.CategoryNavigator;
 import app.navigation.TabNavigator;
 import app.ui.dialog.MessageDialogBuilder;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.synedex.quanjiyang.beans.home.BannerBean;
 import com.synedex.quanjiyang.beans.home.HomeActivityBean;
 import com.synedex.quanjiyang.enums.OrderListType;
@@ -40,7 +40,7 @@ public class RedirectHelper {
         // The login check comes before the type lookup. So a logged-out user is asked to log in
         // even for a banner whose type is unknown.
         if (bean.isForcedLogin() && !UserManager.isLogin()) {
-            new MessageDialogBuilder(a_2.e())
+            new MessageDialogBuilder(ActivityUtils.getTopActivity())
                     .create()
                     .setTitle("提示信息")
                     .setMessage("需要登录进行操作")
@@ -48,7 +48,7 @@ public class RedirectHelper {
                         // 用户取消，不执行任何操作
                     })
                     .addPositiveButton("登录", 0, "", "", view -> {
-                        a_2.k(LoginMainActivity.class);
+                        ActivityUtils.startActivity(LoginMainActivity.class);
                     })
                     .show();
             return;
@@ -61,22 +61,22 @@ public class RedirectHelper {
         switch (type) {
             case HOME:
                 // 首页
-                a_2.k(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 // MainActivity is started first, then the tab is picked. HOME maps to tab 0 and ME
                 // to tab 4.
                 TabNavigator.selectTab(0);
                 break;
             case WELFARE_CENTER:
                 // 福利中心
-                a_2.k(WelfareCenterActivity.class);
+                ActivityUtils.startActivity(WelfareCenterActivity.class);
                 break;
             case OPEN_VIP:
                 // 开通会员
-                a_2.k(VipCenterActivity.class);
+                ActivityUtils.startActivity(VipCenterActivity.class);
                 break;
             case ME:
                 // 我的页面
-                a_2.k(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 TabNavigator.selectTab(4);
                 break;
             case ORDER_LIST:
@@ -85,11 +85,11 @@ public class RedirectHelper {
                 break;
             case MY_INVITE:
                 // 我的邀请
-                a_2.k(MyInviteUserActivity.class);
+                ActivityUtils.startActivity(MyInviteUserActivity.class);
                 break;
             case VIP_RECHARGE:
                 // 充值
-                a_2.k(WalletRechargeActivity.class);
+                ActivityUtils.startActivity(WalletRechargeActivity.class);
                 break;
             case MERCHANDISE_DETAIL:
                 // 商品详情
@@ -102,9 +102,9 @@ public class RedirectHelper {
             case WEB:
                 // 网页
                 String url = bean.getRedirectParamJson().getId();
-                // When u_2.c does not hold for the id, it is treated as a path and the H5 host is
+                // When RegexUtils.isURL does not hold for the id, it is treated as a path and the H5 host is
                 // put in front. The page title comes from the param name.
-                if (!u_2.c(url)) {
+                if (!RegexUtils.isURL(url)) {
                     url = "http://h5.shop.example/h5" + url;
                 }
                 WebViewActivity.startAty(bean.getRedirectParamJson().getName(), url);
@@ -119,12 +119,12 @@ public class RedirectHelper {
     public static void handleActivityRedirect(HomeActivityBean bean) {
         // Unlike handleBannerRedirect, bean must be non-null here.
         HomeActivityBean.RedirectParamJson redirectParamJson = bean.getRedirectParamJson();
-        if (r_2.b(redirectParamJson)) {
+        if (ObjectUtils.isEmpty(redirectParamJson)) {
             return;
         }
         // 1. 检查登录权限
         if (redirectParamJson.isNeedLogin() && !UserManager.isLogin()) {
-            new MessageDialogBuilder(a_2.e())
+            new MessageDialogBuilder(ActivityUtils.getTopActivity())
                     .create()
                     .setTitle("提示信息")
                     .setMessage("需要登录进行操作")
@@ -132,14 +132,14 @@ public class RedirectHelper {
                         // 用户取消，不执行任何操作
                     })
                     .addPositiveButton("登录", 0, "", "", view -> {
-                        a_2.k(LoginMainActivity.class);
+                        ActivityUtils.startActivity(LoginMainActivity.class);
                     })
                     .show();
             return;
         }
         // 2. 检查会员权限
         if (redirectParamJson.isNeedVip() && UserManager.getUserLevel() != UserLevelEnum.USER_LEVEL_BLACK_VIP) {
-            new MessageDialogBuilder(a_2.e())
+            new MessageDialogBuilder(ActivityUtils.getTopActivity())
                     .create()
                     .setTitle("提示信息")
                     .setMessage("开通会员后才能使用该功能哦")
@@ -147,7 +147,7 @@ public class RedirectHelper {
                         // 用户取消，不执行任何操作
                     })
                     .addPositiveButton("立即开通", 0, "", "", view -> {
-                        a_2.k(VipCenterActivity.class);
+                        ActivityUtils.startActivity(VipCenterActivity.class);
                     })
                     .show();
             return;
@@ -158,7 +158,7 @@ public class RedirectHelper {
         switch (type) {
             case WEB:
                 // WebView
-                if (u_2.c(redirectParamJson.getId())) {
+                if (RegexUtils.isURL(redirectParamJson.getId())) {
                     WebViewActivity.startAty("", redirectParamJson.getId());
                 } else {
                     WebViewActivity.startAty("", "http://h5.shop.example/h5" + redirectParamJson.getId());
@@ -166,7 +166,7 @@ public class RedirectHelper {
                 break;
             case MERCHANDISE_CATEGORY:
                 // 商品分类
-                a_2.k(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 // The category tab is index 1. It is selected before the category id is applied.
                 TabNavigator.selectTab(1);
                 CategoryNavigator.selectCategory(redirectParamJson.getId());

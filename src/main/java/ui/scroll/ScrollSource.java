@@ -1,12 +1,12 @@
 package ui.scroll;
 
-import com.qmuiteam.qmui.nestedScroll.a_2;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon;
 
 /**
  * Contract for a view that takes scroll distance through consumeScroll and reports its own offset
  * and range.
  */
-public interface ScrollSource extends a_2 {
+public interface ScrollSource extends IQMUIContinuousNestedScrollCommon {
     /**
      * @param dy 消耗的高度
      */

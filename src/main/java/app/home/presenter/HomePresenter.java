@@ -1,7 +1,7 @@
 package app.home.presenter;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.beans.coupon.CouponListBean;
@@ -14,11 +14,11 @@ import com.synedex.quanjiyang.beans.home.HomeTopCategory;
 import java.util.List;
 
 import app.api.ClientManager;
-import app.api.ResponseObserver;
+import app.net.ResponseObserver;
 import app.home.view.HomeView;
 import app.location.LocationCallback;
 import app.location.LocationHelper;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * 首页Presenter
@@ -57,13 +57,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void loadBanners() {
         ClientManager.getInstance().getConfig().getHomeBanners()
-                .e(getLifecycleProvider())
-                .a(new ResponseObserver<HomeBannerListBean>(getView()) {
+                .compose(getLifecycleProvider())
+                .subscribe(new ResponseObserver<HomeBannerListBean>(getView()) {
                     @Override
                     public void onNext(HomeBannerListBean model) {
                         // The view is only updated when this check on the banner list fails.
                         // Otherwise the current banners stay.
-                        if (r_2.c(model.getData().getBanner())) {
+                        if (ObjectUtils.isEmpty(model.getData().getBanner())) {
                             return;
                         }
                         HomePresenter.this.getView().showBanners(model.getData().getBanner());
@@ -76,17 +76,17 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void loadActivities() {
         ClientManager.getInstance().getConfig().getHomeActivities()
-                .e(getLifecycleProvider())
-                .a(new ResponseObserver<BaseDataBean<List<HomeActivityDto>>>(getView()) {
+                .compose(getLifecycleProvider())
+                .subscribe(new ResponseObserver<BaseDataBean<List<HomeActivityDto>>>(getView()) {
                     @Override
                     public void onNext(BaseDataBean<List<HomeActivityDto>> model) {
-                        if (r_2.c(model.getData())) {
+                        if (ObjectUtils.isEmpty(model.getData())) {
                             return;
                         }
                         // Only the first activity group is shown. Any later groups in the response
                         // are ignored.
                         HomeActivityDto activityDto = model.getData().get(0);
-                        if (r_2.c(activityDto.getList())) {
+                        if (ObjectUtils.isEmpty(activityDto.getList())) {
                             return;
                         }
                         HomePresenter.this.getView().showActivities(activityDto.getList());
@@ -98,9 +98,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * 加载优惠券列表
      */
     public void loadCoupons() {
-        ClientManager.getInstance().getConfig().getHomeCoupons()
-                .e(getLifecycleProvider())
-                .a(new ResponseObserver<CouponListBean>(getView()) {
+        ClientManager.getInstance().getConfig().getCouponList()
+                .compose(getLifecycleProvider())
+                .subscribe(new ResponseObserver<CouponListBean>(getView()) {
                     @Override
                     public void onNext(CouponListBean model) {
                         // The data goes to the view as it arrives, without the check the other
@@ -115,11 +115,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void loadTopCategories() {
         ClientManager.getInstance().getConfig().getHomeTopCategories()
-                .e(getLifecycleProvider())
-                .a(new ResponseObserver<HomeTopCategory>(getView()) {
+                .compose(getLifecycleProvider())
+                .subscribe(new ResponseObserver<HomeTopCategory>(getView()) {
                     @Override
                     public void onNext(HomeTopCategory model) {
-                        if (r_2.c(model.getData())) {
+                        if (ObjectUtils.isEmpty(model.getData())) {
                             return;
                         }
                         HomePresenter.this.getView().showTopCategories(model.getData());
@@ -132,13 +132,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void loadGoods() {
         // Requests 20 goods per page at the current pageIndex.
-        ClientManager.getInstance().getConfig().getHomeGoods(pageIndex, 20)
-                .e(getLifecycleProvider())
-                .v(new ResponseObserver<HomeGoodsListBean>(getView()) {
+        ClientManager.getInstance().getConfig().getHomeGoodsList(pageIndex, 20)
+                .compose(getLifecycleProvider())
+                .safeSubscribe(new ResponseObserver<HomeGoodsListBean>(getView()) {
                     @Override
                     public void onNext(HomeGoodsListBean model) {
-                        if (r_2.b(model.getData())
-                                || r_2.c(model.getData().getList())) {
+                        if (ObjectUtils.isEmpty(model.getData())
+                                || ObjectUtils.isEmpty(model.getData().getList())) {
                             return;
                         }
                         // Page 1 replaces the list and later pages append to it.
@@ -160,11 +160,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadNearbyStores() {
         // Needs location to be set, which requestLocation does before calling this.
         ClientManager.getInstance().getConfig().getNearbyStores(location.getLatitude(), location.getLongitude(), 1)
-                .e(getLifecycleProvider())
-                .a(new ResponseObserver<HomeNearbyStoresDto>(getView()) {
+                .compose(getLifecycleProvider())
+                .subscribe(new ResponseObserver<HomeNearbyStoresDto>(getView()) {
                     @Override
                     public void onNext(HomeNearbyStoresDto model) {
-                        if (r_2.f(model.getData().getList())) {
+                        if (ObjectUtils.isNotEmpty(model.getData().getList())) {
                             HomePresenter.this.getView().showNearbyStores(model.getData().getList());
                         }
                     }

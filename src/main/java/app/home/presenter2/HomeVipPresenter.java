@@ -1,13 +1,13 @@
 package app.home.presenter2;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.beans.home.HomeGoodsListBean;
 import com.synedex.quanjiyang.beans.vip.VipGiftOneListBean;
 import com.synedex.quanjiyang.beans.vip.VipVoucherBean;
 
 import app.vip.VipInterestsView;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.net.ResponseObserver;
 import app.api.ClientManager;
 
@@ -15,8 +15,8 @@ public class HomeVipPresenter extends BasePresenter<VipInterestsView> {
 
     public void loadHomeGoods(){
         ClientManager.getInstance().getConfig().getHomeGoodsList(1,20)
-                .e(bindToLifecycle())
-                .v(new ResponseObserver<HomeGoodsListBean>(getView()) {
+                .compose(bindToLifecycle())
+                .safeSubscribe(new ResponseObserver<HomeGoodsListBean>(getView()) {
                     @Override
                     public void onNext(HomeGoodsListBean entity) {
                         HomeVipPresenter.this.getView().showHomeGoods(entity.getData().getList());
@@ -26,8 +26,8 @@ public class HomeVipPresenter extends BasePresenter<VipInterestsView> {
 
     public void loadVipGifts(){
         ClientManager.getInstance().getConfig().getVipGiftList()
-                .e(bindToLifecycle())
-                .a(new ResponseObserver<VipGiftOneListBean>(getView()) {
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<VipGiftOneListBean>(getView()) {
                     @Override
                     public void onNext(VipGiftOneListBean data) {
                         HomeVipPresenter.this.getView().showVipGifts(data.getData().getList());
@@ -37,12 +37,12 @@ public class HomeVipPresenter extends BasePresenter<VipInterestsView> {
 
 
     public void loadVipVouchers(){
-        ClientManager.getInstance().getConfig().getVipVoucher()
-                .e(bindToLifecycle())
-                .a(new ResponseObserver<VipVoucherBean>(getView()) {
+        ClientManager.getInstance().getConfig().getVipVouchers()
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<VipVoucherBean>(getView()) {
                     @Override
                     public void onNext(VipVoucherBean sunData) {
-                        if (r_2.b(sunData.getData())) {
+                        if (ObjectUtils.isEmpty(sunData.getData())) {
                             return;
                         }
                         HomeVipPresenter.this.getView().showVipVouchers(sunData.getData());

@@ -16,15 +16,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import app.ui.DensityUtils;
 
-import app.indicator.NavigatorAdapter;
-import app.indicator.IndicatorView;
-import app.indicator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Backs the order-list tab strip. It supplies one title per tab and a line indicator, and a tapped
  * title switches the pager.
  */
-public class OrderTabAdapter extends NavigatorAdapter {
+public class OrderTabAdapter extends CommonNavigatorAdapter {
 
     /**
      * Keep this order in step with the pager's pages. A title's index goes straight to
@@ -45,7 +45,7 @@ public class OrderTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IndicatorView createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setLineHeight(DensityUtils.dip2px(context, 5.0));
@@ -58,7 +58,7 @@ public class OrderTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public TitleView createTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         ColorTransitionPagerTitleView view = new ColorTransitionPagerTitleView(context);
         view.setPadding(0, 0, 0, 0);
         view.setNormalColor(ContextCompat.getColor(context, R.color.text_black));

@@ -1,13 +1,13 @@
 package app.presenter.order;
 
 import app.api.ClientManager;
-import app.manager.PayStateManager;
-import app.manager.TabNavigator;
+import app.pay.PayStateManager;
+import app.navigation.TabNavigator;
 import app.net.ResponseObserver;
 import app.order.view.OrderDetailView;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.order.OrderCanceldictBean;
 import com.synedex.quanjiyang.beans.order.OrderDetailBean;
@@ -27,15 +27,15 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     public void addToCart(OrderDetailBean orderDetail) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().addToCart(AddOrderToShopCarReq.fromOrderDetail(orderDetail))
-                .e(this.<BaseDataBean>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().addOrderToCart(AddOrderToShopCarReq.fromOrderDetail(orderDetail))
+                .compose(this.<BaseDataBean>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
                         // Tab index 3 is selected on success; OrderListPresenter.addToCart uses
                         // the same index.
                         TabNavigator.switchTo(3);
-                        com.blankj.utilcode.util.a_2.k(MainActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
                     }
                 });
     }
@@ -44,8 +44,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         getView().showLoading();
         // reason must be non-null; its id is sent with the free-text remark.
         ClientManager.getInstance().getConfig().cancelOrderWithReason(getView().getOrderId(), reason.getId(), remark)
-                .e(this.<BaseDataBean>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+                .compose(this.<BaseDataBean>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
                         // Listeners are notified first, then the detail is reloaded to show the
@@ -58,9 +58,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     public void cancelOrderWithNote(String note) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().cancelOrderNote("", note)
-                .e(this.<BaseDataBean>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().getOrderRefundStatus("", note)
+                .compose(this.<BaseDataBean>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
                         refreshOrderDetail();
@@ -73,9 +73,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         getView().showLoading();
         // Deletion shares the cancelOrderNote endpoint, with the order id first and the note left
         // empty.
-        ClientManager.getInstance().getConfig().cancelOrderNote(getView().getOrderId(), "")
-                .e(this.<BaseDataBean>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().getOrderRefundStatus(getView().getOrderId(), "")
+                .compose(this.<BaseDataBean>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
                         refreshOrderDetail();
@@ -86,12 +86,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     public void loadCancelDict() {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().getCancelDict()
-                .e(this.<OrderCanceldictBean>bindLifecycle())
-                .a(new ResponseObserver<OrderCanceldictBean>(getView()) {
+        ClientManager.getInstance().getConfig().getCancelReasons()
+                .compose(this.<OrderCanceldictBean>bindLifecycle())
+                .subscribe(new ResponseObserver<OrderCanceldictBean>(getView()) {
                     @Override
                     public void onNext(OrderCanceldictBean data) {
-                        if (r_2.c((Collection) data.getData())) {
+                        if (ObjectUtils.isEmpty((Collection) data.getData())) {
                             return;
                         }
                         getView().showDetailCancelReasons((List) data.getData());
@@ -102,12 +102,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public void refreshOrderDetail() {
         // Shows no loading of its own; cancel, delete and wallet pay call it after showing one.
         ClientManager.getInstance().getConfig().getOrderDetail(getView().getOrderId())
-                .e(this.<OrderDetailBean>bindLifecycle())
-                .v(new ResponseObserver<OrderDetailBean>(getView()) {
+                .compose(this.<OrderDetailBean>bindLifecycle())
+                .safeSubscribe(new ResponseObserver<OrderDetailBean>(getView()) {
                     @Override
                     public void onNext(OrderDetailBean data) {
-                        // Returns without updating the screen when r_2.b holds for the data.
-                        if (r_2.b(data.getData())) {
+                        // Returns without updating the screen when ObjectUtils.isEmpty holds for the data.
+                        if (ObjectUtils.isEmpty(data.getData())) {
                             return;
                         }
                         getView().showOrderDetail(data.getData());
@@ -120,12 +120,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
      */
     public void payOrder(PayType payType, String myPayPwd) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().payOrder(getView().getOrderId(), payType.getValue(), myPayPwd)
-                .e(this.<PayBean>bindLifecycle())
-                .a(new ResponseObserver<PayBean>(getView()) {
+        ClientManager.getInstance().getConfig().payOrderByWallet(getView().getOrderId(), payType.getValue(), myPayPwd)
+                .compose(this.<PayBean>bindLifecycle())
+                .subscribe(new ResponseObserver<PayBean>(getView()) {
                     @Override
                     public void onNext(PayBean data) {
-                        if (r_2.b(data.getData())) {
+                        if (ObjectUtils.isEmpty(data.getData())) {
                             return;
                         }
                         // Pay types other than these three do nothing after success.

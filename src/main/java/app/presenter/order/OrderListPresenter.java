@@ -1,13 +1,13 @@
 package app.presenter.order;
 
 import app.api.ClientManager;
-import app.manager.PayStateManager;
-import app.manager.TabNavigator;
+import app.pay.PayStateManager;
+import app.navigation.TabNavigator;
 import app.net.ResponseObserver;
 import app.order.view.OrderListView;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.order.OrderListDto;
 import com.synedex.quanjiyang.beans.order.OrderListItemBean;
@@ -28,9 +28,9 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
     public void addToCart(OrderListItemBean orderItem) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().addToCart(AddOrderToShopCarReq.fromOrder(orderItem))
-                .e(this.<BaseDataBean>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().addOrderToCart(AddOrderToShopCarReq.fromOrder(orderItem))
+                .compose(this.<BaseDataBean>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
                         // Tab index 3 is selected, then the list is reloaded.
@@ -44,9 +44,9 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         getView().showLoading();
         // Same endpoint as the detail screen's delete. On success only listeners are notified;
         // this method does not reload the list.
-        ClientManager.getInstance().getConfig().cancelOrderNote(orderNo, "")
-                .e(this.<BaseDataBean>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean>(getView()) {
+        ClientManager.getInstance().getConfig().getOrderRefundStatus(orderNo, "")
+                .compose(this.<BaseDataBean>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
                         PayStateManager.notifyStateChanged();
@@ -57,8 +57,8 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
     public void loadOrderList() {
         // Keyword and order type are read from the view again for every page.
         ClientManager.getInstance().getConfig().getOrderList(pageNo, getView().getSearchKeyword(), getView().getOrderType())
-                .e(this.<OrderListDto>bindLifecycle())
-                .a(new ResponseObserver<OrderListDto>(getView()) {
+                .compose(this.<OrderListDto>bindLifecycle())
+                .subscribe(new ResponseObserver<OrderListDto>(getView()) {
                     @Override
                     public void onNext(OrderListDto data) {
                         // Page 1 replaces the list; later pages are appended through
@@ -75,12 +75,12 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
     public void payOrder(String orderNo, PayType payType, String myPayPwd) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().payOrder(orderNo, payType.getValue(), myPayPwd)
-                .e(this.<PayBean>bindLifecycle())
-                .a(new ResponseObserver<PayBean>(getView()) {
+        ClientManager.getInstance().getConfig().payOrderByWallet(orderNo, payType.getValue(), myPayPwd)
+                .compose(this.<PayBean>bindLifecycle())
+                .subscribe(new ResponseObserver<PayBean>(getView()) {
                     @Override
                     public void onNext(PayBean data) {
-                        if (r_2.b(data.getData())) {
+                        if (ObjectUtils.isEmpty(data.getData())) {
                             return;
                         }
                         // Pay types other than these three are ignored after success.

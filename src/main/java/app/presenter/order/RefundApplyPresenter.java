@@ -3,10 +3,10 @@ package app.presenter.order;
 import app.api.ClientManager;
 import app.net.ResponseObserver;
 import app.order.view.RefundApplyView;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velradex.core.data.ParmsMap;
 import com.velradex.core.data.protocol.BaseDataBean;
@@ -45,9 +45,9 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
         while (iterator.hasNext()) {
             LocalMedia media = (LocalMedia) iterator.next();
             // Uses the compressed path, so every media item must already have been compressed.
-            retrofit2.Call<ResponseBody> bodyCall = ClientManager.getInstance().getConfig().uploadFile("afterSale", new File(media.getCompressPath()));
+            retrofit2.Call<ResponseBody> bodyCall = ClientManager.getInstance().getConfig().uploadImage("afterSale", new File(media.getCompressPath()));
             try {
-                UploadImageResult result = UploadImageResult.objectFromData(((ResponseBody) bodyCall.execute().a()).string());
+                UploadImageResult result = UploadImageResult.objectFromData(((ResponseBody) bodyCall.execute().body()).string());
                 list.add(new UpLoadImageJsonBean(result.getData()));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -78,13 +78,13 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
         params.put("orderTermId", getView().getRefundReason());
         params.put("refundReason", getView().getCancelReasonItem().getDictValue());
         // submitRefundApply passes null here when no images were selected.
-        if (r_2.f(images)) {
-            params.put("refundImages", l_2.e(images));
+        if (ObjectUtils.isNotEmpty(images)) {
+            params.put("refundImages", GsonUtils.toJson(images));
         }
         getView().showLoading();
         ClientManager.getInstance().getConfig().applyRefund(params)
-                .e(this.<BaseDataBean<String>>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean<String>>(getView()) {
+                .compose(this.<BaseDataBean<String>>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean<String>>(getView()) {
                     @Override
                     public void onNext(BaseDataBean<String> data) {
                         getView().showMessage("创建成功");
@@ -95,12 +95,12 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
 
     public void loadCancelReasons() {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().getCancelReasons(getView().getRefundReason())
-                .e(this.<OrderCanceldictBean>bindLifecycle())
-                .a(new ResponseObserver<OrderCanceldictBean>(getView()) {
+        ClientManager.getInstance().getConfig().getOrderCancelInfo(getView().getRefundReason())
+                .compose(this.<OrderCanceldictBean>bindLifecycle())
+                .subscribe(new ResponseObserver<OrderCanceldictBean>(getView()) {
                     @Override
                     public void onNext(OrderCanceldictBean data) {
-                        if (r_2.c((Collection) data.getData())) {
+                        if (ObjectUtils.isEmpty((Collection) data.getData())) {
                             return;
                         }
                         getView().showRefundCancelReasons((List) data.getData());
@@ -110,9 +110,9 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
 
     public void loadRefundDetail() {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().getRefundDetail(getView().getRefundReason())
-                .e(this.<BaseDataBean<RefundOrderInfoBean>>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean<RefundOrderInfoBean>>(getView()) {
+        ClientManager.getInstance().getConfig().getRefundOrderInfo(getView().getRefundReason())
+                .compose(this.<BaseDataBean<RefundOrderInfoBean>>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean<RefundOrderInfoBean>>(getView()) {
                     @Override
                     public void onNext(BaseDataBean<RefundOrderInfoBean> data) {
                         getView().showRefundInfo(data.getData());
@@ -122,21 +122,21 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
 
     public void submitRefundApply() {
         // Stops with a prompt before any upload when no reason is chosen.
-        if (r_2.b(getView().getCancelReasonItem())) {
+        if (ObjectUtils.isEmpty(getView().getCancelReasonItem())) {
             getView().showMessage("请选择退货原因");
             return;
         }
         List selectedImages = getView().getSelectedImages();
-        if (r_2.f(selectedImages)) {
+        if (ObjectUtils.isNotEmpty(selectedImages)) {
             getView().showLoading("上传图片中");
             // The upload and the submit are chained: uploadImages runs first and onImagesUploaded
             // receives its result list.
-            lc.h_2<List> list = lc.h_2.p(selectedImages);
-            list.D(fd.a_2.b())
-                    .q(RefundApplyPresenter::uploadImages)
-                    .r(kc.b_2.c())
-                    .e(this.<List>bindLifecycle())
-                    .A(this::onImagesUploaded);
+            io.reactivex.rxjava3.core.Observable<List> list = io.reactivex.rxjava3.core.Observable.just(selectedImages);
+            list.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .map(RefundApplyPresenter::uploadImages)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(this.<List>bindLifecycle())
+                    .subscribe(this::onImagesUploaded);
         } else {
             // With no images, the refund is submitted directly without the upload step.
             submitRefund(null);

@@ -3,7 +3,7 @@ package app.presenter.order;
 import app.api.ClientManager;
 import app.net.ResponseObserver;
 import app.order.view.RefundListView;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.BaseListBean;
@@ -21,9 +21,9 @@ public class RefundListPresenter extends BasePresenter<RefundListView> {
     public int pageNo = 1;
 
     public void loadRefundList() {
-        ClientManager.getInstance().getConfig().getRefundList(pageNo)
-                .e(this.<BaseDataBean<BaseListBean<RefundOrderInfoBean>>>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean<BaseListBean<RefundOrderInfoBean>>>(getView()) {
+        ClientManager.getInstance().getConfig().getRefundRecords(pageNo)
+                .compose(this.<BaseDataBean<BaseListBean<RefundOrderInfoBean>>>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean<BaseListBean<RefundOrderInfoBean>>>(getView()) {
                     @Override
                     public void onNext(BaseDataBean<BaseListBean<RefundOrderInfoBean>> data) {
                         // Page 1 replaces the shown list; any later page goes to

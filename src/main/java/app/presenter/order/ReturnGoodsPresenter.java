@@ -3,7 +3,7 @@ package app.presenter.order;
 import app.api.ClientManager;
 import app.net.ResponseObserver;
 import app.order.view.ReturnGoodsDetailView;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.order.RefundOrderInfoBean;
@@ -19,9 +19,9 @@ public class ReturnGoodsPresenter extends BasePresenter<ReturnGoodsDetailView> {
         getView().showLoading();
         // Refund info and return-goods detail are separate requests keyed by different view
         // values. Each request shows loading on its own.
-        ClientManager.getInstance().getConfig().getRefundDetail(getView().getDetailRefundReason())
-                .e(this.<BaseDataBean<RefundOrderInfoBean>>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean<RefundOrderInfoBean>>(getView()) {
+        ClientManager.getInstance().getConfig().getRefundOrderInfo(getView().getDetailRefundReason())
+                .compose(this.<BaseDataBean<RefundOrderInfoBean>>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean<RefundOrderInfoBean>>(getView()) {
                     @Override
                     public void onNext(BaseDataBean<RefundOrderInfoBean> data) {
                         getView().showRefundDetail(data.getData());
@@ -32,9 +32,9 @@ public class ReturnGoodsPresenter extends BasePresenter<ReturnGoodsDetailView> {
     public void loadReturnGoodsDetail() {
         getView().showLoading();
         // Keyed by getDetailReturnReason, not the value used for refund info above.
-        ClientManager.getInstance().getConfig().getReturnGoodsDetail(getView().getDetailReturnReason())
-                .e(this.<BaseDataBean<ReturnGoodsDetailBean>>bindLifecycle())
-                .a(new ResponseObserver<BaseDataBean<ReturnGoodsDetailBean>>(getView()) {
+        ClientManager.getInstance().getConfig().getRefundDetail(getView().getDetailReturnReason())
+                .compose(this.<BaseDataBean<ReturnGoodsDetailBean>>bindLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean<ReturnGoodsDetailBean>>(getView()) {
                     @Override
                     public void onNext(BaseDataBean<ReturnGoodsDetailBean> data) {
                         getView().showDetailReturn(data.getData());

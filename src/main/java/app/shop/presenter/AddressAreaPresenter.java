@@ -9,7 +9,7 @@ import app.view.AddressAreaView;
 
 import app.api.ClientManager;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.net.ResponseObserver;
 
@@ -25,7 +25,7 @@ public class AddressAreaPresenter extends BasePresenter<AddressAreaView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getRepository()
-                .getAddressAreas()
+                .getAreaAddresses()
                 .compose(bindLifecycle())
                 .subscribe(new ResponseObserver<AddressAreaBean>(getView()) {
                     @Override
@@ -63,7 +63,7 @@ public class AddressAreaPresenter extends BasePresenter<AddressAreaView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getRepository()
-                .saveAddress(getView().getAddressRequest())
+                .getAreaDetail(getView().getAddressRequest())
                 .compose(bindLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

@@ -1,7 +1,7 @@
 package app.shop.presenter;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.QuanJiYangApplication;
@@ -15,7 +15,7 @@ import app.view.BuyNowView;
 
 import app.api.ClientManager;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.net.ResponseObserver;
 
@@ -56,7 +56,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getRepository()
-                .addToCart(getView().getBuyCount(), l_2.e(skuBean.getSkuValueList()), skuBean.getId())
+                .addSkuToCart(getView().getBuyCount(), GsonUtils.toJson(skuBean.getSkuValueList()), skuBean.getId())
                 .compose(bindLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
@@ -71,7 +71,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
         // Needs a selected SKU. Without a fix, 0 and 0 are sent as latitude and longitude.
         ClientManager.getInstance()
                 .getRepository()
-                .getCreateOrderDetail(getView().getSelectedSku().getId(), getView().getBuyCount(), this.location == null ? 0 : this.location.getLatitude(), this.location == null ? 0 : this.location.getLongitude())
+                .createOrderPreview(getView().getSelectedSku().getId(), getView().getBuyCount(), this.location == null ? 0 : this.location.getLatitude(), this.location == null ? 0 : this.location.getLongitude())
                 .compose(bindLifecycle())
                 .subscribe(new ResponseObserver<CreateOrderDetail>(getView()) {
                     @Override

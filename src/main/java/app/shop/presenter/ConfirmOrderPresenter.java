@@ -19,7 +19,7 @@ import app.view.ConfirmOrderView;
 
 import app.cart.OrderCartUtils;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.api.ClientManager;
 

@@ -1,6 +1,6 @@
 package app.shop.presenter;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.synedex.quanjiyang.beans.shop.GoodsDetailBean;
@@ -10,7 +10,7 @@ import app.view.GoodsDetailView;
 
 import app.api.ClientManager;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.net.ResponseObserver;
 
@@ -35,7 +35,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
         getView().showLoading();
         ClientManager.getInstance()
                 .getRepository()
-                .addToCart(getView().getBuyCount(), l_2.e(skuBean.getSkuValueList()), skuBean.getId())
+                .addSkuToCart(getView().getBuyCount(), GsonUtils.toJson(skuBean.getSkuValueList()), skuBean.getId())
                 .compose(bindLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

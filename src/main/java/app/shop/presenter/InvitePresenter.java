@@ -7,7 +7,7 @@ import app.view.InviteView;
 
 import app.api.ClientManager;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.net.ResponseObserver;
 

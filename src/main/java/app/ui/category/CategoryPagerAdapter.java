@@ -19,15 +19,15 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import pe.a_2;
-import pe.c_2;
-import pe.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 分类标签导航适配器
  */
 
-public class CategoryPagerAdapter extends a_2 {
+public class CategoryPagerAdapter extends CommonNavigatorAdapter {
 
     /**
      * Backing list for the tabs; a null list gives zero tabs, not an error.
@@ -41,20 +41,20 @@ public class CategoryPagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list reports zero tabs, so nothing else is asked for by index.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         CategoryIndicator indicator = new CategoryIndicator(context);
         indicator.setFillColor(Color.parseColor("#968470"));
         return indicator;
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         // Each tab captures its own item, so its listener loads that item's icons.
         CategoryItemBean item = items.get(index);
         CommonPagerTitleView titleView = new CommonPagerTitleView(context);
@@ -63,25 +63,25 @@ public class CategoryPagerAdapter extends a_2 {
         titleView.setContentView(contentView);
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int i, int i1) {
+            public void onSelected(int i, int i1) {
                 // 选中时显示第二张图标
                 ImageLoader.load(context, ivCategoryTabIcon, ((ImageJsonBean) item.getImageList().get(1)).getUrl());
             }
 
             @Override
-            public void b(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
 
             }
 
             @Override
-            public void c(int i, int i1) {
+            public void onDeselected(int i, int i1) {
                 // Every item needs at least two images: index 0 for this state, index 1 for the
                 // selected state above.
                 ImageLoader.load(context, ivCategoryTabIcon, ((ImageJsonBean) item.getImageList().get(0)).getUrl());
             }
 
             @Override
-            public void d(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
 
             }
         });

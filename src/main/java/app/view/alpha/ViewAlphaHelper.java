@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.R;
 
 import java.lang.ref.WeakReference;
 
-import util.ResHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 /**
  * Alpha follows enabled and pressed state; the alpha fields are public and read on every update.
@@ -29,8 +29,8 @@ public class ViewAlphaHelper {
 
     public ViewAlphaHelper(@NonNull View view) {
         viewRef = new WeakReference<>(view);
-        pressedAlpha = ResHelper.getFloatAttr(view.getContext(), R.attr.qmui_alpha_pressed);
-        disabledAlpha = ResHelper.getFloatAttr(view.getContext(), R.attr.qmui_alpha_disabled);
+        pressedAlpha = QMUIResHelper.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_pressed);
+        disabledAlpha = QMUIResHelper.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_disabled);
     }
 
     public void updateState(View stateChangeView, boolean enabled) {

@@ -41,7 +41,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       // instead.
       defaultHandler.uncaughtException(t, e);
     } else {
-      ToastUtils.s("发生错误");
+      ToastUtils.showShort("发生错误");
     }
   }
 

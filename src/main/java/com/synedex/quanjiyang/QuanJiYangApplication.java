@@ -10,8 +10,8 @@ import androidx.multidex.MultiDexApplication;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
@@ -30,11 +30,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.refresh.d_2;
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ka.b_2;
-import ka.c_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import app.shared.SharedHolder;
 import util.AppConfig;
@@ -65,20 +65,20 @@ public class QuanJiYangApplication extends MultiDexApplication {
 
     static {
         //设置默认的 SmartRefreshLayout 的头部 UI样式
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public d_2 a(Context context, f_2 refreshKernel) {
-                refreshKernel.a(
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshKernel) {
+                refreshKernel.setPrimaryColorsId(
                         com.just.agentweb.R.color.white,
                         R.color.bg_333333);
                 return new ClassicsHeader(context);
             }
         });
         //设置默认的 SmartRefreshLayout 的尾部 UI样式
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public ia.c_2 a(Context context, f_2 refreshKernel) {
-                return new ClassicsFooter(context).t(20);
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshKernel) {
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -150,12 +150,12 @@ public class QuanJiYangApplication extends MultiDexApplication {
                     height = Integer.MIN_VALUE;
                 }
 
-                Glide.t(QuanJiYangApplication.this.getApplicationContext())
-                        .j()
-                        .y0(uri)
-                        .q0(new z2.c_2<Bitmap>(width, height) {
+                Glide.with(QuanJiYangApplication.this.getApplicationContext())
+                        .asBitmap()
+                        .load(uri)
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>(width, height) {
                             @Override
-                            public void a(@NonNull Bitmap resource, @Nullable a3.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 // A null listener is allowed; the loaded bitmap is then dropped.
                                 if (listener != null) {
                                     listener.onLoadComplete(resource);
@@ -163,15 +163,15 @@ public class QuanJiYangApplication extends MultiDexApplication {
                             }
 
                             @Override
-                            public void h(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
 
                             @Override
-                            public void c(@Nullable Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             }
 
                             @Override
-                            public void f(@Nullable Drawable placeholder) {
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
                             }
                         });
             }
@@ -226,8 +226,8 @@ public class QuanJiYangApplication extends MultiDexApplication {
 
         //  向微信注册
         registerToWX();
-        f0_2.b(this);
-        p_2.o().x(false);
+        Utils.init(this);
+        LogUtils.getConfig().setLogSwitch(false);
         //注册App异常崩溃处理器
         CrashHandler.getInstance().init(this);
         SharedHolder.getInstance().setConfig(new AppConfig());

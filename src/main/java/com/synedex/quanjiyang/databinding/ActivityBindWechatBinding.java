@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,11 +28,20 @@ public final class ActivityBindWechatBinding implements ViewBinding {
   @NonNull
   public final TextView bindStatusText;
 
+  @NonNull
+  public final Button btnSkip;
+
+  @NonNull
+  public final Button btnBindWechat;
+
   public ActivityBindWechatBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView wechatNameText, @NonNull TextView bindStatusText) {
+      @NonNull TextView wechatNameText, @NonNull TextView bindStatusText, @NonNull Button btnSkip,
+      @NonNull Button btnBindWechat) {
     this.rootView = rootView;
     this.wechatNameText = wechatNameText;
     this.bindStatusText = bindStatusText;
+    this.btnSkip = btnSkip;
+    this.btnBindWechat = btnBindWechat;
   }
 
   @Override
@@ -76,8 +86,21 @@ public final class ActivityBindWechatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnSkip;
+      Button btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBindWechat;
+      Button btnBindWechat = ViewBindings.findChildViewById(rootView, id);
+      if (btnBindWechat == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivityBindWechatBinding((LinearLayout) rootView, wechatNameText, bindStatusText);
+      return new ActivityBindWechatBinding((LinearLayout) rootView, wechatNameText, bindStatusText,
+          btnSkip, btnBindWechat);
     }
     // Only the first view not found, in lookup order, is named.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,6 +58,24 @@ public final class ActivityBodyFatScaleBinding implements ViewBinding {
   @NonNull
   public final TextView weightText;
 
+  @NonNull
+  public final Button btnConnectDevice;
+
+  @NonNull
+  public final TextView tvBmiResult;
+
+  @NonNull
+  public final LinearLayout layoutDisconnected;
+
+  @NonNull
+  public final LinearLayout layoutConnected;
+
+  @NonNull
+  public final TextView tvWeighStatus;
+
+  @NonNull
+  public final TextView tvWeighTip;
+
   /**
    * Arguments are matched by position. Several share the type TextView, so swapping two of them
    * still compiles but binds the wrong view.
@@ -67,7 +86,10 @@ public final class ActivityBodyFatScaleBinding implements ViewBinding {
       @NonNull TextView fatText, @NonNull HealthStateLayoutBinding healthState,
       @NonNull ViewCommonTitleBinding titleBar, @NonNull TextView tvTibiaCirTitle,
       @NonNull TextView tvTibiaCirVal, @NonNull TextView tvTibiaCirVal1,
-      @NonNull WeightHistoryLayoutBinding weightHistory, @NonNull TextView weightText) {
+      @NonNull WeightHistoryLayoutBinding weightHistory, @NonNull TextView weightText,
+      @NonNull Button btnConnectDevice, @NonNull TextView tvBmiResult,
+      @NonNull LinearLayout layoutDisconnected, @NonNull LinearLayout layoutConnected,
+      @NonNull TextView tvWeighStatus, @NonNull TextView tvWeighTip) {
     this.rootView = rootView;
     this.bodyDetailsList = bodyDetailsList;
     this.frameLayout = frameLayout;
@@ -80,6 +102,12 @@ public final class ActivityBodyFatScaleBinding implements ViewBinding {
     this.tvTibiaCirVal1 = tvTibiaCirVal1;
     this.weightHistory = weightHistory;
     this.weightText = weightText;
+    this.btnConnectDevice = btnConnectDevice;
+    this.tvBmiResult = tvBmiResult;
+    this.layoutDisconnected = layoutDisconnected;
+    this.layoutConnected = layoutConnected;
+    this.tvWeighStatus = tvWeighStatus;
+    this.tvWeighTip = tvWeighTip;
   }
 
   @Override
@@ -196,11 +224,49 @@ public final class ActivityBodyFatScaleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnConnectDevice;
+      Button btnConnectDevice = ViewBindings.findChildViewById(rootView, id);
+      if (btnConnectDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBmiResult;
+      TextView tvBmiResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvBmiResult == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDisconnected;
+      LinearLayout layoutDisconnected = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDisconnected == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutConnected;
+      LinearLayout layoutConnected = ViewBindings.findChildViewById(rootView, id);
+      if (layoutConnected == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWeighStatus;
+      TextView tvWeighStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeighStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWeighTip;
+      TextView tvWeighTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeighTip == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root element is a LinearLayout; any other root type fails
       // here with ClassCastException.
       return new ActivityBodyFatScaleBinding((LinearLayout) rootView, bodyDetailsListBinding,
           ellispBg, frameLayout, contentLayout, fatText, healthStateBinding, titleBarBinding,
-          tvTibiaCirTitle, tvTibiaCirVal, tvTibiaCirVal1, weightHistoryBinding, weightText);
+          tvTibiaCirTitle, tvTibiaCirVal, tvTibiaCirVal1, weightHistoryBinding, weightText,
+          btnConnectDevice, tvBmiResult, layoutDisconnected, layoutConnected, tvWeighStatus,
+          tvWeighTip);
     }
     // id still holds the id that failed. getResourceName turns it into "package:type/entry" form
     // for the message.

@@ -21,7 +21,7 @@ import com.synedex.quanjiyang.ui.shop.createorder.ReceiveAddressLayout;
 import com.synedex.quanjiyang.ui.shop.createorder.VipReceiveStoreLayout;
 
 /**
- * Binding for the activity_create_goods_order layout. Two OrderNumLayout and two
+ * Binding for the activity_create_goods_order layout. Several OrderNumLayout and
  * ReceiveAddressLayout fields share a type and differ only by the id used in bind. Swapping those
  * ids swaps which field drives which block without any compile error.
  */
@@ -68,6 +68,39 @@ public final class ActivityCreateGoodsOrderBinding implements ViewBinding {
   @NonNull
   public final ViewCommonTitleBinding titleBar;
 
+  @NonNull
+  public final OrderInfoLayout orderAmountView;
+
+  @NonNull
+  public final ReceiveAddressLayout vipAddressView;
+
+  @NonNull
+  public final ReceiveAddressLayout goodsAddressView;
+
+  @NonNull
+  public final VipReceiveStoreLayout deliveryFeeView;
+
+  @NonNull
+  public final GoodsReceiveStoreLayout storeSelectView;
+
+  @NonNull
+  public final OrderNumLayout goodsOrderTitle;
+
+  @NonNull
+  public final LinearLayout vipOrderLayout;
+
+  @NonNull
+  public final OrderNumLayout vipOrderTitle;
+
+  @NonNull
+  public final RecyclerView goodsRecyclerView;
+
+  @NonNull
+  public final RecyclerView vipRecyclerView;
+
+  @NonNull
+  public final DispatchTypeLayout dispatchTypeView;
+
   /**
    * Arguments come in the same order that bind looks the views up. Any change here must be matched
    * in the single constructor call at the end of bind.
@@ -81,7 +114,13 @@ public final class ActivityCreateGoodsOrderBinding implements ViewBinding {
       @NonNull LinearLayout extraLayout, @NonNull OrderNumLayout secondOrderNumLayout,
       @NonNull ReceiveAddressLayout secondReceiveAddressLayout,
       @NonNull VipReceiveStoreLayout vipReceiveStoreLayout, @NonNull RecyclerView extraListView,
-      @NonNull ViewCommonTitleBinding titleBar) {
+      @NonNull ViewCommonTitleBinding titleBar, @NonNull OrderInfoLayout orderAmountView,
+      @NonNull ReceiveAddressLayout vipAddressView, @NonNull ReceiveAddressLayout goodsAddressView,
+      @NonNull VipReceiveStoreLayout deliveryFeeView,
+      @NonNull GoodsReceiveStoreLayout storeSelectView, @NonNull OrderNumLayout goodsOrderTitle,
+      @NonNull LinearLayout vipOrderLayout, @NonNull OrderNumLayout vipOrderTitle,
+      @NonNull RecyclerView goodsRecyclerView, @NonNull RecyclerView vipRecyclerView,
+      @NonNull DispatchTypeLayout dispatchTypeView) {
     this.rootView = rootView;
     this.bottomPayBar = bottomPayBar;
     this.dispatchTypeLayout = dispatchTypeLayout;
@@ -96,6 +135,17 @@ public final class ActivityCreateGoodsOrderBinding implements ViewBinding {
     this.vipReceiveStoreLayout = vipReceiveStoreLayout;
     this.extraListView = extraListView;
     this.titleBar = titleBar;
+    this.orderAmountView = orderAmountView;
+    this.vipAddressView = vipAddressView;
+    this.goodsAddressView = goodsAddressView;
+    this.deliveryFeeView = deliveryFeeView;
+    this.storeSelectView = storeSelectView;
+    this.goodsOrderTitle = goodsOrderTitle;
+    this.vipOrderLayout = vipOrderLayout;
+    this.vipOrderTitle = vipOrderTitle;
+    this.goodsRecyclerView = goodsRecyclerView;
+    this.vipRecyclerView = vipRecyclerView;
+    this.dispatchTypeView = dispatchTypeView;
   }
 
   @Override
@@ -220,13 +270,81 @@ public final class ActivityCreateGoodsOrderBinding implements ViewBinding {
       // The found view is wrapped in its own nested binding rather than stored as a plain View.
       ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bind(titleBar);
 
+      id = R.id.orderAmountView;
+      OrderInfoLayout orderAmountView = ViewBindings.findChildViewById(rootView, id);
+      if (orderAmountView == null) {
+        break missingId;
+      }
+
+      id = R.id.vipAddressView;
+      ReceiveAddressLayout vipAddressView = ViewBindings.findChildViewById(rootView, id);
+      if (vipAddressView == null) {
+        break missingId;
+      }
+
+      id = R.id.goodsAddressView;
+      ReceiveAddressLayout goodsAddressView = ViewBindings.findChildViewById(rootView, id);
+      if (goodsAddressView == null) {
+        break missingId;
+      }
+
+      id = R.id.deliveryFeeView;
+      VipReceiveStoreLayout deliveryFeeView = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryFeeView == null) {
+        break missingId;
+      }
+
+      id = R.id.storeSelectView;
+      GoodsReceiveStoreLayout storeSelectView = ViewBindings.findChildViewById(rootView, id);
+      if (storeSelectView == null) {
+        break missingId;
+      }
+
+      id = R.id.goodsOrderTitle;
+      OrderNumLayout goodsOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (goodsOrderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vipOrderLayout;
+      LinearLayout vipOrderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vipOrderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vipOrderTitle;
+      OrderNumLayout vipOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vipOrderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.goodsRecyclerView;
+      RecyclerView goodsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (goodsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.vipRecyclerView;
+      RecyclerView vipRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (vipRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.dispatchTypeView;
+      DispatchTypeLayout dispatchTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (dispatchTypeView == null) {
+        break missingId;
+      }
+
       // rootView must be a LinearLayout. Otherwise this cast throws ClassCastException, but only
       // after every lookup has succeeded.
       return new ActivityCreateGoodsOrderBinding((LinearLayout) rootView, bottomPayBar,
           dispatchTypeLayout, contentLayout, orderNumLayout, receiveAddressLayout,
           goodsReceiveStoreLayout, goodsListView, orderInfoLayout, extraLayout,
           secondOrderNumLayout, secondReceiveAddressLayout, vipReceiveStoreLayout, extraListView,
-          binding_titleBar);
+          binding_titleBar, orderAmountView, vipAddressView, goodsAddressView, deliveryFeeView,
+          storeSelectView, goodsOrderTitle, vipOrderLayout, vipOrderTitle, goodsRecyclerView,
+          vipRecyclerView, dispatchTypeView);
     }
     // getResourceName turns the numeric id into its resource name for the message. It throws
     // Resources.NotFoundException if the id is not in the app's resources.

@@ -55,6 +55,15 @@ public final class ActivityCreateIntegralOrderBinding implements ViewBinding {
   @NonNull
   public final BoldNumberTextView totalPriceText;
 
+  @NonNull
+  public final TextView secondNumberText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView thirdNumberText;
+
   /**
    * Parameter order follows the lookup order in bind, and the single call there has to change with
    * it.
@@ -64,7 +73,9 @@ public final class ActivityCreateIntegralOrderBinding implements ViewBinding {
       @NonNull RelativeLayout contentLayout, @NonNull RecyclerView listView,
       @NonNull TextView firstText, @NonNull TextView firstNumText, @NonNull TextView secondText,
       @NonNull BoldNumberTextView firstPriceText, @NonNull BoldNumberTextView secondPriceText,
-      @NonNull BoldNumberTextView totalPriceText, @NonNull TextView noteText) {
+      @NonNull BoldNumberTextView totalPriceText, @NonNull TextView noteText,
+      @NonNull TextView secondNumberText, @NonNull TextView thirdText,
+      @NonNull TextView thirdNumberText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.titleBar = titleBar;
@@ -76,6 +87,9 @@ public final class ActivityCreateIntegralOrderBinding implements ViewBinding {
     this.firstPriceText = firstPriceText;
     this.secondPriceText = secondPriceText;
     this.totalPriceText = totalPriceText;
+    this.secondNumberText = secondNumberText;
+    this.thirdText = thirdText;
+    this.thirdNumberText = thirdNumberText;
   }
 
   @Override
@@ -177,11 +191,30 @@ public final class ActivityCreateIntegralOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.secondNumberText;
+      TextView secondNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (secondNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdNumberText;
+      TextView thirdNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdNumberText == null) {
+        break missingId;
+      }
+
       // rootView must be a LinearLayout, or this cast throws ClassCastException after all lookups
       // have passed.
       return new ActivityCreateIntegralOrderBinding((LinearLayout) rootView, titleText,
           binding_titleBar, contentLayout, listView, firstText, firstNumText, secondText,
-          firstPriceText, secondPriceText, totalPriceText, noteText);
+          firstPriceText, secondPriceText, totalPriceText, noteText, secondNumberText, thirdText,
+          thirdNumberText);
     }
     // The message carries the resource name of the first missing id. getResourceName throws
     // Resources.NotFoundException for an id the resources do not know.

@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -121,6 +122,93 @@ public final class ActivityCreateOrderBinding implements ViewBinding {
   @NonNull
   public final TextView ninthInfoText;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvDispatchType;
+
+  @NonNull
+  public final TextView tvVipDiscount;
+
+  @NonNull
+  public final TextView tvVipFee;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final TextView tvFreight;
+
+  @NonNull
+  public final TextView tvTotalAmount;
+
+  @NonNull
+  public final TextView tvPayAmount;
+
+  @NonNull
+  public final LinearLayout layoutAddress;
+
+  @NonNull
+  public final LinearLayout layoutPickUpAddress;
+
+  @NonNull
+  public final LinearLayout layoutSelectStore;
+
+  @NonNull
+  public final LinearLayout layoutCourier;
+
+  @NonNull
+  public final LinearLayout layoutStore;
+
+  @NonNull
+  public final TextView tvStoreName;
+
+  @NonNull
+  public final TextView tvStoreRecommend;
+
+  @NonNull
+  public final TextView tvStoreAddress;
+
+  @NonNull
+  public final TextView tvStoreDistance;
+
+  @NonNull
+  public final TextView tvGoodsCount;
+
+  @NonNull
+  public final TextView tvGoodsAmount;
+
+  @NonNull
+  public final LinearLayout layoutVipPrice;
+
+  @NonNull
+  public final LinearLayout layoutNormalPrice;
+
+  @NonNull
+  public final LinearLayout layoutVipFreight;
+
+  @NonNull
+  public final TextView tvPoints;
+
+  @NonNull
+  public final LinearLayout layoutGiftTitle;
+
+  @NonNull
+  public final LinearLayout layoutGiftGoods;
+
+  @NonNull
+  public final TextView tvContact;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvPickUpContact;
+
+  @NonNull
+  public final TextView tvPickUpAddress;
+
   /**
    * Arguments follow the lookup order in bind exactly. With over thirty parameters, many of the
    * same type, a reordering here compiles silently and mixes up fields unless the call in bind is
@@ -142,7 +230,21 @@ public final class ActivityCreateOrderBinding implements ViewBinding {
       @NonNull TextView thirdInfoText, @NonNull TextView fourthInfoText,
       @NonNull TextView fifthInfoText, @NonNull TextView sixthInfoText,
       @NonNull TextView seventhInfoText, @NonNull TextView eighthInfoText,
-      @NonNull TextView ninthInfoText) {
+      @NonNull TextView ninthInfoText, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvDispatchType, @NonNull TextView tvVipDiscount,
+      @NonNull TextView tvVipFee, @NonNull Button btnSubmit, @NonNull TextView tvFreight,
+      @NonNull TextView tvTotalAmount, @NonNull TextView tvPayAmount,
+      @NonNull LinearLayout layoutAddress, @NonNull LinearLayout layoutPickUpAddress,
+      @NonNull LinearLayout layoutSelectStore, @NonNull LinearLayout layoutCourier,
+      @NonNull LinearLayout layoutStore, @NonNull TextView tvStoreName,
+      @NonNull TextView tvStoreRecommend, @NonNull TextView tvStoreAddress,
+      @NonNull TextView tvStoreDistance, @NonNull TextView tvGoodsCount,
+      @NonNull TextView tvGoodsAmount, @NonNull LinearLayout layoutVipPrice,
+      @NonNull LinearLayout layoutNormalPrice, @NonNull LinearLayout layoutVipFreight,
+      @NonNull TextView tvPoints, @NonNull LinearLayout layoutGiftTitle,
+      @NonNull LinearLayout layoutGiftGoods, @NonNull TextView tvContact,
+      @NonNull TextView tvAddress, @NonNull TextView tvPickUpContact,
+      @NonNull TextView tvPickUpAddress) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.goodsItem = goodsItem;
@@ -175,6 +277,35 @@ public final class ActivityCreateOrderBinding implements ViewBinding {
     this.seventhInfoText = seventhInfoText;
     this.eighthInfoText = eighthInfoText;
     this.ninthInfoText = ninthInfoText;
+    this.recyclerView = recyclerView;
+    this.tvDispatchType = tvDispatchType;
+    this.tvVipDiscount = tvVipDiscount;
+    this.tvVipFee = tvVipFee;
+    this.btnSubmit = btnSubmit;
+    this.tvFreight = tvFreight;
+    this.tvTotalAmount = tvTotalAmount;
+    this.tvPayAmount = tvPayAmount;
+    this.layoutAddress = layoutAddress;
+    this.layoutPickUpAddress = layoutPickUpAddress;
+    this.layoutSelectStore = layoutSelectStore;
+    this.layoutCourier = layoutCourier;
+    this.layoutStore = layoutStore;
+    this.tvStoreName = tvStoreName;
+    this.tvStoreRecommend = tvStoreRecommend;
+    this.tvStoreAddress = tvStoreAddress;
+    this.tvStoreDistance = tvStoreDistance;
+    this.tvGoodsCount = tvGoodsCount;
+    this.tvGoodsAmount = tvGoodsAmount;
+    this.layoutVipPrice = layoutVipPrice;
+    this.layoutNormalPrice = layoutNormalPrice;
+    this.layoutVipFreight = layoutVipFreight;
+    this.tvPoints = tvPoints;
+    this.layoutGiftTitle = layoutGiftTitle;
+    this.layoutGiftGoods = layoutGiftGoods;
+    this.tvContact = tvContact;
+    this.tvAddress = tvAddress;
+    this.tvPickUpContact = tvPickUpContact;
+    this.tvPickUpAddress = tvPickUpAddress;
   }
 
   @Override
@@ -426,6 +557,180 @@ public final class ActivityCreateOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDispatchType;
+      TextView tvDispatchType = ViewBindings.findChildViewById(rootView, id);
+      if (tvDispatchType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVipDiscount;
+      TextView tvVipDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVipFee;
+      TextView tvVipFee = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipFee == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSubmit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFreight;
+      TextView tvFreight = ViewBindings.findChildViewById(rootView, id);
+      if (tvFreight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalAmount;
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPayAmount;
+      TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAddress;
+      LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutPickUpAddress;
+      LinearLayout layoutPickUpAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPickUpAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSelectStore;
+      LinearLayout layoutSelectStore = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSelectStore == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCourier;
+      LinearLayout layoutCourier = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCourier == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutStore;
+      LinearLayout layoutStore = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStoreName;
+      TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStoreRecommend;
+      TextView tvStoreRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreRecommend == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStoreAddress;
+      TextView tvStoreAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStoreDistance;
+      TextView tvStoreDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoodsCount;
+      TextView tvGoodsCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoodsAmount;
+      TextView tvGoodsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutVipPrice;
+      LinearLayout layoutVipPrice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVipPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNormalPrice;
+      LinearLayout layoutNormalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNormalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutVipFreight;
+      LinearLayout layoutVipFreight = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVipFreight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPoints;
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
+      if (tvPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutGiftTitle;
+      LinearLayout layoutGiftTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGiftTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutGiftGoods;
+      LinearLayout layoutGiftGoods = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGiftGoods == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContact;
+      TextView tvContact = ViewBindings.findChildViewById(rootView, id);
+      if (tvContact == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddress;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPickUpContact;
+      TextView tvPickUpContact = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickUpContact == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPickUpAddress;
+      TextView tvPickUpAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickUpAddress == null) {
+        break missingId;
+      }
+
       // rootView must be a LinearLayout, or this cast throws ClassCastException, and only after
       // every lookup has passed.
       return new ActivityCreateOrderBinding((LinearLayout) rootView, titleText, binding_goodsItem,
@@ -435,7 +740,12 @@ public final class ActivityCreateOrderBinding implements ViewBinding {
           secondText, thirdText, fourthText, fifthText, firstPriceText, secondPriceText, sixthText,
           thirdPriceText, totalPriceText, firstInfoText, secondInfoText, thirdInfoText,
           fourthInfoText, fifthInfoText, sixthInfoText, seventhInfoText, eighthInfoText,
-          ninthInfoText);
+          ninthInfoText, recyclerView, tvDispatchType, tvVipDiscount, tvVipFee, btnSubmit,
+          tvFreight, tvTotalAmount, tvPayAmount, layoutAddress, layoutPickUpAddress,
+          layoutSelectStore, layoutCourier, layoutStore, tvStoreName, tvStoreRecommend,
+          tvStoreAddress, tvStoreDistance, tvGoodsCount, tvGoodsAmount, layoutVipPrice,
+          layoutNormalPrice, layoutVipFreight, tvPoints, layoutGiftTitle, layoutGiftGoods,
+          tvContact, tvAddress, tvPickUpContact, tvPickUpAddress);
     }
     // getResourceName turns the failing id into its resource name for the message. It throws
     // Resources.NotFoundException if the id is not in the app's resources.

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -48,15 +50,35 @@ public final class ActivityEditReceiveAddressBinding implements ViewBinding {
   @NonNull
   public final ViewCommonTitleBinding titleBar;
 
+  @NonNull
+  public final EditText etName;
+
+  @NonNull
+  public final EditText etMobile;
+
+  @NonNull
+  public final TextView tvArea;
+
+  @NonNull
+  public final EditText etAddress;
+
+  @NonNull
+  public final CheckBox cbDefault;
+
+  @NonNull
+  public final TextView tvDelete;
+
   /**
-   * Parameter order follows the lookups in bind. The three EditTextWithClear parameters and the
-   * two TextView parameters compile when swapped, so keep each one aligned with its id.
+   * Parameter order follows the lookups in bind. The EditTextWithClear, EditText and TextView
+   * parameters compile when swapped, so keep each one aligned with its id.
    */
   public ActivityEditReceiveAddressBinding(@NonNull LinearLayout rootView,
       @NonNull Button saveButton, @NonNull EditTextWithClear nameInput,
       @NonNull EditTextWithClear phoneInput, @NonNull EditTextWithClear addressInput,
       @NonNull ViewCommonTitleBinding titleBar, @NonNull Switch defaultSwitch,
-      @NonNull TextView defaultLabel, @NonNull TextView regionText) {
+      @NonNull TextView defaultLabel, @NonNull TextView regionText, @NonNull EditText etName,
+      @NonNull EditText etMobile, @NonNull TextView tvArea, @NonNull EditText etAddress,
+      @NonNull CheckBox cbDefault, @NonNull TextView tvDelete) {
     this.rootView = rootView;
     this.addressInput = addressInput;
     this.defaultLabel = defaultLabel;
@@ -66,6 +88,12 @@ public final class ActivityEditReceiveAddressBinding implements ViewBinding {
     this.regionText = regionText;
     this.saveButton = saveButton;
     this.titleBar = titleBar;
+    this.etName = etName;
+    this.etMobile = etMobile;
+    this.tvArea = tvArea;
+    this.etAddress = etAddress;
+    this.cbDefault = cbDefault;
+    this.tvDelete = tvDelete;
   }
 
   @Override
@@ -149,9 +177,46 @@ public final class ActivityEditReceiveAddressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etName;
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
+        break missingId;
+      }
+
+      id = R.id.etMobile;
+      EditText etMobile = ViewBindings.findChildViewById(rootView, id);
+      if (etMobile == null) {
+        break missingId;
+      }
+
+      id = R.id.tvArea;
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
+        break missingId;
+      }
+
+      id = R.id.etAddress;
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.cbDefault;
+      CheckBox cbDefault = ViewBindings.findChildViewById(rootView, id);
+      if (cbDefault == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDelete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
       // The layout's root must be a LinearLayout, or this cast throws.
       return new ActivityEditReceiveAddressBinding((LinearLayout) rootView, saveButton, nameInput,
-          phoneInput, addressInput, binding_titleBar, defaultSwitch, defaultLabel, regionText);
+          phoneInput, addressInput, binding_titleBar, defaultSwitch, defaultLabel, regionText,
+          etName, etMobile, tvArea, etAddress, cbDefault, tvDelete);
     }
     // id still holds the view that was absent.
     String missingId = rootView.getResources().getResourceName(id);

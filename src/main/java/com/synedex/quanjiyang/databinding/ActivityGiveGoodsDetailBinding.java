@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -73,8 +74,35 @@ public final class ActivityGiveGoodsDetailBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final Button btnBuy;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final TextView tvSelectedSku;
+
+  @NonNull
+  public final LinearLayout layoutDetail;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvService;
+
+  @NonNull
+  public final NestedScrollView scrollLayout;
+
+  @NonNull
+  public final View stickyView;
+
   /**
-   * Parameter order follows the lookups in bind. Eleven of the parameters are TextViews, so a swap
+   * Parameter order follows the lookups in bind. Most of the parameters are TextViews, so a swap
    * compiles and silently wires the wrong text.
    */
   public ActivityGiveGoodsDetailBinding(@NonNull RelativeLayout rootView,
@@ -86,7 +114,11 @@ public final class ActivityGiveGoodsDetailBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView nameText,
       @NonNull TextView originalPriceText, @NonNull TextView salesText,
       @NonNull TextView extraText1, @NonNull TextView stockText, @NonNull TextView brandText,
-      @NonNull TextView extraText2, @NonNull TextView extraText3, @NonNull WebView webView) {
+      @NonNull TextView extraText2, @NonNull TextView extraText3, @NonNull WebView webView,
+      @NonNull LinearLayout layoutBottom, @NonNull Button btnBuy, @NonNull ImageView ivShare,
+      @NonNull TextView tvSelectedSku, @NonNull LinearLayout layoutDetail,
+      @NonNull ImageView ivBack, @NonNull TextView tvService,
+      @NonNull NestedScrollView scrollLayout, @NonNull View stickyView) {
     this.rootView = rootView;
     this.priceText = priceText;
     this.banner = banner;
@@ -103,6 +135,15 @@ public final class ActivityGiveGoodsDetailBinding implements ViewBinding {
     this.stockText = stockText;
     this.brandText = brandText;
     this.webView = webView;
+    this.layoutBottom = layoutBottom;
+    this.btnBuy = btnBuy;
+    this.ivShare = ivShare;
+    this.tvSelectedSku = tvSelectedSku;
+    this.layoutDetail = layoutDetail;
+    this.ivBack = ivBack;
+    this.tvService = tvService;
+    this.scrollLayout = scrollLayout;
+    this.stickyView = stickyView;
   }
 
   @Override
@@ -271,11 +312,66 @@ public final class ActivityGiveGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutBottom;
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBuy;
+      Button btnBuy = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedSku;
+      TextView tvSelectedSku = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedSku == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDetail;
+      LinearLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tvService;
+      TextView tvService = ViewBindings.findChildViewById(rootView, id);
+      if (tvService == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollLayout;
+      NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scrollLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stickyView;
+      View stickyView = ViewBindings.findChildViewById(rootView, id);
+      if (stickyView == null) {
+        break missingId;
+      }
+
       // The layout's root must be a RelativeLayout, or this cast throws.
       return new ActivityGiveGoodsDetailBinding((RelativeLayout) rootView, priceText, banner,
           binding_detailDesc, bottomBar, extraLayout, extraLayout1, scrollView, backIcon,
           shareIcon, topBar, extraText, titleText, nameText, originalPriceText, salesText,
-          extraText1, stockText, brandText, extraText2, extraText3, webView);
+          extraText1, stockText, brandText, extraText2, extraText3, webView, layoutBottom, btnBuy,
+          ivShare, tvSelectedSku, layoutDetail, ivBack, tvService, scrollLayout, stickyView);
     }
     // id still holds the view that was absent, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,8 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,13 +32,26 @@ public final class ActivityInputInviteCodeBinding implements ViewBinding {
   @NonNull
   public final TextView submitText;
 
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final EditText etInviteCode;
+
   public ActivityInputInviteCodeBinding(@NonNull LinearLayout rootView,
       @NonNull TextView hintText, @NonNull EditTextWithClear inviteCodeInput,
-      @NonNull TextView submitText) {
+      @NonNull TextView submitText, @NonNull Button btnCancel, @NonNull Button btnNext,
+      @NonNull EditText etInviteCode) {
     this.rootView = rootView;
     this.hintText = hintText;
     this.inviteCodeInput = inviteCodeInput;
     this.submitText = submitText;
+    this.btnCancel = btnCancel;
+    this.btnNext = btnNext;
+    this.etInviteCode = etInviteCode;
   }
 
   @Override
@@ -87,9 +102,27 @@ public final class ActivityInputInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNext;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.etInviteCode;
+      EditText etInviteCode = ViewBindings.findChildViewById(rootView, id);
+      if (etInviteCode == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new ActivityInputInviteCodeBinding((LinearLayout) rootView, hintText, inviteCodeInput,
-          submitText);
+          submitText, btnCancel, btnNext, etInviteCode);
     }
     // Reports only the first id found missing, in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

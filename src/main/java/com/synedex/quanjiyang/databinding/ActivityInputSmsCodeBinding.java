@@ -3,6 +3,8 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,14 +36,31 @@ public final class ActivityInputSmsCodeBinding implements ViewBinding {
   @NonNull
   public final TextView tipText;
 
+  @NonNull
+  public final TextView tvResend;
+
+  @NonNull
+  public final EditText etSmsCode;
+
+  @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
+  public final ImageView ivBack;
+
   public ActivityInputSmsCodeBinding(@NonNull LinearLayout rootView,
       @NonNull TextView getCodeText, @NonNull EditTextWithClear codeInput,
-      @NonNull ImageView iconImage, @NonNull TextView tipText) {
+      @NonNull ImageView iconImage, @NonNull TextView tipText, @NonNull TextView tvResend,
+      @NonNull EditText etSmsCode, @NonNull Button btnConfirm, @NonNull ImageView ivBack) {
     this.rootView = rootView;
     this.getCodeText = getCodeText;
     this.codeInput = codeInput;
     this.iconImage = iconImage;
     this.tipText = tipText;
+    this.tvResend = tvResend;
+    this.etSmsCode = etSmsCode;
+    this.btnConfirm = btnConfirm;
+    this.ivBack = ivBack;
   }
 
   @Override
@@ -98,8 +117,32 @@ public final class ActivityInputSmsCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvResend;
+      TextView tvResend = ViewBindings.findChildViewById(rootView, id);
+      if (tvResend == null) {
+        break missingId;
+      }
+
+      id = R.id.etSmsCode;
+      EditText etSmsCode = ViewBindings.findChildViewById(rootView, id);
+      if (etSmsCode == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       return new ActivityInputSmsCodeBinding((LinearLayout) rootView, getCodeText, codeInput,
-          iconImage, tipText);
+          iconImage, tipText, tvResend, etSmsCode, btnConfirm, ivBack);
     }
     // getResourceName gives the full name, so a missing code field reads as
     // "<package>:id/ettext_code".

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,13 +32,17 @@ public final class ActivityIntegralGoodsDetailBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final Button exchangeButton;
+
   public ActivityIntegralGoodsDetailBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleText, @NonNull ViewCommonTitleBinding titleBinding,
-      @NonNull WebView webView) {
+      @NonNull WebView webView, @NonNull Button exchangeButton) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.titleBinding = titleBinding;
     this.webView = webView;
+    this.exchangeButton = exchangeButton;
   }
 
   @Override
@@ -89,9 +94,15 @@ public final class ActivityIntegralGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast to LinearLayout runs only after all three lookups succeed.
+      id = R.id.exchangeButton;
+      Button exchangeButton = ViewBindings.findChildViewById(rootView, id);
+      if (exchangeButton == null) {
+        break missingId;
+      }
+
+      // The cast to LinearLayout runs only after all four lookups succeed.
       return new ActivityIntegralGoodsDetailBinding((LinearLayout) rootView, titleText,
-          binding_titleBinding, webView);
+          binding_titleBinding, webView, exchangeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

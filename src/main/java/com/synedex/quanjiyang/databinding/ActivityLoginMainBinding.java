@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.synedex.quanjiyang.R;
 
 /**
- * Holds the five required views of activity_login_main. bind fails on the first one that is
+ * Holds the required views of activity_login_main. bind fails on the first one that is
  * absent.
  */
 public final class ActivityLoginMainBinding implements ViewBinding {
@@ -39,15 +40,33 @@ public final class ActivityLoginMainBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final Button btnPhoneLogin;
+
+  @NonNull
+  public final Button btnWechatLogin;
+
+  @NonNull
+  public final CheckBox cbAgreement;
+
   public ActivityLoginMainBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
       @NonNull ImageView logoImage, @NonNull QMUISpanTouchFixTextView agreementText,
-      @NonNull TextView hintText, @NonNull TextView subtitleText) {
+      @NonNull TextView hintText, @NonNull TextView subtitleText, @NonNull ImageView ivClose,
+      @NonNull Button btnPhoneLogin, @NonNull Button btnWechatLogin,
+      @NonNull CheckBox cbAgreement) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.logoImage = logoImage;
     this.agreementText = agreementText;
     this.hintText = hintText;
     this.subtitleText = subtitleText;
+    this.ivClose = ivClose;
+    this.btnPhoneLogin = btnPhoneLogin;
+    this.btnWechatLogin = btnWechatLogin;
+    this.cbAgreement = cbAgreement;
   }
 
   @Override
@@ -112,8 +131,33 @@ public final class ActivityLoginMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPhoneLogin;
+      Button btnPhoneLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnPhoneLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWechatLogin;
+      Button btnWechatLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnWechatLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.cbAgreement;
+      CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (cbAgreement == null) {
+        break missingId;
+      }
+
       return new ActivityLoginMainBinding((LinearLayout) rootView, checkBox, logoImage,
-          agreementText, hintText, subtitleText);
+          agreementText, hintText, subtitleText, ivClose, btnPhoneLogin, btnWechatLogin,
+          cbAgreement);
     }
     // For example, a missing hint_text gives "Missing required view with ID:
     // com.synedex.quanjiyang:id/hint_text".

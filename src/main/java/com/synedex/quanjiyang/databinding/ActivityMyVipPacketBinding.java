@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -71,9 +72,42 @@ public final class ActivityMyVipPacketBinding implements ViewBinding {
   @NonNull
   public final ViewCommonTitleBinding titleBar;
 
+  @NonNull
+  public final TextView pickUpCodeText;
+
+  @NonNull
+  public final TextView unReceivedView;
+
+  @NonNull
+  public final TextView receivedView;
+
+  @NonNull
+  public final TextView overtimeView;
+
+  @NonNull
+  public final TextView overTimeText;
+
+  @NonNull
+  public final TextView merchandiseNameText;
+
+  @NonNull
+  public final TextView skuText;
+
+  @NonNull
+  public final TextView storeNameText;
+
+  @NonNull
+  public final TextView storeAddressText;
+
+  @NonNull
+  public final Button callButton;
+
+  @NonNull
+  public final Button navigationButton;
+
   /**
-   * Arguments are positional, and several share a type (three buttons, two images, seven
-   * TextViews). Swapping two of them still compiles but wires the wrong view to the field.
+   * Arguments are positional, and many share a type (buttons, images, TextViews). Swapping two of
+   * them still compiles but wires the wrong view to the field.
    */
   public ActivityMyVipPacketBinding(@NonNull RelativeLayout rootView,
       @NonNull QMUIRoundButton buttonOne, @NonNull QMUIRoundButton buttonTwo,
@@ -82,7 +116,12 @@ public final class ActivityMyVipPacketBinding implements ViewBinding {
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull NestedScrollView scrollView,
       @NonNull LinearLayout contentLayout, @NonNull TextView extraText, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour,
-      @NonNull TextView textFive, @NonNull TextView textSix) {
+      @NonNull TextView textFive, @NonNull TextView textSix, @NonNull TextView pickUpCodeText,
+      @NonNull TextView unReceivedView, @NonNull TextView receivedView,
+      @NonNull TextView overtimeView, @NonNull TextView overTimeText,
+      @NonNull TextView merchandiseNameText, @NonNull TextView skuText,
+      @NonNull TextView storeNameText, @NonNull TextView storeAddressText,
+      @NonNull Button callButton, @NonNull Button navigationButton) {
     this.rootView = rootView;
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
@@ -99,6 +138,17 @@ public final class ActivityMyVipPacketBinding implements ViewBinding {
     this.textFour = textFour;
     this.textFive = textFive;
     this.textSix = textSix;
+    this.pickUpCodeText = pickUpCodeText;
+    this.unReceivedView = unReceivedView;
+    this.receivedView = receivedView;
+    this.overtimeView = overtimeView;
+    this.overTimeText = overTimeText;
+    this.merchandiseNameText = merchandiseNameText;
+    this.skuText = skuText;
+    this.storeNameText = storeNameText;
+    this.storeAddressText = storeAddressText;
+    this.callButton = callButton;
+    this.navigationButton = navigationButton;
   }
 
   @Override
@@ -239,11 +289,80 @@ public final class ActivityMyVipPacketBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pickUpCodeText;
+      TextView pickUpCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (pickUpCodeText == null) {
+        break missingId;
+      }
+
+      id = R.id.unReceivedView;
+      TextView unReceivedView = ViewBindings.findChildViewById(rootView, id);
+      if (unReceivedView == null) {
+        break missingId;
+      }
+
+      id = R.id.receivedView;
+      TextView receivedView = ViewBindings.findChildViewById(rootView, id);
+      if (receivedView == null) {
+        break missingId;
+      }
+
+      id = R.id.overtimeView;
+      TextView overtimeView = ViewBindings.findChildViewById(rootView, id);
+      if (overtimeView == null) {
+        break missingId;
+      }
+
+      id = R.id.overTimeText;
+      TextView overTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (overTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.merchandiseNameText;
+      TextView merchandiseNameText = ViewBindings.findChildViewById(rootView, id);
+      if (merchandiseNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.skuText;
+      TextView skuText = ViewBindings.findChildViewById(rootView, id);
+      if (skuText == null) {
+        break missingId;
+      }
+
+      id = R.id.storeNameText;
+      TextView storeNameText = ViewBindings.findChildViewById(rootView, id);
+      if (storeNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.storeAddressText;
+      TextView storeAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (storeAddressText == null) {
+        break missingId;
+      }
+
+      id = R.id.callButton;
+      Button callButton = ViewBindings.findChildViewById(rootView, id);
+      if (callButton == null) {
+        break missingId;
+      }
+
+      id = R.id.navigationButton;
+      Button navigationButton = ViewBindings.findChildViewById(rootView, id);
+      if (navigationButton == null) {
+        break missingId;
+      }
+
       // If the layout root is not a RelativeLayout, this cast throws ClassCastException instead of
       // the missing-view error.
       return new ActivityMyVipPacketBinding((RelativeLayout) rootView, buttonOne, buttonTwo,
           buttonThree, binding_titleBar, extraImage, avatarImage, imageOne, imageTwo, scrollView,
-          contentLayout, extraText, textOne, textTwo, textThree, textFour, textFive, textSix);
+          contentLayout, extraText, textOne, textTwo, textThree, textFour, textFive, textSix,
+          pickUpCodeText, unReceivedView, receivedView, overtimeView, overTimeText,
+          merchandiseNameText, skuText, storeNameText, storeAddressText, callButton,
+          navigationButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the resource name rather than the raw integer, so the message identifies which view

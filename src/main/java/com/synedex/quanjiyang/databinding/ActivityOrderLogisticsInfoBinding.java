@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,6 +53,9 @@ public final class ActivityOrderLogisticsInfoBinding implements ViewBinding {
     @NonNull
     public final View separatorView;
 
+    @NonNull
+    public final Button copyButton;
+
     /**
      * Parameters are positional. textOne through textFive share a type, as do the two
      * RecyclerViews, so a swap compiles and binds the wrong view.
@@ -60,7 +64,8 @@ public final class ActivityOrderLogisticsInfoBinding implements ViewBinding {
             @NonNull TextView titleText, @NonNull ViewCommonTitleBinding commonTitle,
             @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
             @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
-            @NonNull TextView textFour, @NonNull TextView textFive, @NonNull View separatorView) {
+            @NonNull TextView textFour, @NonNull TextView textFive, @NonNull View separatorView,
+            @NonNull Button copyButton) {
         this.rootLayout = rootView;
         this.titleText = titleText;
         this.commonTitle = commonTitle;
@@ -72,6 +77,7 @@ public final class ActivityOrderLogisticsInfoBinding implements ViewBinding {
         this.textFour = textFour;
         this.textFive = textFive;
         this.separatorView = separatorView;
+        this.copyButton = copyButton;
     }
 
     @Override
@@ -167,11 +173,17 @@ public final class ActivityOrderLogisticsInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast runs only after all ten lookups pass. A root of another ViewGroup type then
-            // throws ClassCastException.
+            id = R.id.copyButton;
+            Button copyButton = ViewBindings.findChildViewById(rootView, id);
+            if (copyButton == null) {
+              break missingId;
+            }
+
+            // The cast runs only after all eleven lookups pass. A root of another ViewGroup type
+            // then throws ClassCastException.
             return new ActivityOrderLogisticsInfoBinding((LinearLayout) rootView, titleText, binding_commonTitle,
                     firstRecyclerView, secondRecyclerView, textOne, textTwo, textThree, textFour,
-                    textFive, separatorView);
+                    textFive, separatorView, copyButton);
         }
         // id holds whichever check broke out of the block first.
         String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,19 +39,32 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tipText;
 
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final Button btnWechatLogin;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * The parameter order differs from the field order (phoneEdit comes second), so arguments must
    * follow the parameters, not the declarations.
    */
   public ActivityPhoneLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView loginText,
       @NonNull EditTextWithClear phoneEdit, @NonNull ImageView closeImage,
-      @NonNull TextView protocolText, @NonNull TextView tipText) {
+      @NonNull TextView protocolText, @NonNull TextView tipText, @NonNull Button btnNext,
+      @NonNull Button btnWechatLogin, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.loginText = loginText;
     this.closeImage = closeImage;
     this.protocolText = protocolText;
     this.phoneEdit = phoneEdit;
     this.tipText = tipText;
+    this.btnNext = btnNext;
+    this.btnWechatLogin = btnWechatLogin;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -116,9 +130,27 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnNext;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWechatLogin;
+      Button btnWechatLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnWechatLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the given root is not a LinearLayout.
       return new ActivityPhoneLoginBinding((LinearLayout) rootView, loginText, phoneEdit,
-          closeImage, protocolText, tipText);
+          closeImage, protocolText, tipText, btnNext, btnWechatLogin, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,14 +27,19 @@ public final class ActivityReceiveAddressListBinding implements ViewBinding {
   @NonNull
   public final ViewCommonTitleBinding titleBar;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
    * titleBar precedes addressList here, the reverse of the field order.
    */
   public ActivityReceiveAddressListBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewCommonTitleBinding titleBar, @NonNull RecyclerView addressList) {
+      @NonNull ViewCommonTitleBinding titleBar, @NonNull RecyclerView addressList,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.addressList = addressList;
     this.titleBar = titleBar;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -80,9 +85,15 @@ public final class ActivityReceiveAddressListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException unless the root is a LinearLayout.
       return new ActivityReceiveAddressListBinding((LinearLayout) rootView, binding_titleBar,
-          addressList);
+          addressList, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.synedex.quanjiyang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,8 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 /**
- * Views of the area selection layout. All four text views are required, and each is set once.
+ * Views of the area selection layout. All of them are required, and each is set once.
  */
 public final class ActivitySelectAreaBinding implements ViewBinding {
   @NonNull
@@ -30,14 +33,31 @@ public final class ActivitySelectAreaBinding implements ViewBinding {
   @NonNull
   public final TextView streetText;
 
+  @NonNull
+  public final TextView tvArea;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final LinearLayout layoutSelectArea;
+
+  @NonNull
+  public final Button btnSave;
+
   public ActivitySelectAreaBinding(@NonNull LinearLayout rootView,
       @NonNull TextView provinceText, @NonNull TextView cityText, @NonNull TextView districtText,
-      @NonNull TextView streetText) {
+      @NonNull TextView streetText, @NonNull TextView tvArea, @NonNull TextView tvCancel,
+      @NonNull LinearLayout layoutSelectArea, @NonNull Button btnSave) {
     this.rootView = rootView;
     this.provinceText = provinceText;
     this.cityText = cityText;
     this.districtText = districtText;
     this.streetText = streetText;
+    this.tvArea = tvArea;
+    this.tvCancel = tvCancel;
+    this.layoutSelectArea = layoutSelectArea;
+    this.btnSave = btnSave;
   }
 
   @Override
@@ -67,7 +87,7 @@ public final class ActivitySelectAreaBinding implements ViewBinding {
   }
 
   /**
-   * Fails with NullPointerException naming the first of the four ids not found. If none is
+   * Fails with NullPointerException naming the first of the ids not found. If none is
    * missing, the object is built.
    */
   @NonNull
@@ -99,9 +119,33 @@ public final class ActivitySelectAreaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvArea;
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSelectArea;
+      LinearLayout layoutSelectArea = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSelectArea == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSave;
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
       // The root cast throws ClassCastException unless the bound view is a LinearLayout.
       return new ActivitySelectAreaBinding((LinearLayout) rootView, provinceText, cityText,
-          districtText, streetText);
+          districtText, streetText, tvArea, tvCancel, layoutSelectArea, btnSave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,6 +62,42 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final TextView valueText3;
 
+  @NonNull
+  public final TextView tvLogout;
+
+  @NonNull
+  public final TextView tvAboutUs;
+
+  @NonNull
+  public final TextView tvPrivacyPolicy;
+
+  @NonNull
+  public final TextView tvClearCache;
+
+  @NonNull
+  public final TextView tvUserAgreement;
+
+  @NonNull
+  public final TextView tvReceiveAddress;
+
+  @NonNull
+  public final TextView tvCancelAccount;
+
+  @NonNull
+  public final TextView tvStoreCenter;
+
+  @NonNull
+  public final TextView tvPartnerCenter;
+
+  @NonNull
+  public final SwitchCompat switchPush;
+
+  @NonNull
+  public final TextView tvWechatBind;
+
+  @NonNull
+  public final TextView tvWalletPassword;
+
   /**
    * Parameters follow the lookup order in bind(). Many share the TextView or LinearLayout type, so
    * a swapped argument still compiles but wires the wrong view.
@@ -73,7 +109,12 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull SwitchCompat toggleSwitch,
       @NonNull TextView valueText1, @NonNull TextView valueText2, @NonNull TextView valueText3,
       @NonNull LinearLayout footerLayout, @NonNull TextView footerText,
-      @NonNull LinearLayout bottomLayout) {
+      @NonNull LinearLayout bottomLayout, @NonNull TextView tvLogout, @NonNull TextView tvAboutUs,
+      @NonNull TextView tvPrivacyPolicy, @NonNull TextView tvClearCache,
+      @NonNull TextView tvUserAgreement, @NonNull TextView tvReceiveAddress,
+      @NonNull TextView tvCancelAccount, @NonNull TextView tvStoreCenter,
+      @NonNull TextView tvPartnerCenter, @NonNull SwitchCompat switchPush,
+      @NonNull TextView tvWechatBind, @NonNull TextView tvWalletPassword) {
     this.rootView = rootView;
     this.labelText1 = labelText1;
     this.actionButton = actionButton;
@@ -88,6 +129,18 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.valueText3 = valueText3;
     this.footerLayout = footerLayout;
     this.footerText = footerText;
+    this.tvLogout = tvLogout;
+    this.tvAboutUs = tvAboutUs;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvClearCache = tvClearCache;
+    this.tvUserAgreement = tvUserAgreement;
+    this.tvReceiveAddress = tvReceiveAddress;
+    this.tvCancelAccount = tvCancelAccount;
+    this.tvStoreCenter = tvStoreCenter;
+    this.tvPartnerCenter = tvPartnerCenter;
+    this.switchPush = switchPush;
+    this.tvWechatBind = tvWechatBind;
+    this.tvWalletPassword = tvWalletPassword;
   }
 
   @Override
@@ -213,11 +266,86 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvLogout;
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAboutUs;
+      TextView tvAboutUs = ViewBindings.findChildViewById(rootView, id);
+      if (tvAboutUs == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivacyPolicy;
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.tvClearCache;
+      TextView tvClearCache = ViewBindings.findChildViewById(rootView, id);
+      if (tvClearCache == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserAgreement;
+      TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReceiveAddress;
+      TextView tvReceiveAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceiveAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancelAccount;
+      TextView tvCancelAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStoreCenter;
+      TextView tvStoreCenter = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPartnerCenter;
+      TextView tvPartnerCenter = ViewBindings.findChildViewById(rootView, id);
+      if (tvPartnerCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.switchPush;
+      SwitchCompat switchPush = ViewBindings.findChildViewById(rootView, id);
+      if (switchPush == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWechatBind;
+      TextView tvWechatBind = ViewBindings.findChildViewById(rootView, id);
+      if (tvWechatBind == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWalletPassword;
+      TextView tvWalletPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvWalletPassword == null) {
+        break missingId;
+      }
+
       // The cast requires the bound root to be a LinearLayout, or it throws ClassCastException
       // here, after all children were found.
       return new ActivitySettingBinding((LinearLayout) rootView, labelText1, actionButton,
           labelText2, contentLayout, binding_titleBar, subtitleText, titleText, toggleSwitch,
-          valueText1, valueText2, valueText3, footerLayout, footerText, bottomLayout);
+          valueText1, valueText2, valueText3, footerLayout, footerText, bottomLayout, tvLogout,
+          tvAboutUs, tvPrivacyPolicy, tvClearCache, tvUserAgreement, tvReceiveAddress,
+          tvCancelAccount, tvStoreCenter, tvPartnerCenter, switchPush, tvWechatBind,
+          tvWalletPassword);
     }
     // getResourceName gives "package:type/entry". The failure is a NullPointerException, so a
     // catch site must use that type.

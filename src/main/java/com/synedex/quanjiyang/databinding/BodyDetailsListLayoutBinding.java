@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.synedex.quanjiyang.R;
 
 /**
- * Binds fourteen row text views under a LinearLayout root. There is no inflate here, so the caller
+ * Binds the row text views under a LinearLayout root. There is no inflate here, so the caller
  * inflates the layout and passes its root to bind.
  */
 public final class BodyDetailsListLayoutBinding implements ViewBinding {
@@ -60,12 +60,60 @@ public final class BodyDetailsListLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView rowText14;
 
+  @NonNull
+  public final TextView tvBoneMassValue;
+
+  @NonNull
+  public final TextView tvBoneMassLevel;
+
+  @NonNull
+  public final TextView tvBodyShape;
+
+  @NonNull
+  public final TextView tvProteinRateValue;
+
+  @NonNull
+  public final TextView tvProteinRateLevel;
+
+  @NonNull
+  public final TextView tvPhysicalAge;
+
+  @NonNull
+  public final TextView tvBmrValue;
+
+  @NonNull
+  public final TextView tvBmrLevel;
+
+  @NonNull
+  public final TextView tvFatFreeWeight;
+
+  @NonNull
+  public final TextView tvMuscleMassValue;
+
+  @NonNull
+  public final TextView tvMuscleMassLevel;
+
+  @NonNull
+  public final TextView tvProteinMass;
+
+  @NonNull
+  public final TextView tvFatLevel;
+
+  @NonNull
+  public final TextView tvWeightControl;
+
   public BodyDetailsListLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView rowText1,
       @NonNull TextView rowText2, @NonNull TextView rowText3, @NonNull TextView rowText4,
       @NonNull TextView rowText5, @NonNull TextView rowText6, @NonNull TextView rowText7,
       @NonNull TextView rowText8, @NonNull TextView rowText9, @NonNull TextView rowText10,
       @NonNull TextView rowText11, @NonNull TextView rowText12, @NonNull TextView rowText13,
-      @NonNull TextView rowText14) {
+      @NonNull TextView rowText14, @NonNull TextView tvBoneMassValue,
+      @NonNull TextView tvBoneMassLevel, @NonNull TextView tvBodyShape,
+      @NonNull TextView tvProteinRateValue, @NonNull TextView tvProteinRateLevel,
+      @NonNull TextView tvPhysicalAge, @NonNull TextView tvBmrValue, @NonNull TextView tvBmrLevel,
+      @NonNull TextView tvFatFreeWeight, @NonNull TextView tvMuscleMassValue,
+      @NonNull TextView tvMuscleMassLevel, @NonNull TextView tvProteinMass,
+      @NonNull TextView tvFatLevel, @NonNull TextView tvWeightControl) {
     this.rootView = rootView;
     this.rowText1 = rowText1;
     this.rowText2 = rowText2;
@@ -81,6 +129,20 @@ public final class BodyDetailsListLayoutBinding implements ViewBinding {
     this.rowText12 = rowText12;
     this.rowText13 = rowText13;
     this.rowText14 = rowText14;
+    this.tvBoneMassValue = tvBoneMassValue;
+    this.tvBoneMassLevel = tvBoneMassLevel;
+    this.tvBodyShape = tvBodyShape;
+    this.tvProteinRateValue = tvProteinRateValue;
+    this.tvProteinRateLevel = tvProteinRateLevel;
+    this.tvPhysicalAge = tvPhysicalAge;
+    this.tvBmrValue = tvBmrValue;
+    this.tvBmrLevel = tvBmrLevel;
+    this.tvFatFreeWeight = tvFatFreeWeight;
+    this.tvMuscleMassValue = tvMuscleMassValue;
+    this.tvMuscleMassLevel = tvMuscleMassLevel;
+    this.tvProteinMass = tvProteinMass;
+    this.tvFatLevel = tvFatLevel;
+    this.tvWeightControl = tvWeightControl;
   }
 
   @Override
@@ -90,7 +152,7 @@ public final class BodyDetailsListLayoutBinding implements ViewBinding {
   }
 
   /**
-   * rootView must already be the inflated row layout. All fourteen rows are required, and its
+   * rootView must already be the inflated row layout. All the views are required, and its
    * LinearLayout root is cast unchecked.
    */
   @NonNull
@@ -184,11 +246,98 @@ public final class BodyDetailsListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvBoneMassValue;
+      TextView tvBoneMassValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBoneMassValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBoneMassLevel;
+      TextView tvBoneMassLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvBoneMassLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBodyShape;
+      TextView tvBodyShape = ViewBindings.findChildViewById(rootView, id);
+      if (tvBodyShape == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProteinRateValue;
+      TextView tvProteinRateValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvProteinRateValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProteinRateLevel;
+      TextView tvProteinRateLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvProteinRateLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhysicalAge;
+      TextView tvPhysicalAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhysicalAge == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBmrValue;
+      TextView tvBmrValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBmrValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBmrLevel;
+      TextView tvBmrLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvBmrLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFatFreeWeight;
+      TextView tvFatFreeWeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvFatFreeWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMuscleMassValue;
+      TextView tvMuscleMassValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuscleMassValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMuscleMassLevel;
+      TextView tvMuscleMassLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuscleMassLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProteinMass;
+      TextView tvProteinMass = ViewBindings.findChildViewById(rootView, id);
+      if (tvProteinMass == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFatLevel;
+      TextView tvFatLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvFatLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWeightControl;
+      TextView tvWeightControl = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeightControl == null) {
+        break missingId;
+      }
+
       // Argument order matches the constructor, rowText1 through rowText14. Swapping two would
       // bind text to the wrong row with no error.
       return new BodyDetailsListLayoutBinding((LinearLayout) rootView, rowText1, rowText2, rowText3,
           rowText4, rowText5, rowText6, rowText7, rowText8, rowText9, rowText10, rowText11,
-          rowText12, rowText13, rowText14);
+          rowText12, rowText13, rowText14, tvBoneMassValue, tvBoneMassLevel, tvBodyShape,
+          tvProteinRateValue, tvProteinRateLevel, tvPhysicalAge, tvBmrValue, tvBmrLevel,
+          tvFatFreeWeight, tvMuscleMassValue, tvMuscleMassLevel, tvProteinMass, tvFatLevel,
+          tvWeightControl);
     }
     // id is the first missing row id, resolved to a resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 
 /**
- * Binding for a RelativeLayout-rooted dialog; bind succeeds only when all ten looked-up children
+ * Binding for a RelativeLayout-rooted dialog; bind succeeds only when all looked-up children
  * exist with the expected types.
  */
 public final class DialogGoodsOrderPayBinding implements ViewBinding {
@@ -45,6 +46,18 @@ public final class DialogGoodsOrderPayBinding implements ViewBinding {
   @NonNull
   public final BoldNumberTextView amountText;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final Button secondButton;
+
+  @NonNull
+  public final Button thirdButton;
+
+  @NonNull
+  public final Button firstButton;
+
   /**
    * Arguments follow the lookup order in bind. Callers that pass views directly skip the existence
    * checks.
@@ -54,7 +67,9 @@ public final class DialogGoodsOrderPayBinding implements ViewBinding {
       @NonNull Button corePayButton, @NonNull TextView priceText,
       @NonNull ImageView logoImage, @NonNull ImageView closeImage,
       @NonNull LinearLayout cartLayout, @NonNull LinearLayout corePayLayout,
-      @NonNull BoldNumberTextView amountText, @NonNull TextView titleText) {
+      @NonNull BoldNumberTextView amountText, @NonNull TextView titleText,
+      @NonNull LinearLayout contentLayout, @NonNull Button secondButton,
+      @NonNull Button thirdButton, @NonNull Button firstButton) {
     this.rootView = rootView;
     this.cardPayButton = cardPayButton;
     this.card_balance = card_balance;
@@ -64,6 +79,10 @@ public final class DialogGoodsOrderPayBinding implements ViewBinding {
     this.closeImage = closeImage;
     this.cartLayout = cartLayout;
     this.amountText = amountText;
+    this.contentLayout = contentLayout;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.firstButton = firstButton;
   }
 
   @NonNull
@@ -135,11 +154,36 @@ public final class DialogGoodsOrderPayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdButton;
+      Button thirdButton = ViewBindings.findChildViewById(rootView, id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      id = R.id.firstButton;
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
       // The root is cast to RelativeLayout last, so a wrong root type surfaces only when every
       // child was found.
       return new DialogGoodsOrderPayBinding((RelativeLayout) rootView, cardPayButton,
           card_balance, corePayButton, priceText, logoImage, closeImage, cartLayout,
-          corePayLayout, amountText, titleText);
+          corePayLayout, amountText, titleText, contentLayout, secondButton, thirdButton,
+          firstButton);
     }
     // The message reads "Missing required view with ID: " followed by a "package:id/entry" name.
     String missingId = rootView.getResources().getResourceName(id);

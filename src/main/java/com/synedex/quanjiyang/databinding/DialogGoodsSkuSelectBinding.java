@@ -12,11 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 import com.wuhenzhizao.sku.view.SkuSelectScrollView;
 
 /**
- * Binding for a RelativeLayout-rooted dialog; all thirteen looked-up children below are required.
+ * Binding for a RelativeLayout-rooted dialog; all looked-up children below are required.
  */
 public final class DialogGoodsSkuSelectBinding implements ViewBinding {
   @NonNull
@@ -61,6 +62,9 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final Button confirmButton;
+
   /**
    * Stores every argument unchecked; only bind verifies that each view exists before calling this.
    */
@@ -69,7 +73,8 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
       @NonNull ImageView previewImage, @NonNull LinearLayout skuPriceView,
       @NonNull SkuSelectScrollView skuScrollView, @NonNull EditText countEdit,
       @NonNull TextView notice, @NonNull BoldNumberTextView skuPriceText,
-      @NonNull TextView stockText, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView stockText, @NonNull TextView subtitleText, @NonNull TextView titleText,
+      @NonNull Button confirmButton) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.closeImage = closeImage;
@@ -84,6 +89,7 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
     this.stockText = stockText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.confirmButton = confirmButton;
   }
 
   @NonNull
@@ -92,7 +98,7 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
     int id;
     // On the first missing child view, breaks out with its id.
     missingId: {
-      // Thirteen lookups run in this fixed order; the first null jumps past the return to the
+      // The lookups run in this fixed order; the first null jumps past the return to the
       // throw below.
       id = 2131230973;
       Button addButton = ViewBindings.findChildViewById(rootView, id);
@@ -176,11 +182,17 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.confirmButton;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
       // Argument order must match the constructor. Four ImageViews and several TextViews sit next
       // to each other, so a swap compiles without error.
       return new DialogGoodsSkuSelectBinding((RelativeLayout) rootView, addButton, closeImage,
           addImage, minusImage, previewImage, skuPriceView, skuScrollView, countEdit, notice,
-          skuPriceText, stockText, subtitleText, titleText);
+          skuPriceText, stockText, subtitleText, titleText, confirmButton);
     }
     // Only the first missing id is named; fixing it can expose the next one on the following bind.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 
 /**
- * View references for a dialog layout with a RelativeLayout root. Only five views are kept, and
+ * View references for a dialog layout with a RelativeLayout root. Only seven views are kept, and
  * all fields are final and set once in the constructor.
  */
 public final class DialogWalletRechargeBinding implements ViewBinding {
@@ -33,16 +34,25 @@ public final class DialogWalletRechargeBinding implements ViewBinding {
   @NonNull
   public final BoldNumberTextView tv;
 
+  @NonNull
+  public final BoldNumberTextView boldNumberTextView;
+
+  @NonNull
+  public final TextView textView;
+
   // The radio buttons and tv1 are required by bind() but not kept as fields.
   public DialogWalletRechargeBinding(@NonNull RelativeLayout rootView, @NonNull TextView confirmTv,
       @NonNull ImageView imageView, @NonNull RadioButton radioButton1,
       @NonNull RadioButton radioButton2, @NonNull RadioGroup radioGroup,
-      @NonNull BoldNumberTextView tv, @NonNull TextView tv1) {
+      @NonNull BoldNumberTextView tv, @NonNull TextView tv1,
+      @NonNull BoldNumberTextView boldNumberTextView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.confirmTv = confirmTv;
     this.imageView = imageView;
     this.radioGroup = radioGroup;
     this.tv = tv;
+    this.boldNumberTextView = boldNumberTextView;
+    this.textView = textView;
   }
 
   @Override
@@ -52,7 +62,7 @@ public final class DialogWalletRechargeBinding implements ViewBinding {
   }
 
   /**
-   * Looks up seven required children in a fixed order and throws on the first one that is absent,
+   * Looks up nine required children in a fixed order and throws on the first one that is absent,
    * so a partial binding is never returned.
    */
   @NonNull
@@ -104,10 +114,22 @@ public final class DialogWalletRechargeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.boldNumberTextView;
+      BoldNumberTextView boldNumberTextView = ViewBindings.findChildViewById(rootView, id);
+      if (boldNumberTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child is found. A root of another type therefore fails
       // with ClassCastException, not a missing-ID error.
       return new DialogWalletRechargeBinding((RelativeLayout) rootView, confirmTv, imageView,
-          radioButton1, radioButton2, radioGroup, tv, tv1);
+          radioButton1, radioButton2, radioGroup, tv, tv1, boldNumberTextView, textView);
     }
     // Reached only through break, with id still set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 /**
- * View references for a dialog layout with a LinearLayout root. All four looked-up children are
+ * View references for a dialog layout with a LinearLayout root. All seven looked-up children are
  * kept as fields.
  */
 public final class DialogWatchPermissionBinding implements ViewBinding {
@@ -29,14 +31,27 @@ public final class DialogWatchPermissionBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView firstTextView;
+
   public DialogWatchPermissionBinding(@NonNull LinearLayout rootView,
       @NonNull TextView contentTv, @NonNull ImageView imageView, @NonNull TextView textView,
-      @NonNull TextView titleTv) {
+      @NonNull TextView titleTv, @NonNull TextView thirdTextView, @NonNull TextView secondTextView,
+      @NonNull TextView firstTextView) {
     this.rootView = rootView;
     this.contentTv = contentTv;
     this.imageView = imageView;
     this.textView = textView;
     this.titleTv = titleTv;
+    this.thirdTextView = thirdTextView;
+    this.secondTextView = secondTextView;
+    this.firstTextView = firstTextView;
   }
 
   @Override
@@ -46,7 +61,7 @@ public final class DialogWatchPermissionBinding implements ViewBinding {
   }
 
   /**
-   * Finds four required children in order. The first null lookup ends the search and throws with
+   * Finds seven required children in order. The first null lookup ends the search and throws with
    * that view's resource name.
    */
   @NonNull
@@ -78,10 +93,28 @@ public final class DialogWatchPermissionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.thirdTextView;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
       // The cast runs only after all lookups succeed, so a wrong root type shows up as
       // ClassCastException.
       return new DialogWatchPermissionBinding((LinearLayout) rootView, contentTv, imageView,
-          textView, titleTv);
+          textView, titleTv, thirdTextView, secondTextView, firstTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

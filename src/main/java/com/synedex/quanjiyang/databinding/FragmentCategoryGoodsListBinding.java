@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.synedex.quanjiyang.R;
 
 /**
  * Binding with a LinearLayout root. Here the refresh layout is a child of the root, not the root
@@ -34,14 +35,23 @@ public final class FragmentCategoryGoodsListBinding implements ViewBinding {
   @NonNull
   public final TextView textView6;
 
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
   public FragmentCategoryGoodsListBinding(@NonNull LinearLayout rootView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rv,
-      @NonNull TextView textView5, @NonNull TextView textView6) {
+      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rv = rv;
     this.textView5 = textView5;
     this.textView6 = textView6;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
   }
 
   @Override
@@ -51,7 +61,7 @@ public final class FragmentCategoryGoodsListBinding implements ViewBinding {
   }
 
   /**
-   * Looks up four children in a fixed order. The search covers rootView's children and their
+   * Looks up six children in a fixed order. The search covers rootView's children and their
    * descendants, and a single absent view fails the whole bind.
    */
   @NonNull
@@ -85,10 +95,22 @@ public final class FragmentCategoryGoodsListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
       // The cast happens only after every lookup succeeds. A root that is not a LinearLayout
       // throws ClassCastException.
       return new FragmentCategoryGoodsListBinding((LinearLayout) rootView, refreshLayout, rv,
-          textView5, textView6);
+          textView5, textView6, firstTextView, secondTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

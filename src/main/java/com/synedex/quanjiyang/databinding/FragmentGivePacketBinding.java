@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 /**
- * Binding with a NestedScrollView root holding rv and tvCashWithdraw, both required.
+ * Binding with a NestedScrollView root holding rv, tvCashWithdraw and textView, all required.
  */
 public final class FragmentGivePacketBinding implements ViewBinding {
   @NonNull
@@ -25,11 +27,15 @@ public final class FragmentGivePacketBinding implements ViewBinding {
   @NonNull
   public final TextView tvCashWithdraw;
 
+  @NonNull
+  public final TextView textView;
+
   public FragmentGivePacketBinding(@NonNull NestedScrollView rootView, @NonNull RecyclerView rv,
-      @NonNull TextView tvCashWithdraw) {
+      @NonNull TextView tvCashWithdraw, @NonNull TextView textView) {
     this.rootView = rootView;
     this.rv = rv;
     this.tvCashWithdraw = tvCashWithdraw;
+    this.textView = textView;
   }
 
   @Override
@@ -58,9 +64,16 @@ public final class FragmentGivePacketBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast runs only after both lookups succeed, so a root that is not a
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all lookups succeed, so a root that is not a
       // NestedScrollView fails here.
-      return new FragmentGivePacketBinding((NestedScrollView) rootView, rv, tvCashWithdraw);
+      return new FragmentGivePacketBinding((NestedScrollView) rootView, rv, tvCashWithdraw,
+          textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,10 +17,11 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.synedex.quanjiyang.widgets.CustomIndicator;
 import com.synedex.quanjiyang.widgets.HomeActivityView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.synedex.quanjiyang.R;
 import com.youth.banner.Banner;
 
 /**
- * Binding for a layout with a RelativeLayout root. Thirteen child views are kept as fields, and
+ * Binding for a layout with a RelativeLayout root. Twenty-four child views are kept as fields, and
  * messageIv must exist but is not stored.
  */
 public final class FragmentHomeLayoutBinding implements ViewBinding {
@@ -66,6 +67,39 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
   @NonNull
   public final HomeActivityView activityListView;
 
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  @NonNull
+  public final TextView fourthTextView;
+
+  @NonNull
+  public final RecyclerView firstRecyclerView;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  @NonNull
+  public final RecyclerView thirdRecyclerView;
+
+  @NonNull
+  public final RecyclerView fourthRecyclerView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final HomeActivityView activityView;
+
   // messageIv is required by bind() but not kept as a field.
   public FragmentHomeLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView rvCategoryCurrently, @NonNull TextView tvRecommendRecommendCategory,
@@ -74,7 +108,13 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
       @NonNull CustomIndicator customIndicator, @NonNull ImageView messageIv,
       @NonNull QMUIRelativeLayout layout, @NonNull RecyclerView rvLikeGoods,
       @NonNull RecyclerView rvRecommendGoods, @NonNull TextView tvLike,
-      @NonNull TextView tvRecommend, @NonNull HomeActivityView activityListView) {
+      @NonNull TextView tvRecommend, @NonNull HomeActivityView activityListView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView, @NonNull RelativeLayout relativeLayout,
+      @NonNull TextView fourthTextView, @NonNull RecyclerView firstRecyclerView,
+      @NonNull RecyclerView secondRecyclerView, @NonNull RecyclerView thirdRecyclerView,
+      @NonNull RecyclerView fourthRecyclerView, @NonNull TextView thirdTextView,
+      @NonNull HomeActivityView activityView) {
     this.rootView = rootView;
     this.rvCategoryCurrently = rvCategoryCurrently;
     this.tvRecommendRecommendCategory = tvRecommendRecommendCategory;
@@ -89,6 +129,17 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
     this.tvLike = tvLike;
     this.tvRecommend = tvRecommend;
     this.activityListView = activityListView;
+    this.refreshLayout = refreshLayout;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.relativeLayout = relativeLayout;
+    this.fourthTextView = fourthTextView;
+    this.firstRecyclerView = firstRecyclerView;
+    this.secondRecyclerView = secondRecyclerView;
+    this.thirdRecyclerView = thirdRecyclerView;
+    this.fourthRecyclerView = fourthRecyclerView;
+    this.thirdTextView = thirdTextView;
+    this.activityView = activityView;
   }
 
   @Override
@@ -98,7 +149,7 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
   }
 
   /**
-   * Fourteen lookups in a fixed order. A single absent view, messageIv included, fails the whole
+   * Twenty-five lookups in a fixed order. A single absent view, messageIv included, fails the whole
    * bind with that view's resource name.
    */
   @NonNull
@@ -196,13 +247,81 @@ public final class FragmentHomeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayout;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthTextView;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstRecyclerView;
+      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (firstRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondRecyclerView;
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdRecyclerView;
+      RecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthRecyclerView;
+      RecyclerView fourthRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.activityView;
+      HomeActivityView activityView = ViewBindings.findChildViewById(rootView, id);
+      if (activityView == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order, where messageIv sits between
       // customIndicator and layout. Several parameters share a type, so a swapped pair would still
       // compile.
       return new FragmentHomeLayoutBinding((RelativeLayout) rootView, rvCategoryCurrently,
           tvRecommendRecommendCategory, banner, rvCategoryFrequently, tvRecommendShop,
           smartRefreshLayout, customIndicator, messageIv, layout, rvLikeGoods, rvRecommendGoods,
-          tvLike, tvRecommend, activityListView);
+          tvLike, tvRecommend, activityListView, refreshLayout, firstTextView, secondTextView,
+          relativeLayout, fourthTextView, firstRecyclerView, secondRecyclerView, thirdRecyclerView,
+          fourthRecyclerView, thirdTextView, activityView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

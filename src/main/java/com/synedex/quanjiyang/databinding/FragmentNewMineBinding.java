@@ -19,6 +19,7 @@ import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 
 /**
@@ -97,6 +98,69 @@ public final class FragmentNewMineBinding implements ViewBinding {
   @NonNull
   public final TextView statText4;
 
+  @NonNull
+  public final RecyclerView rvEquity;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final LinearLayout layoutWallet;
+
+  @NonNull
+  public final LinearLayout layoutIntegral;
+
+  @NonNull
+  public final LinearLayout layoutCoupon;
+
+  @NonNull
+  public final LinearLayout layoutQrCode;
+
+  @NonNull
+  public final LinearLayout layoutVipCenter;
+
+  @NonNull
+  public final LinearLayout layoutTestReport;
+
+  @NonNull
+  public final LinearLayout layoutAllOrders;
+
+  @NonNull
+  public final LinearLayout layoutUnpaid;
+
+  @NonNull
+  public final LinearLayout layoutToShip;
+
+  @NonNull
+  public final LinearLayout layoutToReceive;
+
+  @NonNull
+  public final LinearLayout layoutRefund;
+
+  @NonNull
+  public final RecyclerView rvService;
+
+  @NonNull
+  public final LinearLayout layoutNotVip;
+
+  @NonNull
+  public final LinearLayout layoutVip;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvIntegral;
+
+  @NonNull
+  public final TextView tvCouponCount;
+
+  @NonNull
+  public final LinearLayout layoutNotVipTip;
+
   /**
    * button and scrollView are required but not stored. No field on this binding reaches them.
    */
@@ -111,7 +175,16 @@ public final class FragmentNewMineBinding implements ViewBinding {
       @NonNull RecyclerView recentList, @NonNull BoldNumberTextView balanceNumber,
       @NonNull BoldNumberTextView pointsNumber, @NonNull BoldNumberTextView couponNumber,
       @NonNull TextView statText1, @NonNull TextView statText2, @NonNull TextView statText3,
-      @NonNull TextView statText4) {
+      @NonNull TextView statText4, @NonNull RecyclerView rvEquity, @NonNull TextView tvUserName,
+      @NonNull ImageView ivAvatar, @NonNull LinearLayout layoutWallet,
+      @NonNull LinearLayout layoutIntegral, @NonNull LinearLayout layoutCoupon,
+      @NonNull LinearLayout layoutQrCode, @NonNull LinearLayout layoutVipCenter,
+      @NonNull LinearLayout layoutTestReport, @NonNull LinearLayout layoutAllOrders,
+      @NonNull LinearLayout layoutUnpaid, @NonNull LinearLayout layoutToShip,
+      @NonNull LinearLayout layoutToReceive, @NonNull LinearLayout layoutRefund,
+      @NonNull RecyclerView rvService, @NonNull LinearLayout layoutNotVip,
+      @NonNull LinearLayout layoutVip, @NonNull TextView tvBalance, @NonNull TextView tvIntegral,
+      @NonNull TextView tvCouponCount, @NonNull LinearLayout layoutNotVipTip) {
     this.rootView = rootView;
     this.menuItem1 = menuItem1;
     this.menuItem2 = menuItem2;
@@ -135,6 +208,27 @@ public final class FragmentNewMineBinding implements ViewBinding {
     this.statText2 = statText2;
     this.statText3 = statText3;
     this.statText4 = statText4;
+    this.rvEquity = rvEquity;
+    this.tvUserName = tvUserName;
+    this.ivAvatar = ivAvatar;
+    this.layoutWallet = layoutWallet;
+    this.layoutIntegral = layoutIntegral;
+    this.layoutCoupon = layoutCoupon;
+    this.layoutQrCode = layoutQrCode;
+    this.layoutVipCenter = layoutVipCenter;
+    this.layoutTestReport = layoutTestReport;
+    this.layoutAllOrders = layoutAllOrders;
+    this.layoutUnpaid = layoutUnpaid;
+    this.layoutToShip = layoutToShip;
+    this.layoutToReceive = layoutToReceive;
+    this.layoutRefund = layoutRefund;
+    this.rvService = rvService;
+    this.layoutNotVip = layoutNotVip;
+    this.layoutVip = layoutVip;
+    this.tvBalance = tvBalance;
+    this.tvIntegral = tvIntegral;
+    this.tvCouponCount = tvCouponCount;
+    this.layoutNotVipTip = layoutNotVipTip;
   }
 
   @Override
@@ -307,10 +401,140 @@ public final class FragmentNewMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvEquity;
+      RecyclerView rvEquity = ViewBindings.findChildViewById(rootView, id);
+      if (rvEquity == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserName;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutWallet;
+      LinearLayout layoutWallet = ViewBindings.findChildViewById(rootView, id);
+      if (layoutWallet == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutIntegral;
+      LinearLayout layoutIntegral = ViewBindings.findChildViewById(rootView, id);
+      if (layoutIntegral == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCoupon;
+      LinearLayout layoutCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCoupon == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutQrCode;
+      LinearLayout layoutQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (layoutQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutVipCenter;
+      LinearLayout layoutVipCenter = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVipCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTestReport;
+      LinearLayout layoutTestReport = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTestReport == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAllOrders;
+      LinearLayout layoutAllOrders = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAllOrders == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutUnpaid;
+      LinearLayout layoutUnpaid = ViewBindings.findChildViewById(rootView, id);
+      if (layoutUnpaid == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutToShip;
+      LinearLayout layoutToShip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutToShip == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutToReceive;
+      LinearLayout layoutToReceive = ViewBindings.findChildViewById(rootView, id);
+      if (layoutToReceive == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRefund;
+      LinearLayout layoutRefund = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRefund == null) {
+        break missingId;
+      }
+
+      id = R.id.rvService;
+      RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
+      if (rvService == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNotVip;
+      LinearLayout layoutNotVip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNotVip == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutVip;
+      LinearLayout layoutVip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVip == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIntegral;
+      TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntegral == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCouponCount;
+      TextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponCount == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNotVipTip;
+      LinearLayout layoutNotVipTip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNotVipTip == null) {
+        break missingId;
+      }
+
       return new FragmentNewMineBinding((SwipeRefreshLayout) rootView, menuItem1, menuItem2,
           menuItem3, button, menuItem4, nameText, phoneText, levelText, tagText, avatarFrame,
           avatarBadge, avatar, profileCard, scrollView, refreshLayout, ordersList, recentList,
-          balanceNumber, pointsNumber, couponNumber, statText1, statText2, statText3, statText4);
+          balanceNumber, pointsNumber, couponNumber, statText1, statText2, statText3, statText4,
+          rvEquity, tvUserName, ivAvatar, layoutWallet, layoutIntegral, layoutCoupon, layoutQrCode,
+          layoutVipCenter, layoutTestReport, layoutAllOrders, layoutUnpaid, layoutToShip,
+          layoutToReceive, layoutRefund, rvService, layoutNotVip, layoutVip, tvBalance, tvIntegral,
+          tvCouponCount, layoutNotVipTip);
     }
     // id is only assigned on a break, so it always names the first view in the order above that
     // was not found.

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 /**
  * Fragment_refund_goods_info.xml对应的代码类
  */
@@ -28,11 +30,16 @@ public final class FragmentRefundGoodsInfoBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView countText;
+
   public FragmentRefundGoodsInfoBinding(@NonNull RelativeLayout rootView,
-      @NonNull OrderPhotsItemLayoutBinding photoItem, @NonNull TextView titleText) {
+      @NonNull OrderPhotsItemLayoutBinding photoItem, @NonNull TextView titleText,
+      @NonNull TextView countText) {
     this.rootView = rootView;
     this.photoItem = photoItem;
     this.titleText = titleText;
+    this.countText = countText;
   }
 
   @Override
@@ -74,8 +81,14 @@ public final class FragmentRefundGoodsInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
       return new FragmentRefundGoodsInfoBinding((RelativeLayout) rootView, binding_photoItem,
-          titleText);
+          titleText, countText);
     }
     // Reached only when a lookup in this method found nothing, never for failures inside the
     // included layout's bind.

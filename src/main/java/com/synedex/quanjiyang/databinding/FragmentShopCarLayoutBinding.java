@@ -54,6 +54,21 @@ public final class FragmentShopCarLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvClear;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
   /**
    * Parameters follow the lookup order in bind, not the field order. bind passes arguments by
    * position, so reordering either side wires views to the wrong fields.
@@ -62,7 +77,9 @@ public final class FragmentShopCarLayoutBinding implements ViewBinding {
       @NonNull ShopCarVipLayoutBinding llShopCartVip, @NonNull LinearLayout llShopCartContent,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvShopCart,
       @NonNull NestedScrollView destDrugScrollView, @NonNull BoldNumberTextView boldNumberText,
-      @NonNull Button btCheckShop, @NonNull TextView tvClear) {
+      @NonNull Button btCheckShop, @NonNull TextView tvClear, @NonNull RecyclerView recyclerView,
+      @NonNull Button button, @NonNull NestedScrollView scrollView, @NonNull TextView textView,
+      @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.iv = iv;
     this.llShopCartVip = llShopCartVip;
@@ -73,6 +90,11 @@ public final class FragmentShopCarLayoutBinding implements ViewBinding {
     this.boldNumberText = boldNumberText;
     this.btCheckShop = btCheckShop;
     this.tvClear = tvClear;
+    this.recyclerView = recyclerView;
+    this.button = button;
+    this.scrollView = scrollView;
+    this.textView = textView;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -162,11 +184,41 @@ public final class FragmentShopCarLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       // The root is cast only after every lookup succeeds. A root that is not a LinearLayout fails
       // here with ClassCastException.
       return new FragmentShopCarLayoutBinding((LinearLayout) rootView, iv, binding_llShopCartVip,
           llShopCartContent, refreshLayout, rvShopCart, destDrugScrollView, boldNumberText,
-          btCheckShop, tvClear);
+          btCheckShop, tvClear, recyclerView, button, scrollView, textView, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

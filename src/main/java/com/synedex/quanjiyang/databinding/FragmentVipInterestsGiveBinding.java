@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.synedex.quanjiyang.R;
 
 /**
- * Binding for fragment_vip_interests_give. All nine views are required, so bind either returns a
- * fully populated instance or throws.
+ * Binding for fragment_vip_interests_give. All thirteen views are required, so bind either returns
+ * a fully populated instance or throws.
  */
 public final class FragmentVipInterestsGiveBinding implements ViewBinding {
   @NonNull
@@ -49,6 +49,18 @@ public final class FragmentVipInterestsGiveBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTip;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final View divider;
+
   /**
    * Order matters: three LinearLayouts, three tips and two lists share types. A swap still
    * compiles but binds the wrong view.
@@ -58,7 +70,8 @@ public final class FragmentVipInterestsGiveBinding implements ViewBinding {
       @NonNull LinearLayout thirdLayout, @NonNull View thirdLine,
       @NonNull TextView firstTip, @NonNull TextView secondTip,
       @NonNull TextView thirdTip, @NonNull RecyclerView firstList,
-      @NonNull RecyclerView secondList) {
+      @NonNull RecyclerView secondList, @NonNull TextView titleText, @NonNull TextView tipText,
+      @NonNull TextView contentText, @NonNull View divider) {
     this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
@@ -69,6 +82,10 @@ public final class FragmentVipInterestsGiveBinding implements ViewBinding {
     this.thirdTip = thirdTip;
     this.firstList = firstList;
     this.secondList = secondList;
+    this.titleText = titleText;
+    this.tipText = tipText;
+    this.contentText = contentText;
+    this.divider = divider;
   }
 
   @Override
@@ -152,9 +169,34 @@ public final class FragmentVipInterestsGiveBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tipText;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentText;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
       // The cast comes after the lookups, so a missing child is reported before a wrong root type.
       return new FragmentVipInterestsGiveBinding((LinearLayout) rootView, firstLayout, secondLayout,
-          thirdLayout, thirdLine, firstTip, secondTip, thirdTip, firstList, secondList);
+          thirdLayout, thirdLine, firstTip, secondTip, thirdTip, firstList, secondList, titleText,
+          tipText, contentText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,15 @@
 package com.synedex.quanjiyang.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.synedex.quanjiyang.R;
 
 /**
  * rootView and couponLayout are the same view: the layout root itself is the coupon container.
@@ -18,10 +21,15 @@ public final class GoodsDetailCouponLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout couponLayout;
 
+  @NonNull
+  public final Button receiveButton;
+
   public GoodsDetailCouponLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout couponLayout, @NonNull TextView couponTitle) {
+      @NonNull LinearLayout couponLayout, @NonNull TextView couponTitle,
+      @NonNull Button receiveButton) {
     this.rootView = rootView;
     this.couponLayout = couponLayout;
+    this.receiveButton = receiveButton;
   }
 
   @Override
@@ -44,6 +52,14 @@ public final class GoodsDetailCouponLayoutBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new GoodsDetailCouponLayoutBinding(couponLayout, couponLayout, couponTitle);
+    Button receiveButton = ViewBindings.findChildViewById(rootView, R.id.receiveButton);
+    if (receiveButton == null) {
+      String missingId =
+          rootView.getResources().getResourceName(R.id.receiveButton);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new GoodsDetailCouponLayoutBinding(couponLayout, couponLayout, couponTitle,
+        receiveButton);
   }
 }

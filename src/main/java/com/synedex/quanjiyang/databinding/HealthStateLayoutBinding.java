@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 /**
- * Binding for a layout of fourteen required TextViews under a LinearLayout root. bind either fills
- * every field or throws.
+ * Binding for a layout of twenty-eight required TextViews under a LinearLayout root. bind either
+ * fills every field or throws.
  */
 public final class HealthStateLayoutBinding implements ViewBinding {
   @NonNull
@@ -58,9 +60,51 @@ public final class HealthStateLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView triglyceridesTime;
 
+  @NonNull
+  public final TextView tvBmiSummary;
+
+  @NonNull
+  public final TextView tvBodyShapeSummary;
+
+  @NonNull
+  public final TextView tvBodyScore;
+
+  @NonNull
+  public final TextView tvBmiValue;
+
+  @NonNull
+  public final TextView tvBmiLevel;
+
+  @NonNull
+  public final TextView tvVisceralFatValue;
+
+  @NonNull
+  public final TextView tvVisceralFatLevel;
+
+  @NonNull
+  public final TextView tvStandardWeight;
+
+  @NonNull
+  public final TextView tvFatRateValue;
+
+  @NonNull
+  public final TextView tvFatRateLevel;
+
+  @NonNull
+  public final TextView tvMuscleValue;
+
+  @NonNull
+  public final TextView tvMuscleLevel;
+
+  @NonNull
+  public final TextView tvMoistureValue;
+
+  @NonNull
+  public final TextView tvMoistureLevel;
+
   /**
-   * All fourteen parameters after the root are TextView, so argument order alone ties each one to
-   * its field. A swap compiles and shows values in the wrong place.
+   * All twenty-eight parameters after the root are TextView, so argument order alone ties each one
+   * to its field. A swap compiles and shows values in the wrong place.
    */
   public HealthStateLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView bloodPressureState, @NonNull TextView bloodPressureValue,
@@ -69,7 +113,14 @@ public final class HealthStateLayoutBinding implements ViewBinding {
       @NonNull TextView highGhItem, @NonNull TextView highGhTime,
       @NonNull TextView posterSickItem, @NonNull TextView posterSickTime,
       @NonNull TextView preGhItem, @NonNull TextView preGhTime,
-      @NonNull TextView triglyceridesItem, @NonNull TextView triglyceridesTime) {
+      @NonNull TextView triglyceridesItem, @NonNull TextView triglyceridesTime,
+      @NonNull TextView tvBmiSummary, @NonNull TextView tvBodyShapeSummary,
+      @NonNull TextView tvBodyScore, @NonNull TextView tvBmiValue, @NonNull TextView tvBmiLevel,
+      @NonNull TextView tvVisceralFatValue, @NonNull TextView tvVisceralFatLevel,
+      @NonNull TextView tvStandardWeight, @NonNull TextView tvFatRateValue,
+      @NonNull TextView tvFatRateLevel, @NonNull TextView tvMuscleValue,
+      @NonNull TextView tvMuscleLevel, @NonNull TextView tvMoistureValue,
+      @NonNull TextView tvMoistureLevel) {
     this.rootView = rootView;
     this.bloodPressureState = bloodPressureState;
     this.bloodPressureValue = bloodPressureValue;
@@ -85,6 +136,20 @@ public final class HealthStateLayoutBinding implements ViewBinding {
     this.preGhTime = preGhTime;
     this.triglyceridesItem = triglyceridesItem;
     this.triglyceridesTime = triglyceridesTime;
+    this.tvBmiSummary = tvBmiSummary;
+    this.tvBodyShapeSummary = tvBodyShapeSummary;
+    this.tvBodyScore = tvBodyScore;
+    this.tvBmiValue = tvBmiValue;
+    this.tvBmiLevel = tvBmiLevel;
+    this.tvVisceralFatValue = tvVisceralFatValue;
+    this.tvVisceralFatLevel = tvVisceralFatLevel;
+    this.tvStandardWeight = tvStandardWeight;
+    this.tvFatRateValue = tvFatRateValue;
+    this.tvFatRateLevel = tvFatRateLevel;
+    this.tvMuscleValue = tvMuscleValue;
+    this.tvMuscleLevel = tvMuscleLevel;
+    this.tvMoistureValue = tvMoistureValue;
+    this.tvMoistureLevel = tvMoistureLevel;
   }
 
   @Override
@@ -190,12 +255,99 @@ public final class HealthStateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast happens after all fourteen lookups, so missing children are reported before a
+      id = R.id.tvBmiSummary;
+      TextView tvBmiSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvBmiSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBodyShapeSummary;
+      TextView tvBodyShapeSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvBodyShapeSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBodyScore;
+      TextView tvBodyScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvBodyScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBmiValue;
+      TextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBmiValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBmiLevel;
+      TextView tvBmiLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvBmiLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVisceralFatValue;
+      TextView tvVisceralFatValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisceralFatValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVisceralFatLevel;
+      TextView tvVisceralFatLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVisceralFatLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStandardWeight;
+      TextView tvStandardWeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvStandardWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFatRateValue;
+      TextView tvFatRateValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvFatRateValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFatRateLevel;
+      TextView tvFatRateLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvFatRateLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMuscleValue;
+      TextView tvMuscleValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuscleValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMuscleLevel;
+      TextView tvMuscleLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMuscleLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoistureValue;
+      TextView tvMoistureValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoistureValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoistureLevel;
+      TextView tvMoistureLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoistureLevel == null) {
+        break missingId;
+      }
+
+      // The cast happens after all twenty-eight lookups, so missing children are reported before a
       // wrong root type.
       return new HealthStateLayoutBinding((LinearLayout) rootView, bloodPressureState,
           bloodPressureValue, bloodSugarItem, bloodSugarTime, cholesterolItem, cholesterolTime,
           highGhItem, highGhTime, posterSickItem, posterSickTime, preGhItem, preGhTime,
-          triglyceridesItem, triglyceridesTime);
+          triglyceridesItem, triglyceridesTime, tvBmiSummary, tvBodyShapeSummary, tvBodyScore,
+          tvBmiValue, tvBmiLevel, tvVisceralFatValue, tvVisceralFatLevel, tvStandardWeight,
+          tvFatRateValue, tvFatRateLevel, tvMuscleValue, tvMuscleLevel, tvMoistureValue,
+          tvMoistureLevel);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource, and that
     // exception then replaces the message below.

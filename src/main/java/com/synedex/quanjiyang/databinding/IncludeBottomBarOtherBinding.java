@@ -30,15 +30,38 @@ public final class IncludeBottomBarOtherBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
+  @NonNull
+  public final LinearLayout layoutBottomBar;
+
+  @NonNull
+  public final TextView tvBuyAgain;
+
+  @NonNull
+  public final TextView tvConfirmReceive;
+
+  @NonNull
+  public final TextView tvLogistics;
+
+  @NonNull
+  public final TextView tvContactService;
+
   public IncludeBottomBarOtherBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
-      @NonNull QMUIRoundButton actionButton, @NonNull LinearLayout contentLayout) {
+      @NonNull QMUIRoundButton actionButton, @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout layoutBottomBar, @NonNull TextView tvBuyAgain,
+      @NonNull TextView tvConfirmReceive, @NonNull TextView tvLogistics,
+      @NonNull TextView tvContactService) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
+    this.layoutBottomBar = layoutBottomBar;
+    this.tvBuyAgain = tvBuyAgain;
+    this.tvConfirmReceive = tvConfirmReceive;
+    this.tvLogistics = tvLogistics;
+    this.tvContactService = tvContactService;
   }
 
   @Override
@@ -88,8 +111,39 @@ public final class IncludeBottomBarOtherBinding implements ViewBinding {
       // missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
+      id = R.id.layoutBottomBar;
+      LinearLayout layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBuyAgain;
+      TextView tvBuyAgain = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirmReceive;
+      TextView tvConfirmReceive = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirmReceive == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogistics;
+      TextView tvLogistics = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogistics == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContactService;
+      TextView tvContactService = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactService == null) {
+        break missingId;
+      }
+
       return new IncludeBottomBarOtherBinding((LinearLayout) rootView, firstText, secondText,
-          thirdText, actionButton, contentLayout);
+          thirdText, actionButton, contentLayout, layoutBottomBar, tvBuyAgain, tvConfirmReceive,
+          tvLogistics, tvContactService);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

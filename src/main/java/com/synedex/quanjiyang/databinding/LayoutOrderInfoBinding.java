@@ -42,6 +42,12 @@ public final class LayoutOrderInfoBinding implements ViewBinding {
     @NonNull
     public final TextView labelFour;
 
+    @NonNull
+    public final BoldNumberTextView valueOne;
+
+    @NonNull
+    public final LinearLayout layoutTwo;
+
     /**
      * Every argument must be non-null. bind calls this only after all twelve child lookups have
      * succeeded.
@@ -74,6 +80,8 @@ public final class LayoutOrderInfoBinding implements ViewBinding {
         this.labelThree = labelThree;
         this.valueFive = valueFive;
         this.labelFour = labelFour;
+        this.valueOne = valueOne;
+        this.layoutTwo = layoutlayoutTwo;
     }
 
     @Override

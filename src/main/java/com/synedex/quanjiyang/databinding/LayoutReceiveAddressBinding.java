@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 public final class LayoutReceiveAddressBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
@@ -27,16 +29,30 @@ public final class LayoutReceiveAddressBinding implements ViewBinding {
     @NonNull
     public final TextView phoneText;
 
+    @NonNull
+    public final TextView addressText;
+
+    @NonNull
+    public final LinearLayout addressLayout;
+
+    @NonNull
+    public final TextView nameMobileText;
+
     public LayoutReceiveAddressBinding(@NonNull LinearLayout rootView,
                                        @NonNull LinearLayout rootLayout,
                                        @NonNull TextView nameText,
                                        @NonNull TextView phoneText,
-                                       @NonNull View divider) {
+                                       @NonNull View divider, @NonNull TextView addressText,
+                                       @NonNull LinearLayout addressLayout,
+                                       @NonNull TextView nameMobileText) {
         this.rootView = rootView;
         this.rootLayout=rootLayout;
         this.nameText = nameText;
         this.phoneText=phoneText;
         this.divider = divider;
+        this.addressText = addressText;
+        this.addressLayout = addressLayout;
+        this.nameMobileText = nameMobileText;
     }
 
     @Override
@@ -77,8 +93,26 @@ public final class LayoutReceiveAddressBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.addressText;
+            TextView addressText = ViewBindings.findChildViewById(rootView, id);
+            if (addressText == null) {
+              break missingId;
+            }
+
+            id = R.id.addressLayout;
+            LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addressLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.nameMobileText;
+            TextView nameMobileText = ViewBindings.findChildViewById(rootView, id);
+            if (nameMobileText == null) {
+              break missingId;
+            }
+
             return new LayoutReceiveAddressBinding((LinearLayout) rootView, rootLayout,
-                    nameText, phoneText, divider);
+                    nameText, phoneText, divider, addressText, addressLayout, nameMobileText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 public final class LayoutSelectDialogReceiveStoreBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
@@ -33,6 +35,21 @@ public final class LayoutSelectDialogReceiveStoreBinding implements ViewBinding 
     @NonNull
     public final TextView nameText;
 
+    @NonNull
+    public final LinearLayout storeLayout;
+
+    @NonNull
+    public final TextView storeNameText;
+
+    @NonNull
+    public final TextView storeAddressText;
+
+    @NonNull
+    public final TextView distanceText;
+
+    @NonNull
+    public final TextView recommendTag;
+
     /**
      * Argument order must match the call in bind. The four TextView parameters can be swapped
      * without any compile error.
@@ -44,13 +61,23 @@ public final class LayoutSelectDialogReceiveStoreBinding implements ViewBinding 
                                                  @NonNull TextView nameText,
                                                  @NonNull TextView addressText,
                                                  @NonNull TextView phoneText,
-                                                 @NonNull TextView statusText) {
+                                                 @NonNull TextView statusText,
+                                                 @NonNull LinearLayout storeLayout,
+                                                 @NonNull TextView storeNameText,
+                                                 @NonNull TextView storeAddressText,
+                                                 @NonNull TextView distanceText,
+                                                 @NonNull TextView recommendTag) {
         this.rootView = rootView;
         this.contentLayout =contentLayout;
         this.nameText = nameText;
         this.addressText=addressText;
         this.phoneText = phoneText;
         this.statusText = statusText;
+        this.storeLayout = storeLayout;
+        this.storeNameText = storeNameText;
+        this.storeAddressText = storeAddressText;
+        this.distanceText = distanceText;
+        this.recommendTag = recommendTag;
     }
 
     @Override
@@ -116,9 +143,40 @@ public final class LayoutSelectDialogReceiveStoreBinding implements ViewBinding 
                 break missingId;
             }
 
+            id = R.id.storeLayout;
+            LinearLayout storeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (storeLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.storeNameText;
+            TextView storeNameText = ViewBindings.findChildViewById(rootView, id);
+            if (storeNameText == null) {
+              break missingId;
+            }
+
+            id = R.id.storeAddressText;
+            TextView storeAddressText = ViewBindings.findChildViewById(rootView, id);
+            if (storeAddressText == null) {
+              break missingId;
+            }
+
+            id = R.id.distanceText;
+            TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+            if (distanceText == null) {
+              break missingId;
+            }
+
+            id = R.id.recommendTag;
+            TextView recommendTag = ViewBindings.findChildViewById(rootView, id);
+            if (recommendTag == null) {
+              break missingId;
+            }
+
             return new LayoutSelectDialogReceiveStoreBinding((LinearLayout) rootView, selectImg, firstLayout,
                     contentLayout,
-                    nameText, addressText, phoneText, statusText);
+                    nameText, addressText, phoneText, statusText, storeLayout, storeNameText,
+                storeAddressText, distanceText, recommendTag);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 public final class OpenVipCardLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
@@ -21,12 +23,22 @@ public final class OpenVipCardLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView labelText;
 
+    @NonNull
+    public final FrameLayout cardContainer;
+
+    @NonNull
+    public final TextView saveFeeText;
+
     public OpenVipCardLayoutBinding(@NonNull FrameLayout rootView,
                                     @NonNull FrameLayout contentLayout,
-                                    @NonNull TextView labelText) {
+                                    @NonNull TextView labelText,
+                                    @NonNull FrameLayout cardContainer,
+                                    @NonNull TextView saveFeeText) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.labelText = labelText;
+        this.cardContainer = cardContainer;
+        this.saveFeeText = saveFeeText;
     }
 
     @Override
@@ -36,8 +48,8 @@ public final class OpenVipCardLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Only one child is required, so its id is checked directly without a labelled block. The
-     * error names that id's resource.
+     * Each required child's id is checked directly without a labelled block. The error names the
+     * first missing id's resource.
      */
     @NonNull
     public static OpenVipCardLayoutBinding bind(@NonNull View rootView) {
@@ -53,6 +65,17 @@ public final class OpenVipCardLayoutBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131232037)));
             }
 
-            return new OpenVipCardLayoutBinding((FrameLayout) rootView, contentLayout, labelText);
+            FrameLayout cardContainer = ViewBindings.findChildViewById(rootView, R.id.cardContainer);
+            if (cardContainer == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardContainer)));
+            }
+
+            TextView saveFeeText = ViewBindings.findChildViewById(rootView, R.id.saveFeeText);
+            if (saveFeeText == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.saveFeeText)));
+            }
+
+            return new OpenVipCardLayoutBinding((FrameLayout) rootView, contentLayout, labelText,
+                cardContainer, saveFeeText);
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 
 public final class OrderDetailBottomBarWaitPayBinding implements ViewBinding {
@@ -27,6 +28,18 @@ public final class OrderDetailBottomBarWaitPayBinding implements ViewBinding {
     @NonNull
     public final TextView labelText;
 
+    @NonNull
+    public final LinearLayout layoutWaitPay;
+
+    @NonNull
+    public final TextView tvPayAmount;
+
+    @NonNull
+    public final TextView tvPay;
+
+    @NonNull
+    public final TextView tvCancelOrder;
+
 
     /**
      * Parameter order differs from field order. bind must pass the button, label and value in
@@ -36,12 +49,20 @@ public final class OrderDetailBottomBarWaitPayBinding implements ViewBinding {
                                               @NonNull LinearLayout root,
                                               @NonNull QMUIRoundButton actionButton,
                                               @NonNull TextView labelText,
-                                              @NonNull BoldNumberTextView valueText) {
+                                              @NonNull BoldNumberTextView valueText,
+                                              @NonNull LinearLayout layoutWaitPay,
+                                              @NonNull TextView tvPayAmount,
+                                              @NonNull TextView tvPay,
+                                              @NonNull TextView tvCancelOrder) {
         this.rootView = rootView;
         this.root = root;
         this.actionButton = actionButton;
         this.labelText = labelText;
         this.valueText = valueText;
+        this.layoutWaitPay = layoutWaitPay;
+        this.tvPayAmount = tvPayAmount;
+        this.tvPay = tvPay;
+        this.tvCancelOrder = tvCancelOrder;
     }
 
     @Override
@@ -83,9 +104,33 @@ public final class OrderDetailBottomBarWaitPayBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.layoutWaitPay;
+            LinearLayout layoutWaitPay = ViewBindings.findChildViewById(rootView, id);
+            if (layoutWaitPay == null) {
+              break missingId;
+            }
+
+            id = R.id.tvPayAmount;
+            TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvPayAmount == null) {
+              break missingId;
+            }
+
+            id = R.id.tvPay;
+            TextView tvPay = ViewBindings.findChildViewById(rootView, id);
+            if (tvPay == null) {
+              break missingId;
+            }
+
+            id = R.id.tvCancelOrder;
+            TextView tvCancelOrder = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancelOrder == null) {
+              break missingId;
+            }
+
             return new OrderDetailBottomBarWaitPayBinding((LinearLayout) rootView, root,
                     actionButton,
-                    labelText, valueText);
+                    labelText, valueText, layoutWaitPay, tvPayAmount, tvPay, tvCancelOrder);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 
 /**
@@ -37,10 +38,30 @@ public final class OrderInfoGoodsItemLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView total;
 
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSku;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTag;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
   public OrderInfoGoodsItemLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView image, @NonNull TextView label, @NonNull BoldNumberTextView boldNumber,
       @NonNull TextView name, @NonNull TextView price, @NonNull TextView count,
-      @NonNull TextView total) {
+      @NonNull TextView total, @NonNull TextView tvName, @NonNull TextView tvSku,
+      @NonNull TextView tvPrice, @NonNull TextView tvTag, @NonNull TextView tvCount,
+      @NonNull ImageView ivAvatar) {
     this.rootView = rootView;
     this.image = image;
     this.boldNumber = boldNumber;
@@ -48,6 +69,12 @@ public final class OrderInfoGoodsItemLayoutBinding implements ViewBinding {
     this.price = price;
     this.count = count;
     this.total = total;
+    this.tvName = tvName;
+    this.tvSku = tvSku;
+    this.tvPrice = tvPrice;
+    this.tvTag = tvTag;
+    this.tvCount = tvCount;
+    this.ivAvatar = ivAvatar;
   }
 
   @Override
@@ -107,10 +134,46 @@ public final class OrderInfoGoodsItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSku;
+      TextView tvSku = ViewBindings.findChildViewById(rootView, id);
+      if (tvSku == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTag;
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCount;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above succeeded. Several arguments share the TextView type,
       // so swapping two of them would still compile.
       return new OrderInfoGoodsItemLayoutBinding((LinearLayout) rootView, image, label, boldNumber,
-          name, price, count, total);
+          name, price, count, total, tvName, tvSku, tvPrice, tvTag, tvCount, ivAvatar);
     }
     // id still holds the failed lookup, because each step assigns id before searching.
     String missingId = rootView.getResources().getResourceName(id);

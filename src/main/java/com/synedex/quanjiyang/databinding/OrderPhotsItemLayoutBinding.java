@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 
 /**
@@ -32,14 +33,49 @@ public final class OrderPhotsItemLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final ImageView goodsImage;
+
+  @NonNull
+  public final TextView goodsName;
+
+  @NonNull
+  public final TextView goodsSku;
+
+  @NonNull
+  public final TextView goodsPrice;
+
+  @NonNull
+  public final ImageView photoItem;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView skuText;
+
+  @NonNull
+  public final TextView priceText;
+
   public OrderPhotsItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull RelativeLayout container, @NonNull TextView label, @NonNull TextView title,
-      @NonNull BoldNumberTextView boldNumber, @NonNull TextView text, @NonNull TextView money) {
+      @NonNull BoldNumberTextView boldNumber, @NonNull TextView text, @NonNull TextView money,
+      @NonNull ImageView goodsImage, @NonNull TextView goodsName, @NonNull TextView goodsSku,
+      @NonNull TextView goodsPrice, @NonNull ImageView photoItem, @NonNull TextView titleText,
+      @NonNull TextView skuText, @NonNull TextView priceText) {
     this.rootView = rootView;
     this.image = image;
     this.title = title;
     this.boldNumber = boldNumber;
     this.text = text;
+    this.goodsImage = goodsImage;
+    this.goodsName = goodsName;
+    this.goodsSku = goodsSku;
+    this.goodsPrice = goodsPrice;
+    this.photoItem = photoItem;
+    this.titleText = titleText;
+    this.skuText = skuText;
+    this.priceText = priceText;
   }
 
   @Override
@@ -99,10 +135,59 @@ public final class OrderPhotsItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.goodsImage;
+      ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
+      if (goodsImage == null) {
+        break missingId;
+      }
+
+      id = R.id.goodsName;
+      TextView goodsName = ViewBindings.findChildViewById(rootView, id);
+      if (goodsName == null) {
+        break missingId;
+      }
+
+      id = R.id.goodsSku;
+      TextView goodsSku = ViewBindings.findChildViewById(rootView, id);
+      if (goodsSku == null) {
+        break missingId;
+      }
+
+      id = R.id.goodsPrice;
+      TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
+      if (goodsPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.photoItem;
+      ImageView photoItem = ViewBindings.findChildViewById(rootView, id);
+      if (photoItem == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.skuText;
+      TextView skuText = ViewBindings.findChildViewById(rootView, id);
+      if (skuText == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
       // Every lookup above, including container, label and money, must succeed before this point.
       // A missing one ends binding even though it is not kept as a field.
       return new OrderPhotsItemLayoutBinding((LinearLayout) rootView, image, container, label,
-          title, boldNumber, text, money);
+          title, boldNumber, text, money, goodsImage, goodsName, goodsSku, goodsPrice, photoItem,
+          titleText, skuText, priceText);
     }
     // Resolves the id of the lookup that failed, since id is set just before each search.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
+
 public final class ShopCarVipLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
@@ -19,11 +21,20 @@ public final class ShopCarVipLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final LinearLayout vipBar;
+
+  @NonNull
+  public final TextView vipTipText;
+
   public ShopCarVipLayoutBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container,
-      @NonNull FrameLayout content, @NonNull TextView text) {
+      @NonNull FrameLayout content, @NonNull TextView text, @NonNull LinearLayout vipBar,
+      @NonNull TextView vipTipText) {
     this.rootView = rootView;
     this.content = content;
     this.text = text;
+    this.vipBar = vipBar;
+    this.vipTipText = vipTipText;
   }
 
   @Override
@@ -57,9 +68,22 @@ public final class ShopCarVipLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ShopCarVipLayoutBinding((FrameLayout) rootView, container, content, text);
+      id = R.id.vipBar;
+      LinearLayout vipBar = ViewBindings.findChildViewById(rootView, id);
+      if (vipBar == null) {
+        break missingId;
+      }
+
+      id = R.id.vipTipText;
+      TextView vipTipText = ViewBindings.findChildViewById(rootView, id);
+      if (vipTipText == null) {
+        break missingId;
+      }
+
+      return new ShopCarVipLayoutBinding((FrameLayout) rootView, container, content, text, vipBar,
+          vipTipText);
     }
-    // id holds whichever of the two lookups failed.
+    // id holds whichever of the lookups failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.BoldNumberTextView;
 
 /**
@@ -36,10 +37,30 @@ public final class UserVipDetailCardLayoutBinding implements ViewBinding {
   @NonNull
   public final BoldNumberTextView totalAmount;
 
+  @NonNull
+  public final LinearLayout detailContainer;
+
+  @NonNull
+  public final TextView greetingText;
+
+  @NonNull
+  public final TextView nicknameText;
+
+  @NonNull
+  public final TextView expireText;
+
+  @NonNull
+  public final TextView savedFeeText;
+
+  @NonNull
+  public final TextView integralText;
+
   public UserVipDetailCardLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout infoLayout, @NonNull TextView title, @NonNull BoldNumberTextView amount,
       @NonNull TextView label, @NonNull TextView description,
-      @NonNull BoldNumberTextView totalAmount) {
+      @NonNull BoldNumberTextView totalAmount, @NonNull LinearLayout detailContainer,
+      @NonNull TextView greetingText, @NonNull TextView nicknameText, @NonNull TextView expireText,
+      @NonNull TextView savedFeeText, @NonNull TextView integralText) {
     this.rootView = rootView;
     this.infoLayout = infoLayout;
     this.title = title;
@@ -47,6 +68,12 @@ public final class UserVipDetailCardLayoutBinding implements ViewBinding {
     this.label = label;
     this.description = description;
     this.totalAmount = totalAmount;
+    this.detailContainer = detailContainer;
+    this.greetingText = greetingText;
+    this.nicknameText = nicknameText;
+    this.expireText = expireText;
+    this.savedFeeText = savedFeeText;
+    this.integralText = integralText;
   }
 
   @Override
@@ -98,10 +125,47 @@ public final class UserVipDetailCardLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.detailContainer;
+      LinearLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
+      if (detailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.greetingText;
+      TextView greetingText = ViewBindings.findChildViewById(rootView, id);
+      if (greetingText == null) {
+        break missingId;
+      }
+
+      id = R.id.nicknameText;
+      TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameText == null) {
+        break missingId;
+      }
+
+      id = R.id.expireText;
+      TextView expireText = ViewBindings.findChildViewById(rootView, id);
+      if (expireText == null) {
+        break missingId;
+      }
+
+      id = R.id.savedFeeText;
+      TextView savedFeeText = ViewBindings.findChildViewById(rootView, id);
+      if (savedFeeText == null) {
+        break missingId;
+      }
+
+      id = R.id.integralText;
+      TextView integralText = ViewBindings.findChildViewById(rootView, id);
+      if (integralText == null) {
+        break missingId;
+      }
+
       // Two BoldNumberTextView and three TextView arguments sit side by side here; swapping two of
       // the same type would still compile.
       return new UserVipDetailCardLayoutBinding((LinearLayout) rootView, infoLayout, title, amount,
-          label, description, totalAmount);
+          label, description, totalAmount, detailContainer, greetingText, nicknameText, expireText,
+          savedFeeText, integralText);
     }
     // Resolves the id of the lookup that failed, since id is set just before each search.
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,15 +32,37 @@ public final class WeightHistoryLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView unitText;
 
+  @NonNull
+  public final LinearLayout llCompare;
+
+  @NonNull
+  public final TextView tvCompareDate;
+
+  @NonNull
+  public final TextView tvWeightChange;
+
+  @NonNull
+  public final TextView tvFatRateChange;
+
+  @NonNull
+  public final TextView tvBmiChange;
+
   public WeightHistoryLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
       @NonNull TextView valueText, @NonNull LinearLayout detailLayout, @NonNull TextView timeText,
-      @NonNull TextView unitText) {
+      @NonNull TextView unitText, @NonNull LinearLayout llCompare, @NonNull TextView tvCompareDate,
+      @NonNull TextView tvWeightChange, @NonNull TextView tvFatRateChange,
+      @NonNull TextView tvBmiChange) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.valueText = valueText;
     this.detailLayout = detailLayout;
     this.timeText = timeText;
     this.unitText = unitText;
+    this.llCompare = llCompare;
+    this.tvCompareDate = tvCompareDate;
+    this.tvWeightChange = tvWeightChange;
+    this.tvFatRateChange = tvFatRateChange;
+    this.tvBmiChange = tvBmiChange;
   }
 
   @Override
@@ -87,8 +109,39 @@ public final class WeightHistoryLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llCompare;
+      LinearLayout llCompare = ViewBindings.findChildViewById(rootView, id);
+      if (llCompare == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCompareDate;
+      TextView tvCompareDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompareDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWeightChange;
+      TextView tvWeightChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeightChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFatRateChange;
+      TextView tvFatRateChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvFatRateChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBmiChange;
+      TextView tvBmiChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvBmiChange == null) {
+        break missingId;
+      }
+
       return new WeightHistoryLayoutBinding((LinearLayout) rootView, titleText, valueText,
-          detailLayout, timeText, unitText);
+          detailLayout, timeText, unitText, llCompare, tvCompareDate, tvWeightChange,
+          tvFatRateChange, tvBmiChange);
     }
     // id holds the id of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,7 @@ import com.velradex.core.ui.dialog.BaseBottomPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.DialogBlackVipIllustrateBinding;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 public class BlackVipIllustrateDialog extends BaseBottomPopup<DialogBlackVipIllustrateBinding> {
     public String message;
@@ -31,7 +31,7 @@ public class BlackVipIllustrateDialog extends BaseBottomPopup<DialogBlackVipIllu
      * dismiss, so each show needs a new instance.
      */
     public void showDialog() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)

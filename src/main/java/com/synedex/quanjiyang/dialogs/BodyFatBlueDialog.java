@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bluetooth.ScanDevice;
+import aicare.net.cn.iweightlibrary.entity.BroadData;
 
 import com.velradex.core.ui.dialog.BaseCenterPopup;
 import com.synedex.quanjiyang.R;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.DeviceListAdapter;
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists Bluetooth scan results. The host starts and stops scanning through ScanListener and
@@ -23,7 +23,7 @@ import popup.ActionSheetDialog;
  */
 public class BodyFatBlueDialog extends BaseCenterPopup<BodyFatBlueDialogLayoutBinding> {
 
-    public List<ScanDevice> devices;
+    public List<BroadData> devices;
     public DeviceListAdapter adapter;
     public ScanListener listener;
     public boolean scanning;
@@ -31,12 +31,12 @@ public class BodyFatBlueDialog extends BaseCenterPopup<BodyFatBlueDialogLayoutBi
      * A single key reused for every lookup in setDevice; only its address is set before each
      * search.
      */
-    public final ScanDevice.DeviceKey deviceKey = new ScanDevice.DeviceKey();
+    public final BroadData.DeviceKey deviceKey = new BroadData.DeviceKey();
 
     public interface ScanListener {
         void startScan2();
         void stop();
-        void onDeviceSelected(ScanDevice device);
+        void onDeviceSelected(BroadData device);
     }
 
     public BodyFatBlueDialog(@NonNull Context context, ScanListener listener) {
@@ -66,7 +66,7 @@ public class BodyFatBlueDialog extends BaseCenterPopup<BodyFatBlueDialogLayoutBi
         binding.listView.setOnItemClickListener((parent, view, position, id) -> {
             stopScanning();
             dismiss();
-            listener.onDeviceSelected((ScanDevice) adapter.getItem(position));
+            listener.onDeviceSelected((BroadData) adapter.getItem(position));
         });
         binding.confirmButton.setOnClickListener(view -> {
             if(view.getId() == R.id.confirm_button){
@@ -85,7 +85,7 @@ public class BodyFatBlueDialog extends BaseCenterPopup<BodyFatBlueDialogLayoutBi
 
     public void showDialog() {
 
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
@@ -133,8 +133,8 @@ public class BodyFatBlueDialog extends BaseCenterPopup<BodyFatBlueDialogLayoutBi
         }
     }
 
-    public void setDevice(ScanDevice device) {
-        ScanDevice exist;
+    public void setDevice(BroadData device) {
+        BroadData exist;
         // Look up an already listed device by its address
         deviceKey.address = device.getAddress();
         int index = devices.indexOf(deviceKey);
@@ -144,7 +144,7 @@ public class BodyFatBlueDialog extends BaseCenterPopup<BodyFatBlueDialogLayoutBi
             exist = devices.get(index);
             exist.setRssi(device.getRssi());
             exist.setName(device.getName());
-            exist.setScanRecord(device.getScanRecord());
+            exist.setSpecificData(device.getSpecificData());
             adapter.notifyDataSetChanged();
         } else {
             devices.add(device);

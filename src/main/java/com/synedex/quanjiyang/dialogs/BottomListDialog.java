@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velradex.core.ui.dialog.BaseBottomPopup;
@@ -14,7 +14,7 @@ import com.synedex.quanjiyang.databinding.DialogBottomListBinding;
 
 import java.util.Arrays;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 public class BottomListDialog extends BaseBottomPopup<DialogBottomListBinding> {
     public BottomListAdapter adapter;
@@ -23,9 +23,9 @@ public class BottomListDialog extends BaseBottomPopup<DialogBottomListBinding> {
     public BottomListDialog(@NonNull Context context, String... items) {
         super(context);
         adapter = new BottomListAdapter();
-        // Items reach the adapter only when r_2.e(items) holds; otherwise the list starts empty.
-        if(r_2.e(items)){
-            adapter.b0(Arrays.asList(items));
+        // Items reach the adapter only when ObjectUtils.isNotEmpty(items) holds; otherwise the list starts empty.
+        if(ObjectUtils.isNotEmpty(items)){
+            adapter.setNewInstance(Arrays.asList(items));
         }
     }
 
@@ -50,7 +50,7 @@ public class BottomListDialog extends BaseBottomPopup<DialogBottomListBinding> {
     }
 
     public void showDialog() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)

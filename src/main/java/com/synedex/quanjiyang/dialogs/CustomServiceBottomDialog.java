@@ -14,7 +14,7 @@ import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.DialogCustomServiceBottomBinding;
 import com.synedex.quanjiyang.ui.mine.CustomServiceActivity;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 public class CustomServiceBottomDialog extends BaseBottomPopup<DialogCustomServiceBottomBinding> {
 
@@ -65,7 +65,7 @@ public class CustomServiceBottomDialog extends BaseBottomPopup<DialogCustomServi
 
     public void showDialog() {
         // Unlike the other dialogs here, this one can also be dragged.
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .enableDrag(true)

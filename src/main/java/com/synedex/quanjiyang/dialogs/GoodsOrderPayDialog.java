@@ -23,13 +23,13 @@ import com.synedex.quanjiyang.enums.PayType;
 import com.synedex.quanjiyang.ui.mine.WalletRechargeActivity;
 import com.synedex.quanjiyang.ui.setting.EditPwdRelySmsCodeActivity;
 
-import display.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * 订单支付
@@ -73,7 +73,7 @@ public class GoodsOrderPayDialog extends BaseMvpConterPopup<DialogGoodsOrderPayB
      * payment does. It is destroyed on dismiss, so every payment needs a new instance.
      */
     public void showPopup() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
@@ -107,13 +107,13 @@ public class GoodsOrderPayDialog extends BaseMvpConterPopup<DialogGoodsOrderPayB
         // line. Otherwise it keeps the label from the layout.
         if (!QuanJiYangApplication.mWxApi.isWXAppInstalled()) {
             binding.secondButton.setEnabled(false);
-            SpanUtils.r(binding.secondButton)
-                    .a("微信支付")
-                    .a("\n")
-                    .a("当前未安装微信")
-                    .k(12, true)
-                    .l(ContextCompat.getColor(getContext(), R.color.mainTextColor))
-                    .f();
+            SpanUtils.with(binding.secondButton)
+                    .append("微信支付")
+                    .append("\n")
+                    .append("当前未安装微信")
+                    .setFontSize(12, true)
+                    .setForegroundColor(ContextCompat.getColor(getContext(), R.color.mainTextColor))
+                    .create();
         }
 
         binding.thirdButton.setOnClickListener(this::onAliPayClick);
@@ -189,23 +189,23 @@ public class GoodsOrderPayDialog extends BaseMvpConterPopup<DialogGoodsOrderPayB
                         if (balance >= amount) {
                             binding.firstButton.setEnabled(true);
                             binding.closeImage.setVisibility(View.VISIBLE);
-                            SpanUtils.r(binding.firstButton)
-                                    .a("余额支付")
-                                    .a("\n")
-                                    .a(String.format("可用:¥%s", FormatUtils.formatPriceValue(balance)))
-                                    .k(12, true)
-                                    .l(ContextCompat.getColor(GoodsOrderPayDialog.this.getContext(), R.color.mainTextColor))
-                                    .f();
+                            SpanUtils.with(binding.firstButton)
+                                    .append("余额支付")
+                                    .append("\n")
+                                    .append(String.format("可用:¥%s", FormatUtils.formatPriceValue(balance)))
+                                    .setFontSize(12, true)
+                                    .setForegroundColor(ContextCompat.getColor(GoodsOrderPayDialog.this.getContext(), R.color.mainTextColor))
+                                    .create();
                         } else {
                             binding.firstButton.setEnabled(false);
                             binding.closeImage.setVisibility(View.INVISIBLE);
-                            SpanUtils.r(binding.firstButton)
-                                    .a("余额支付")
-                                    .a("\n")
-                                    .a(String.format("余额不足，可用:¥%s", FormatUtils.formatPriceValue(balance)))
-                                    .k(12, true)
-                                    .l(ContextCompat.getColor(GoodsOrderPayDialog.this.getContext(), R.color.mainTextColor))
-                                    .f();
+                            SpanUtils.with(binding.firstButton)
+                                    .append("余额支付")
+                                    .append("\n")
+                                    .append(String.format("余额不足，可用:¥%s", FormatUtils.formatPriceValue(balance)))
+                                    .setFontSize(12, true)
+                                    .setForegroundColor(ContextCompat.getColor(GoodsOrderPayDialog.this.getContext(), R.color.mainTextColor))
+                                    .create();
                         }
 
                         binding.firstButton.setOnClickListener(v -> {
@@ -270,6 +270,6 @@ public class GoodsOrderPayDialog extends BaseMvpConterPopup<DialogGoodsOrderPayB
         // A maxWidth of 0 means it was not set. For example, a 1080 px wide screen gives
         // (int)(1080 × 0.75) = 810.
         int popupWidth = popupInfo.maxWidth;
-        return popupWidth == 0 ? (int) (ScreenUtils.getScreenWidth(getContext()) * 0.75f) : popupWidth;
+        return popupWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f) : popupWidth;
     }
 }

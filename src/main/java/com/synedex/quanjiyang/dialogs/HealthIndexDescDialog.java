@@ -9,7 +9,7 @@ import com.velradex.core.ui.dialog.BaseBottomPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.DialogHealthIndexDescBinding;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 指标说明
@@ -48,7 +48,7 @@ public class HealthIndexDescDialog extends BaseBottomPopup<DialogHealthIndexDesc
      * a keyboard appears.
      */
     public void showPopup() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)

@@ -8,7 +8,7 @@ import com.velradex.core.ui.dialog.BaseCenterPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.DialogIntegralPayBinding;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 积分支付
@@ -34,7 +34,7 @@ public class IntegralPayDialog extends BaseCenterPopup<DialogIntegralPayBinding>
      * dismiss, so create a new instance to show it again.
      */
     public void showPopup() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)

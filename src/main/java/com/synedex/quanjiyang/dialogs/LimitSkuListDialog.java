@@ -13,7 +13,7 @@ import com.synedex.quanjiyang.databinding.DialogLimitSkulistBinding;
 
 import java.util.List;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 限购商品列表
@@ -30,7 +30,7 @@ public class LimitSkuListDialog extends BaseCenterPopup<DialogLimitSkulistBindin
     public LimitSkuListDialog(@NonNull Context context, List<ShopCarLimitSku> skuList) {
         super(context);
         skuAdapter = new LimitSkuListAdapter();
-        skuAdapter.b0(skuList);
+        skuAdapter.setNewInstance(skuList);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class LimitSkuListDialog extends BaseCenterPopup<DialogLimitSkulistBindin
     }
 
     public void showPopup() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.dialog.BaseBottomPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.order.OrderCancelCauseAdapter;
@@ -18,7 +18,7 @@ import com.synedex.quanjiyang.databinding.DialogOrderCancleCauseBinding;
 
 import java.util.List;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 取消订单原因选择
@@ -40,7 +40,7 @@ public class OrderCancelCauseDialog extends BaseBottomPopup<DialogOrderCancleCau
     public OrderCancelCauseDialog(@NonNull Context context, List<OrderCanceldictBean> causeList, boolean showRemarkInput) {
         super(context);
         cancelCauseAdapter = new OrderCancelCauseAdapter();
-        cancelCauseAdapter.b0(causeList);
+        cancelCauseAdapter.setNewInstance(causeList);
         this.showRemarkInput = showRemarkInput;
     }
 
@@ -55,7 +55,7 @@ public class OrderCancelCauseDialog extends BaseBottomPopup<DialogOrderCancleCau
     }
 
     public void showPopup() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
@@ -81,10 +81,10 @@ public class OrderCancelCauseDialog extends BaseBottomPopup<DialogOrderCancleCau
             @Override
             public void onGlobalLayout() {
                 // This runs on every layout pass. It only lowers the height when the list exceeds
-                // z_2.a(500.0F); a shorter list keeps its own height.
+                // SizeUtils.dp2px(500.0F); a shorter list keeps its own height.
                 int height = binding.reasonList.getHeight();
-                if (height > z_2.a(500.0F)) {
-                    binding.reasonList.getLayoutParams().height = z_2.a(500.0F);
+                if (height > SizeUtils.dp2px(500.0F)) {
+                    binding.reasonList.getLayoutParams().height = SizeUtils.dp2px(500.0F);
                 }
             }
         });

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velradex.core.ui.dialog.BaseCenterPopup;
@@ -20,7 +20,7 @@ import com.synedex.quanjiyang.widgets.Divider;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 确认收货
@@ -63,7 +63,7 @@ public class OrderToReceiveDialog extends BaseCenterPopup<DialogOrderToReceiveBi
     }
 
     public void showPopup() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
@@ -78,16 +78,16 @@ public class OrderToReceiveDialog extends BaseCenterPopup<DialogOrderToReceiveBi
         // The adapter is built here with orderType, so goodsList and orderType must be final
         // before the dialog is shown.
         BaseQuickAdapter<OrderGoodsBean, BaseViewHolder> adapter = new OrderToReceiveAdapter(orderType);
-        adapter.b0(goodsList);
+        adapter.setNewInstance(goodsList);
         binding.recyclerView.setAdapter(adapter);
 
-        // The height is capped at z_2.a(300.0F), so long goods lists scroll inside the dialog
+        // The height is capped at SizeUtils.dp2px(300.0F), so long goods lists scroll inside the dialog
         // instead of stretching it.
-        binding.recyclerView.setMaxHeight(z_2.a(300.0F));
+        binding.recyclerView.setMaxHeight(SizeUtils.dp2px(300.0F));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
                 .color(getResources().getColor(R.color.colorLine))
-                .height(z_2.a(20.0F))
+                .height(SizeUtils.dp2px(20.0F))
                 .build());
 
         binding.firstTextView.setOnClickListener(this::onCloseClick);

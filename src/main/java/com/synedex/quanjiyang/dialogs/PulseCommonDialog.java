@@ -9,7 +9,7 @@ import com.velradex.core.ui.dialog.BaseCenterPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.DialogPulseCommonBinding;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 简单两个选择框
@@ -47,7 +47,7 @@ public class PulseCommonDialog extends BaseCenterPopup<DialogPulseCommonBinding>
      * buttons.
      */
     public void showPopup() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)

@@ -25,7 +25,7 @@ import app.account.ReceiveAddressPresenter;
 import ui.view.ReceiveAddressView;
 import event.AddressSelectEvent;
 import event.RefreshAddressListEvent;
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 【收货地址popwindow】
@@ -66,7 +66,7 @@ public class ReceiveAddressListDialog extends BaseMvpBottomPopup<DialogReceiveAd
         binding.imageView.setOnClickListener(this::onCloseClicked);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.X(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
         binding.textView.setOnClickListener(ReceiveAddressListDialog::onAddAddressClicked);
         // 地址item监听
         adapter.setOnItemClickListener(this::onAddressItemClicked);
@@ -135,7 +135,7 @@ public class ReceiveAddressListDialog extends BaseMvpBottomPopup<DialogReceiveAd
     public void showAddressPopup() {
         // Outside touches do not dismiss the popup, but the back key does. The popup is also asked
         // to be destroyed on dismiss, which leads to onDestroy and unregistering.
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)

@@ -12,7 +12,7 @@ import com.synedex.quanjiyang.adapters.integral.ReceiveCouponListAdapter;
 import com.synedex.quanjiyang.databinding.DialogReceiveCouponBinding;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 【领取优惠券】
@@ -46,19 +46,19 @@ public class ReceiveCouponDialog extends BaseBottomPopup<DialogReceiveCouponBind
                 .build());
 
         // 添加空条目
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
 
     }
 
     public void showCouponPopup() {
         // Outside touches do not dismiss the popup, but the back key does. The popup is also asked
         // to be destroyed on dismiss.
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)

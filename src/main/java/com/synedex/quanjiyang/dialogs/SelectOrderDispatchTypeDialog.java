@@ -15,7 +15,7 @@ import com.synedex.quanjiyang.databinding.DialogSelectOrderDispatchTypeBinding;
 import com.synedex.quanjiyang.enums.DispatchTypeEnum;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 【订单配送方式】
@@ -77,7 +77,7 @@ public class SelectOrderDispatchTypeDialog extends BaseBottomPopup<DialogSelectO
     public void showPopup() {
         // Outside touches do not dismiss the popup, but the back key does. The popup is also asked
         // to be destroyed on dismiss.
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)

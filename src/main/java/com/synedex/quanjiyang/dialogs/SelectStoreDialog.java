@@ -17,7 +17,7 @@ import com.synedex.quanjiyang.widgets.Divider;
 
 import java.util.List;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 【选择门店】
@@ -33,7 +33,7 @@ public class SelectStoreDialog extends BaseBottomPopup<DialogSelectStoreBinding>
     public SelectStoreDialog(@NonNull Context context, StoreBean selectedStore, List<StoreBean> stores) {
         super(context);
         this.adapter = new SelectStoreAdapter(selectedStore);
-        this.adapter.b0(stores);
+        this.adapter.setNewInstance(stores);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SelectStoreDialog extends BaseBottomPopup<DialogSelectStoreBinding>
         adapter.setOnItemClickListener(this::onItemClicked);
 
         // 数据为空时显示状态
-        adapter.X(R.layout.recyclerview_empty_layout);
+        adapter.setEmptyView(R.layout.recyclerview_empty_layout);
     }
 
     /*****************************  绑定点击 **********************************/
@@ -82,7 +82,7 @@ public class SelectStoreDialog extends BaseBottomPopup<DialogSelectStoreBinding>
     public void showPopup() {
         // Outside touches do not dismiss the popup, but the back key does. The popup is also asked
         // to be destroyed on dismiss.
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)

@@ -18,7 +18,7 @@ import com.synedex.quanjiyang.databinding.DialogSelectVipGiveBinding;
 import com.synedex.quanjiyang.ui.vip.GiveGoodsDetailActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import util.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import vipview.VipGiftView;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.OrderNavigator;
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 import app.home.presenter2.VipGiftPresenter;
 
 /**
@@ -206,7 +206,7 @@ public class SelectVipGiveDialog extends BaseMvpConterPopup<DialogSelectVipGiveB
     /** 设置会员赠送商品列表数据 */
     @Override
     public void setGiftList(List<VipGiftOneItem> giftList) {
-        adapter.b0(giftList);
+        adapter.setNewInstance(giftList);
     }
 
     /** 选中会员赠送商品 */
@@ -225,7 +225,7 @@ public class SelectVipGiveDialog extends BaseMvpConterPopup<DialogSelectVipGiveB
     public int getMaxWidth() {
         // A maxWidth of 0 means no width was configured, so the popup falls back to 78% of the
         // screen width. For example, a 1080 px screen gives 842.4, truncated to 842 px.
-        return popupInfo.maxWidth == 0 ? (int) (ScreenUtils.getScreenWidth(getContext()) * 0.78f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.78f) : popupInfo.maxWidth;
     }
 
     /** 确认送出 */
@@ -243,7 +243,7 @@ public class SelectVipGiveDialog extends BaseMvpConterPopup<DialogSelectVipGiveB
     public void showPopup() {
         // Outside touches do not dismiss the popup, but the back key does. The popup is also asked
         // to be destroyed on dismiss.
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)

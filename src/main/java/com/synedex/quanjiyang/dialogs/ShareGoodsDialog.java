@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.dialog.BaseMvpBottomPopup;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.R;
@@ -18,6 +18,7 @@ import com.synedex.quanjiyang.beans.mine.UserInfoBean;
 import com.synedex.quanjiyang.databinding.DialogShareGoodsBinding;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.wuhenzhizao.sku.bean.SkuBean;
 
@@ -75,8 +76,8 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
     }
 
     @Override
-    public void I1() {
-        super.I1();
+    public void destroy() {
+        super.destroy();
         // screenshot stays null until createScreenshot has run once.
         if (screenshot != null) {
             screenshot.recycle();
@@ -84,21 +85,21 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
     }
 
     @Override
-    public void K1() {
-        // phoneAdapter is assigned only in W1, so this must not be reached before W1 has run. The
-        // adapter call comes before super.K1().
-        phoneAdapter.b0(null);
-        super.K1();
+    public void dismiss() {
+        // phoneAdapter is assigned only in onCreate, so this must not be reached before onCreate has
+        // run. The adapter call comes before super.dismiss().
+        phoneAdapter.setNewInstance(null);
+        super.dismiss();
     }
 
     @Override
-    public void W1() {
-        super.W1();
+    public void onCreate() {
+        super.onCreate();
 
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         phoneAdapter = new ShareGoodsPhoneAdapter();
         binding.viewPager.setAdapter(phoneAdapter);
-        phoneAdapter.b0(skuList);
+        phoneAdapter.setNewInstance(skuList);
 
         binding.thirdTextView.setOnClickListener(this::saveScreenshot);
         binding.firstTextView.setOnClickListener(this::shareScreenshotToFriend);
@@ -107,27 +108,27 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
 
         binding.indicator.setNormalColor(Color.parseColor("#e2e7ff"));
         binding.indicator.setSelectedColor(Color.parseColor("#9FAEFF"));
-        binding.indicator.setNormalWidth(z_2.a(6.0F));
-        binding.indicator.setSelectedWidth(z_2.a(14.0F));
-        binding.indicator.setSpaceWidth(z_2.a(3.0F));
-        binding.indicator.setNormalHeight(z_2.a(6.0F));
-        binding.indicator.setRadius(z_2.a(6.0F));
+        binding.indicator.setNormalWidth(SizeUtils.dp2px(6.0F));
+        binding.indicator.setSelectedWidth(SizeUtils.dp2px(14.0F));
+        binding.indicator.setSpaceWidth(SizeUtils.dp2px(3.0F));
+        binding.indicator.setNormalHeight(SizeUtils.dp2px(6.0F));
+        binding.indicator.setRadius(SizeUtils.dp2px(6.0F));
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                binding.indicator.c(position, positionOffset, positionOffsetPixels);
+                binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                binding.indicator.d(position);
+                binding.indicator.setCurrentPosition(position);
             }
         });
         // skuList must not be null here. Its size is the page count given to the indicator, along
         // with the pager's current item.
-        binding.indicator.b(skuList.size(), binding.viewPager.getCurrentItem());
+        binding.indicator.setCount(skuList.size(), binding.viewPager.getCurrentItem());
     }
 
     @Override
@@ -140,7 +141,7 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
 
     @Override
     public void setQRCodeImage(String qjlQRCodeUrl) {
-        // This relies on phoneAdapter having been created in W1.
+        // This relies on phoneAdapter having been created in onCreate.
         phoneAdapter.setShareImageUrl(qjlQRCodeUrl);
     }
 
@@ -162,13 +163,13 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
     }
 
     private void saveScreenshot(View v) {
-        // A null file counts as failure, and the dialog then stays open without calling K1.
+        // A null file counts as failure, and the dialog then stays open without calling dismiss.
         if (createScreenshot() == null) {
             showMessage("保存失败");
             return;
         }
         showMessage("保存成功");
-        K1();
+        dismiss();
     }
 
     private void shareScreenshotToFriend(View v) {
@@ -178,7 +179,7 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
             return;
         }
         shareImageToWeChat(file.getAbsolutePath(), 0);
-        K1();
+        dismiss();
     }
 
     private void shareScreenshotToMoments(View v) {
@@ -188,25 +189,25 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
             return;
         }
         shareImageToWeChat(file.getAbsolutePath(), 1);
-        K1();
+        dismiss();
     }
 
     private void shareInviteToFriend(UserInfoBean bean, View v) {
         // This captures topConstraintLayout, not the constraintLayout used by createScreenshot.
-        // The bitmap is not kept in screenshot, so I1 never recycles it.
-        Bitmap bitmap = ImageUtils.f(binding.viewPager.getRootView().findViewById(R.id.topConstraintLayout));
+        // The bitmap is not kept in screenshot, so destroy never recycles it.
+        Bitmap bitmap = ImageUtils.view2Bitmap(binding.viewPager.getRootView().findViewById(R.id.topConstraintLayout));
         RouteHelper.shareInviteToFriend(shareTitle, getGoodsId(), bean.getInvitationCode(), bitmap);
-        K1();
+        dismiss();
     }
 
     private void shareInviteToMoments(UserInfoBean bean, View v) {
-        Bitmap bitmap = ImageUtils.f(binding.viewPager.getRootView().findViewById(R.id.topConstraintLayout));
+        Bitmap bitmap = ImageUtils.view2Bitmap(binding.viewPager.getRootView().findViewById(R.id.topConstraintLayout));
         RouteHelper.shareInviteToMoments(shareTitle, getGoodsId(), bean.getInvitationCode(), bitmap);
-        K1();
+        dismiss();
     }
 
     private void dismissOnClick(View v) {
-        K1();
+        dismiss();
     }
 
     @Override
@@ -216,7 +217,7 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
 
     /**
      * At most one capture is held. The previous bitmap is recycled before a new one replaces it,
-     * and I1 recycles the last one. Callers treat a null file as failure.
+     * and destroy recycles the last one. Callers treat a null file as failure.
      */
     public final File createScreenshot() {
         if (screenshot != null) {
@@ -224,9 +225,9 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
         }
         // The view is searched for from the window's root, which takes in views inside the pager's
         // pages. The first match is used.
-        screenshot = ImageUtils.f(binding.viewPager.getRootView().findViewById(R.id.constraintLayout));
+        screenshot = ImageUtils.view2Bitmap(binding.viewPager.getRootView().findViewById(R.id.constraintLayout));
         // The millisecond timestamp gives each save its own name, e.g. qjy<millis>.jpg.
-        return ImageUtils.d(screenshot, "qjy" + System.currentTimeMillis() + ".jpg", Bitmap.CompressFormat.JPEG);
+        return ImageUtils.save2Album(screenshot, "qjy" + System.currentTimeMillis() + ".jpg", Bitmap.CompressFormat.JPEG);
     }
 
     /**
@@ -245,12 +246,12 @@ public class ShareGoodsDialog extends BaseMvpBottomPopup<DialogShareGoodsBinding
     }
 
     public void showPopup() {
-        new z5.a_2.a_3(getContext())
-                .e(false)
-                .j(true)
-                .g(true)
-                .f(true)
-                .d(this)
-                .c2();
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(this)
+                .show();
     }
 }

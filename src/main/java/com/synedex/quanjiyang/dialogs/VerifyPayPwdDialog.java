@@ -10,11 +10,11 @@ import com.velradex.core.ui.dialog.BaseCenterPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.DialogVerifyPayPwdBinding;
 
-import e6.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.util.FormatUtils;
 
-import z5.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Centered popup that shows the amount and hands the entered password to a listener.
@@ -46,8 +46,8 @@ public class VerifyPayPwdDialog extends BaseCenterPopup<DialogVerifyPayPwdBindin
     }
 
     @Override
-    public void W1() {
-        super.W1();
+    public void onCreate() {
+        super.onCreate();
 
         binding.imageView.setOnClickListener(this::dismissOnClick);
         // Points mode labels the amount as points, otherwise as a payment in yuan. Both modes use
@@ -58,20 +58,20 @@ public class VerifyPayPwdDialog extends BaseCenterPopup<DialogVerifyPayPwdBindin
             binding.textView.setText(String.format("付款%s元", FormatUtils.formatPriceValue(amount)));
         }
 
-        binding.editText.setTextChangedListener(new SeparatedEditText.c_2() {
+        binding.editText.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
 
             @Override
-            public void a(CharSequence str) {
-                // With no listener set, the input is dropped and K1 is not called, so the dialog
+            public void textCompleted(CharSequence str) {
+                // With no listener set, the input is dropped and dismiss is not called, so the dialog
                 // stays open. The password is trimmed before it is passed on.
                 if (inputCompletedListener != null) {
                     inputCompletedListener.onInputCompleted(str.toString().trim());
-                    K1();
+                    dismiss();
                 }
             }
 
             @Override
-            public void b(CharSequence str) {
+            public void textChanged(CharSequence str) {
 
             }
         });
@@ -80,26 +80,26 @@ public class VerifyPayPwdDialog extends BaseCenterPopup<DialogVerifyPayPwdBindin
     }
 
     private void dismissOnClick(View v) {
-        K1();
+        dismiss();
     }
 
     @Override
     public int getMaxWidth() {
-        int maxWidth = a.l;
-        // A nonzero a.l is used as is. At zero the width is 75% of d_2.t(getContext()), truncated
-        // by the cast, e.g. 1080 gives 810.
-        return maxWidth == 0 ? (int) ((d_2.t(getContext())) * 0.75f) : maxWidth;
+        int maxWidth = popupInfo.maxWidth;
+        // A nonzero popupInfo.maxWidth is used as is. At zero the width is 75% of the app width,
+        // truncated by the cast, e.g. 1080 gives 810.
+        return maxWidth == 0 ? (int) ((XPopupUtils.getAppWidth(getContext())) * 0.75f) : maxWidth;
     }
 
     public void showPopup() {
-        new a_2.a_3(getContext())
-                .e(true)
-                .k(false)
-                .j(true)
-                .f(true)
-                .d(this)
-                .c2();
-        a.C = true;
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(true)
+                .moveUpToKeyboard(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(this)
+                .show();
+        popupInfo.autoOpenSoftInput = true;
     }
 
     public void setInputPasswordCompletedListener(InputPasswordCompletedListener inputCompletedListener) {

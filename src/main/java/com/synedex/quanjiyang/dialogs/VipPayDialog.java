@@ -12,6 +12,7 @@ import com.velradex.core.ui.dialog.BaseMvpBottomPopup;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.vip.VipVoucherBean;
+import com.lxj.xpopup.XPopup;
 import com.synedex.quanjiyang.databinding.DialogVipPayBinding;
 import com.synedex.quanjiyang.enums.PayType;
 
@@ -50,8 +51,8 @@ public class VipPayDialog extends BaseMvpBottomPopup<DialogVipPayBinding, BasePr
     }
 
     @Override
-    public void W1() {
-        super.W1();
+    public void onCreate() {
+        super.onCreate();
 
         binding.imageView.setOnClickListener(this::dismissOnClick);
 
@@ -74,15 +75,15 @@ public class VipPayDialog extends BaseMvpBottomPopup<DialogVipPayBinding, BasePr
         // the user can only pick the other option.
         if (!QuanJiYangApplication.mWxApi.isWXAppInstalled()) {
             binding.firstRadioButton.setEnabled(false);
-            SpanUtils.r(binding.firstRadioButton)
-                    .a("微信支付").a("\n")
-                    .a("当前未安装微信").k(12, true).l(ContextCompat.getColor(getContext(), R.color.color_f55c4a))
-                    .f();
+            SpanUtils.with(binding.firstRadioButton)
+                    .append("微信支付").append("\n")
+                    .append("当前未安装微信").setFontSize(12, true).setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_f55c4a))
+                    .create();
         }
     }
 
     private void dismissOnClick(View v) {
-        K1();
+        dismiss();
     }
 
     private void onPayTypeChecked(RadioGroup radioGroup, int isChecked) {
@@ -105,7 +106,7 @@ public class VipPayDialog extends BaseMvpBottomPopup<DialogVipPayBinding, BasePr
     }
 
     private void confirmPay() {
-        // The popup stays open until a pay type is chosen. After that, K1 runs whether or not a
+        // The popup stays open until a pay type is chosen. After that, dismiss runs whether or not a
         // listener is set.
         if (selectedPayType == null) {
             showMessage("请选择支付方式");
@@ -114,16 +115,16 @@ public class VipPayDialog extends BaseMvpBottomPopup<DialogVipPayBinding, BasePr
         if (payTypeListener != null) {
             payTypeListener.onPayTypeSelected(selectedPayType);
         }
-        K1();
+        dismiss();
     }
 
     public void showPopup() {
-        new z5.a_2.a_3(getContext())
-                .e(false)
-                .j(true)
-                .f(true)
-                .d(this)
-                .c2();
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(this)
+                .show();
     }
 
     public void setOnSelectPayTypeListener(OnPayTypeSelectListener payTypeListener) {

@@ -6,14 +6,15 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.ui.dialog.BaseMvpConterPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.mine.WalletRechargeBean;
+import com.lxj.xpopup.XPopup;
 import com.synedex.quanjiyang.databinding.DialogWalletRechargeBinding;
 import com.synedex.quanjiyang.enums.PayType;
 
-import e6.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import mvp.BasePresenter;
 
@@ -36,10 +37,10 @@ public class WalletRechargeDialog extends BaseMvpConterPopup<DialogWalletRecharg
 
     @Override
     public int getMaxWidth() {
-        // A nonzero a.l is used as is. At zero the width falls back to 75% of d_2.t(getContext()),
-        // truncated, e.g. 1080 gives 810.
-        int maxWidth = a.l;
-        return maxWidth == 0 ? (int) ((d_2.t(getContext())) * 0.75f) : maxWidth;
+        // A nonzero popupInfo.maxWidth is used as is. At zero the width falls back to 75% of the app
+        // width, truncated, e.g. 1080 gives 810.
+        int maxWidth = popupInfo.maxWidth;
+        return maxWidth == 0 ? (int) ((XPopupUtils.getAppWidth(getContext())) * 0.75f) : maxWidth;
     }
 
     @Override
@@ -58,8 +59,8 @@ public class WalletRechargeDialog extends BaseMvpConterPopup<DialogWalletRecharg
     }
 
     @Override
-    public void W1() {
-        super.W1();
+    public void onCreate() {
+        super.onCreate();
         binding.boldNumberTextView.setText(FormatUtils.formatLongPrice(rechargeBean.getTopUpAmount()));
         binding.imageView.setOnClickListener(this::dismissOnClick);
         binding.radioGroup.setOnCheckedChangeListener(this::onPayTypeChecked);
@@ -67,7 +68,7 @@ public class WalletRechargeDialog extends BaseMvpConterPopup<DialogWalletRecharg
     }
 
     private void dismissOnClick(View v) {
-        K1();
+        dismiss();
     }
 
     private void onPayTypeChecked(RadioGroup radioGroup, int isChecked) {
@@ -88,25 +89,25 @@ public class WalletRechargeDialog extends BaseMvpConterPopup<DialogWalletRecharg
     }
 
     private void confirmRecharge() {
-        // When r_2.b is true for payType, the user is prompted and the popup stays open. Otherwise
-        // K1 runs even with no listener set.
-        if (r_2.b(payType)) {
+        // When ObjectUtils.isEmpty is true for payType, the user is prompted and the popup stays open. Otherwise
+        // dismiss runs even with no listener set.
+        if (ObjectUtils.isEmpty(payType)) {
             showMessage("请选择支付方式");
             return;
         }
         if (payListener != null) {
             payListener.onPaySelected(payType);
         }
-        K1();
+        dismiss();
     }
 
     public void showPopup() {
-        new z5.a_2.a_3(getContext())
-                .e(false)
-                .j(true)
-                .f(true)
-                .d(this)
-                .c2();
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(this)
+                .show();
     }
 
     public void setOnSelectPayListener(OnPaySelectListener payListener) {

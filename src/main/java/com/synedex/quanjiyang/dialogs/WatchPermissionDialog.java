@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.lxj.xpopup.XPopup;
 import com.velradex.core.ui.dialog.BaseCenterPopup;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.DialogWatchPermissionBinding;
@@ -24,7 +25,7 @@ public class WatchPermissionDialog  extends BaseCenterPopup<DialogWatchPermissio
     }
 
     /**
-     * title and message stay null with this constructor, so W1 keeps the layout's own text.
+     * title and message stay null with this constructor, so onCreate keeps the layout's own text.
      */
     public WatchPermissionDialog(@NonNull Context context) {
         super(context);
@@ -41,14 +42,14 @@ public class WatchPermissionDialog  extends BaseCenterPopup<DialogWatchPermissio
     }
 
     @Override
-    public void W1() {
-        super.W1();
-        // Each text is replaced only when r_2.d accepts the value. Otherwise the layout's text
+    public void onCreate() {
+        super.onCreate();
+        // Each text is replaced only when ObjectUtils.isNotEmpty accepts the value. Otherwise the layout's text
         // stays.
-        if (r_2.d(title)) {
+        if (ObjectUtils.isNotEmpty(title)) {
             binding.thirdTextView.setText(title);
         }
-        if (r_2.d(message)) {
+        if (ObjectUtils.isNotEmpty(message)) {
             binding.secondTextView.setText(message);
         }
 
@@ -57,24 +58,24 @@ public class WatchPermissionDialog  extends BaseCenterPopup<DialogWatchPermissio
     }
 
     private void dismissOnClick(View v) {
-        K1();
+        dismiss();
     }
 
     private void onOpenClick(View v) {
-        // K1 runs after the click whether or not a listener was set.
+        // dismiss runs after the click whether or not a listener was set.
         if (openPermissionListener != null) {
             openPermissionListener.onOpenPermission();
         }
-        K1();
+        dismiss();
     }
 
     public void showPopup() {
-        new z5.a_2.a_3(getContext())
-                .e(false)
-                .j(true)
-                .f(true)
-                .d(this)
-                .c2();
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(this)
+                .show();
     }
 
     /**

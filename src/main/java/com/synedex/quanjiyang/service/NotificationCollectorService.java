@@ -18,7 +18,7 @@ import app.base.WatchManager;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.dialogs.WatchPermissionDialog;
 import com.veepoo.protocol.model.enums.ESocailMsg;
@@ -61,7 +61,7 @@ public class NotificationCollectorService extends NotificationListenerService {
             } else {
                 intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
             }
-            a_2.l(intent);
+            ActivityUtils.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.api.ClientManager;
 import app.util.UserManager;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.velradex.core.ui.activity.BaseActivity;
@@ -15,7 +15,7 @@ import com.synedex.quanjiyang.databinding.ActivityLaunchBinding;
 import com.synedex.quanjiyang.ui.mine.ProtocolTipsActivity;
 import com.taobao.sophix.SophixManager;
 
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 
 /**
  * 启动页
@@ -70,7 +70,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
             @Override
             public void run() {
                 if (ProtocolTipsActivity.isAgreementAccepted()) {
-                    a_2.k(MainActivity.class);
+                    ActivityUtils.startActivity(MainActivity.class);
                     finish();
                 } else {
                     ProtocolTipsActivity.launchSelf();

@@ -17,7 +17,7 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 import com.amap.api.maps.MapsInitializer;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -39,7 +39,7 @@ import com.umeng.analytics.MobclickAgent;
 import contract.MainView;
 
 import event.MerchandiseCategoryEvent;
-import event.TabNavigator;
+import app.navigation.TabNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -169,7 +169,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                         // Only the exact type "mandatory_update" acts on a forced update; any
                         // other value lets the user skip it.
                         if (TextUtils.equals("mandatory_update", updateAppBean.getUpdateType())) {
-                            a_2.a(MainActivity.this);
+                            ActivityUtils.finishActivity(MainActivity.this);
                         }
                     }
                 })
@@ -229,7 +229,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                         switchFragment(currentFragment, shopCarFragment, MainChannel.SHOP_CAR.getValue());
                         currentFragment = shopCarFragment;
                     } else {
-                        a_2.k(LoginMainActivity.class);
+                        ActivityUtils.startActivity(LoginMainActivity.class);
                         // Returning false leaves the previous tab selected while login opens.
                         return false;
                     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 public class ComTopBarLayout extends Toolbar {
 
@@ -30,7 +30,7 @@ public class ComTopBarLayout extends Toolbar {
      * KitKat the added value is 0.
      */
     public final void applyStatusBarPadding() {
-        final int statusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? e_2.b() : 0;
+        final int statusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? BarUtils.getStatusBarHeight() : 0;
         setPadding(getPaddingLeft(), getPaddingTop() + statusBarHeight, getPaddingRight(), getPaddingBottom());
     }
 }

@@ -10,14 +10,14 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.synedex.quanjiyang.R;
 
 public class CustomIndicator extends View {
-    public int normalWidth = z_2.a(6);
-    public int selectedWidth = z_2.a(13);
-    public int spaceWidth = z_2.a(4);
-    public int normalHeight = z_2.a(3);
+    public int normalWidth = SizeUtils.dp2px(6);
+    public int selectedWidth = SizeUtils.dp2px(13);
+    public int spaceWidth = SizeUtils.dp2px(4);
+    public int normalHeight = SizeUtils.dp2px(3);
     public int radius = 0;
 
     public int normalColor;

@@ -7,9 +7,9 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.synedex.quanjiyang.R;
 
-import f4.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import y3.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public class CustomMarkerView extends MarkerView {
     public TextView contentText;
@@ -20,14 +20,14 @@ public class CustomMarkerView extends MarkerView {
     }
 
     @Override
-    public void b(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
     }
 
     @Override
-    public e_2 c(float xpos, float ypos) {
+    public MPPointF getOffsetForDrawingAtPoint(float xpos, float ypos) {
         // Ignores xpos and ypos and always passes minus half the width and minus the full height
         // to the superclass.
-        return super.c(-getWidth()/2,-getHeight());
+        return super.getOffsetForDrawingAtPoint(-getWidth()/2,-getHeight());
     }
 }

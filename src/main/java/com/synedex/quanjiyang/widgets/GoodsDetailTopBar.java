@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.ViewGoodsDetailTopbarBinding;
 
@@ -65,7 +65,7 @@ public class GoodsDetailTopBar extends FrameLayout {
         });
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             int lastScrollY = 0;
-            int threshold = z_2.a(170);
+            int threshold = SizeUtils.dp2px(170);
             int scrollAlpha = 0;
 
             @Override

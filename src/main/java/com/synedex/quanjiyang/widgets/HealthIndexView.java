@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.synedex.quanjiyang.R;
 
 public class HealthIndexView extends LinearLayout {
@@ -37,7 +37,7 @@ public class HealthIndexView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView, defStyle, 0);
 
         itemCount = a.getDimensionPixelSize(1, 5);
-        int size = a.getDimensionPixelSize(0, z_2.a(16));
+        int size = a.getDimensionPixelSize(0, SizeUtils.dp2px(16));
 
         // All icons start in the "no" state. setHealthIndex switches them later.
         for (int i = 0; i < itemCount; i++) {
@@ -45,7 +45,7 @@ public class HealthIndexView extends LinearLayout {
 
             LayoutParams layoutParams = new LayoutParams(size, size);
             if (i != 0) {
-                layoutParams.setMargins(z_2.a(0), 0, 0, 0);
+                layoutParams.setMargins(SizeUtils.dp2px(0), 0, 0, 0);
             }
             imageView.setImageResource(R.drawable.img_health_icon_no);
 

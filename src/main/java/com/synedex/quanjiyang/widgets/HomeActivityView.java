@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -21,19 +21,19 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.home.HomeActivityBean;
 
-import i2.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
 import app.util.RedirectHelper;
 
-import y2.b_2;
+import com.bumptech.glide.request.RequestListener;
 
-import z2.h_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows a full-width background image with float icons on top. Their positions and sizes are
- * scaled from a 375-wide coordinate space to the width y_2.b() returns.
+ * scaled from a 375-wide coordinate space to the width ScreenUtils.getScreenWidth() returns.
  */
 public class HomeActivityView extends FrameLayout {
     public HomeActivityView(@NonNull Context context) {
@@ -49,9 +49,9 @@ public class HomeActivityView extends FrameLayout {
     }
 
     public void setData(List<HomeActivityBean> activityBeanList) {
-        // When r_2.c reports the list, the method returns before removeAllViews, so the previous
+        // When ObjectUtils.isEmpty reports the list, the method returns before removeAllViews, so the previous
         // views stay.
-        if (r_2.c(activityBeanList)) {
+        if (ObjectUtils.isEmpty(activityBeanList)) {
             return;
         }
         new StringBuilder().append("---------------setData: ").append(activityBeanList.size());
@@ -61,7 +61,7 @@ public class HomeActivityView extends FrameLayout {
         ImageView bgImageView = new ImageView(getContext());
         bgImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        int width = y_2.b();
+        int width = ScreenUtils.getScreenWidth();
         // The width is fixed now and the height is wrap-content until the image loads and sets it.
         addView(bgImageView, width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -74,14 +74,14 @@ public class HomeActivityView extends FrameLayout {
         if (activityWindowImage.endsWith("g")) {
             Glide.with(getContext())
                     .load("https://oss.example/" + activityWindowImage)
-                    .v0(new b_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean b(@Nullable GlideException e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, h_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             LayoutParams layoutParams = (LayoutParams) bgImageView.getLayoutParams();
                             // 设置ImageView的宽高
                             float imgH = (float) resource.getIntrinsicHeight();
@@ -97,22 +97,22 @@ public class HomeActivityView extends FrameLayout {
                             return false;
                         }
                     })
-                    .g(d_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .into(bgImageView);
         } else if (activityWindowImage.endsWith("f")) {
             // Same sizing as the static branch, applied to the GIF drawable.
             Glide.with(getContext())
-                    .l()
+                    .asGif()
                     .load("https://oss.example/" + activityWindowImage)
-                    .v0(new b_2<GifDrawable>() {
+                    .listener(new RequestListener<GifDrawable>() {
                         @Override
-                        public boolean b(@Nullable GlideException e, Object model, h_2<GifDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(GifDrawable resource, Object model, h_2<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             LayoutParams layoutParams = (LayoutParams) bgImageView.getLayoutParams();
                             // 设置ImageView的宽高
                             float imgH = (float) resource.getIntrinsicHeight();
@@ -126,16 +126,16 @@ public class HomeActivityView extends FrameLayout {
                             return false;
                         }
                     })
-                    .g(d_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .into(bgImageView);
         }
 
         for (HomeActivityBean homeActivityBean : activityBeanList) {
             HomeActivityBean.Coordinate coordinate = homeActivityBean.getCoordinate();
-            // Entries whose coordinate r_2.b flags get no float icon. The first one can still
+            // Entries whose coordinate ObjectUtils.isEmpty flags get no float icon. The first one can still
             // supply the background.
-            if (r_2.b(coordinate)) {
+            if (ObjectUtils.isEmpty(coordinate)) {
                 continue;
             }
             View activityView = LayoutInflater.from(getContext()).inflate(R.layout.layout_home_float_activity, this, false);

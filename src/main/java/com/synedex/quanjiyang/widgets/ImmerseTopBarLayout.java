@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 public class ImmerseTopBarLayout extends Toolbar {
 
@@ -25,10 +25,10 @@ public class ImmerseTopBarLayout extends Toolbar {
 
     public final void applyStatusBarPadding() {
         final int top;
-        // On API 19 and above, e_2.b() is added to the top padding. Lower versions keep the
+        // On API 19 and above, BarUtils.getStatusBarHeight() is added to the top padding. Lower versions keep the
         // padding unchanged.
         if (Build.VERSION.SDK_INT >= 19) {
-            top = e_2.b();
+            top = BarUtils.getStatusBarHeight();
         } else {
             top = 0;
         }

@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.synedex.quanjiyang.R;
 
 public class PulseView extends View {
 
     public RectF chartRect = new RectF(); // 折线图区域
-    public float marginTop = z_2.a(20);  // 上边界
-    public float marginLeft = z_2.a(20);  // 左边界
-    public float marginRight = z_2.a(20);  // 右边界
-    public float marginBottom = z_2.a(20);  // 下边界
+    public float marginTop = SizeUtils.dp2px(20);  // 上边界
+    public float marginLeft = SizeUtils.dp2px(20);  // 左边界
+    public float marginRight = SizeUtils.dp2px(20);  // 右边界
+    public float marginBottom = SizeUtils.dp2px(20);  // 下边界
 
     public Paint gridPaint; // 网格线画笔
     public Paint borderPaint; // 边框画笔
@@ -56,15 +56,15 @@ public class PulseView extends View {
         // 网格线
         gridPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_f7f8fa));
         gridPaint.setStyle(Paint.Style.STROKE);
-        gridPaint.setStrokeWidth(z_2.a(0.8f));
+        gridPaint.setStrokeWidth(SizeUtils.dp2px(0.8f));
 
         // 边框
         borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_5b5985));
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(z_2.a(2));
+        borderPaint.setStrokeWidth(SizeUtils.dp2px(2));
 
         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_939393));
-        textPaint.setTextSize(z_2.b(9f));
+        textPaint.setTextSize(SizeUtils.sp2px(9f));
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -25,24 +25,24 @@ public class CategoryGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, Ba
     }
 
     @Override
-    public void m(BaseViewHolder helper, GoodsInfoBean item) {
+    public void convert(BaseViewHolder helper, GoodsInfoBean item) {
         // Any exception while binding is printed and swallowed, which can leave the row partly
         // bound.
         try {
             helper.setText(R.id.tv_goodsName, item.getName());
             // Only the first image of the list is shown; when the check fails, the bundled default
             // picture is used instead.
-            if (r_2.f(item.getImageList())) {
+            if (ObjectUtils.isNotEmpty(item.getImageList())) {
                 ImageJsonBean bean = item.getImageList().get(0);
-                ImageLoader.load(t(), (ImageView) helper.getView(R.id.iv_goods_pic), bean.getUrl());
+                ImageLoader.load(getContext(), (ImageView) helper.getView(R.id.iv_goods_pic), bean.getUrl());
             } else {
-                ImageLoader.loadResource(t(), (ImageView) helper.getView(R.id.iv_goods_pic), R.mipmap.default_pic);
+                ImageLoader.loadResource(getContext(), (ImageView) helper.getView(R.id.iv_goods_pic), R.mipmap.default_pic);
             }
 
             TextView tvLable = helper.getView(R.id.tv_lable);
             // Visibility is set in both branches because recycled rows keep the state of the item
             // they showed before.
-            if (r_2.d(item.getMerchandiseCategoryName())) {
+            if (ObjectUtils.isNotEmpty(item.getMerchandiseCategoryName())) {
                 tvLable.setVisibility(View.VISIBLE);
                 tvLable.setText(item.getMerchandiseCategoryName());
             } else {

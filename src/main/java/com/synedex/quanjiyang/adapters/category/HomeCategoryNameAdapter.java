@@ -18,7 +18,7 @@ public class HomeCategoryNameAdapter extends BaseQuickAdapter<CategoryItemBean, 
   }
 
   @Override
-  public void m(BaseViewHolder helper, CategoryItemBean item) {
+  public void convert(BaseViewHolder helper, CategoryItemBean item) {
   }
 
   public void setOnSwichCategoryListener(OnSwitchCategoryListener listener) {

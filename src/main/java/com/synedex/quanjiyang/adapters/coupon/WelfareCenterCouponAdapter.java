@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -30,7 +30,7 @@ public class WelfareCenterCouponAdapter extends BaseQuickAdapter<CouponBean, Bas
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, CouponBean data) {
+    public void convert(@NonNull BaseViewHolder holder, CouponBean data) {
         if (mode == 0) {
             holder.getView(R.id.cl_not_used).setVisibility(View.VISIBLE);
             holder.getView(R.id.ll_used).setVisibility(View.GONE);
@@ -45,12 +45,12 @@ public class WelfareCenterCouponAdapter extends BaseQuickAdapter<CouponBean, Bas
             // ones, shows as used.
             if (data.getWriteOffStat() == 1) {
                 holder.setText(R.id.tv_status, "待使用");
-                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(t(), R.color.color_2896F0));
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color_2896F0));
             } else {
                 holder.setText(R.id.tv_status, "已使用");
-                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(t(), R.color.color_757882));
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.color_757882));
             }
-            if (r_2.a(data.getComment())) {
+            if (ObjectUtils.isEmpty(data.getComment())) {
                 // INVISIBLE rather than GONE keeps the marker's space, so the row layout does not
                 // shift between coupons with and without a comment.
                 holder.getView(R.id.tv_welfare_image).setVisibility(View.INVISIBLE);
@@ -61,25 +61,25 @@ public class WelfareCenterCouponAdapter extends BaseQuickAdapter<CouponBean, Bas
         // Coupon type 2 is shown as an amount followed by 折. Every other type is shown as ¥
         // followed by a price.
         if (data.getCouponType() == 2) {
-            SpanUtils.r((TextView) holder.getView(R.id.tv_coupon_value))
-                    .a(FormatUtils.formatIntAmount(data.getValue()))
-                    .a("折")
-                    .k(15, true)
-                    .f();
+            SpanUtils.with((TextView) holder.getView(R.id.tv_coupon_value))
+                    .append(FormatUtils.formatIntAmount(data.getValue()))
+                    .append("折")
+                    .setFontSize(15, true)
+                    .create();
         } else {
-            SpanUtils.r((TextView) holder.getView(R.id.tv_coupon_value))
-                    .a("¥")
-                    .k(15, true)
-                    .a(FormatUtils.formatIntPrice(data.getValue()))
-                    .f();
+            SpanUtils.with((TextView) holder.getView(R.id.tv_coupon_value))
+                    .append("¥")
+                    .setFontSize(15, true)
+                    .append(FormatUtils.formatIntPrice(data.getValue()))
+                    .create();
         }
-        holder.setText(R.id.tv_time, "有效期至\n" + d0_2.c(data.getVaildDateEnd()));
+        holder.setText(R.id.tv_time, "有效期至\n" + TimeUtils.millis2String(data.getVaildDateEnd()));
         // Suit types outside 1 to 3 leave the label text and background untouched, so a recycled
         // row keeps the previous coupon's label.
         switch (data.getSuitType()) {
             case 1:
                 holder.setText(R.id.tv_coupon_keys, "通用券");
-                holder.setBackgroundColor(R.id.tv_coupon_keys, ContextCompat.getColor(t(), R.color.color_FF5445));
+                holder.setBackgroundColor(R.id.tv_coupon_keys, ContextCompat.getColor(getContext(), R.color.color_FF5445));
                 break;
             case 2:
                 holder.setText(R.id.tv_coupon_keys, "门店券");

@@ -22,11 +22,11 @@ public class HomeGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseVi
     }
 
     @Override
-    public void m(BaseViewHolder holder, GoodsInfoBean data) {
+    public void convert(BaseViewHolder holder, GoodsInfoBean data) {
         // Any exception stops binding at that point and is only printed. For example, get(0) on an
         // empty image list throws, so the name and prices keep the recycled row's values.
         try {
-            ImageLoader.load(t(), (ImageView) holder.getView(R.id.iv_goods_image), ((ImageJsonBean) data.getImageList().get(0)).getUrl());
+            ImageLoader.load(getContext(), (ImageView) holder.getView(R.id.iv_goods_image), ((ImageJsonBean) data.getImageList().get(0)).getUrl());
             holder.setText(R.id.tv_goods_name, data.getName());
             // Guests and non-VIP users see the regular price plus a separate black-card price
             // line. Only black-card VIPs see the VIP price as the main price.

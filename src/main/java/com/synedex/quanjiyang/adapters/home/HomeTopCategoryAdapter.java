@@ -25,12 +25,12 @@ public class HomeTopCategoryAdapter extends BaseQuickAdapter<CategoryItemBean, B
     }
 
     @Override
-    public void m(BaseViewHolder holder, CategoryItemBean data) {
+    public void convert(BaseViewHolder holder, CategoryItemBean data) {
         try {
             holder.setText(R.id.tv_category_name, data.getName());
             // Setting even an empty listener makes the row clickable, so taps are consumed here.
             holder.itemView.setOnClickListener(HomeTopCategoryAdapter::onCategoryClick);
-            ImageLoader.load(t(), (ImageView) holder.getView(R.id.iv_category_icon), data.getIcon());
+            ImageLoader.load(getContext(), (ImageView) holder.getView(R.id.iv_category_icon), data.getIcon());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -19,7 +19,7 @@ public class NearbyStoreAdapter extends BaseQuickAdapter<HomeStoreBean, BaseView
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, HomeStoreBean data) {
+    public void convert(@NonNull BaseViewHolder holder, HomeStoreBean data) {
         holder.setText(R.id.tv_store_name, data.getStoreName());
         holder.setText(R.id.tv_adress, data.getAddress());
         // The lambda captures this row's bean, so the dial uses the number bound for that row.
@@ -35,10 +35,10 @@ public class NearbyStoreAdapter extends BaseQuickAdapter<HomeStoreBean, BaseView
         Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data2 = Uri.parse("tel:" + data.getPhone());
         intent.setData(data2);
-        t().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     public static void openStoreList(View view) {
-        a_2.k(StoreListActivity.class);
+        ActivityUtils.startActivity(StoreListActivity.class);
     }
 }

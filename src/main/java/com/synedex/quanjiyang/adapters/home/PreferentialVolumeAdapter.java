@@ -22,23 +22,23 @@ public class PreferentialVolumeAdapter extends BaseQuickAdapter<CouponBean, Base
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, CouponBean data) {
+    public void convert(@NonNull BaseViewHolder holder, CouponBean data) {
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_desc_1, data.getContent());
         // Type 2 is shown as an amount followed by 折. Every other type is shown as ¥ before a
         // price.
         if (data.getCouponType() == 2) {
-            SpanUtils.r((TextView) holder.getView(R.id.tv_coupon_value))
-                    .a(FormatUtils.formatIntAmount(data.getValue()))
-                    .a("折")
-                    .k(14, true)
-                    .f();
+            SpanUtils.with((TextView) holder.getView(R.id.tv_coupon_value))
+                    .append(FormatUtils.formatIntAmount(data.getValue()))
+                    .append("折")
+                    .setFontSize(14, true)
+                    .create();
         } else {
-            SpanUtils.r((TextView) holder.getView(R.id.tv_coupon_value))
-                    .a("¥")
-                    .k(14, true)
-                    .a(FormatUtils.formatIntPrice(data.getValue()))
-                    .f();
+            SpanUtils.with((TextView) holder.getView(R.id.tv_coupon_value))
+                    .append("¥")
+                    .setFontSize(14, true)
+                    .append(FormatUtils.formatIntPrice(data.getValue()))
+                    .create();
         }
     }
 }

@@ -20,19 +20,19 @@ public class MineServiceAdapter extends BaseQuickAdapter<MineServiceBean,BaseVie
     public MineServiceAdapter() {
         super(R.layout.item_mine_service);
 
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_storage_value, "储值"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_recharge_record, "充值记录"));
-        this.e(new MineServiceBean(R.mipmap.icon_invite_me, "我的邀请"));
-        this.e(new MineServiceBean(R.mipmap.icon_my_referee, "我的邀请人"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_health_status, "健康状态"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_sphygmomanometer, "诊脉"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_human_body_heel_claim, "体脂称"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_chain_store, "连锁门店"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_mall_integral, "积分商城"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_gift_bag, "赠送礼包"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_my_gift_bag, "我的礼包"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_contact_customer_service, "联系客服"));
-        this.e(new MineServiceBean(R.mipmap.icon_mine_service_setting, "设置"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_storage_value, "储值"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_recharge_record, "充值记录"));
+        this.addData(new MineServiceBean(R.mipmap.icon_invite_me, "我的邀请"));
+        this.addData(new MineServiceBean(R.mipmap.icon_my_referee, "我的邀请人"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_health_status, "健康状态"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_sphygmomanometer, "诊脉"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_human_body_heel_claim, "体脂称"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_chain_store, "连锁门店"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_mall_integral, "积分商城"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_gift_bag, "赠送礼包"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_my_gift_bag, "我的礼包"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_contact_customer_service, "联系客服"));
+        this.addData(new MineServiceBean(R.mipmap.icon_mine_service_setting, "设置"));
     }
 
     /**
@@ -43,7 +43,7 @@ public class MineServiceAdapter extends BaseQuickAdapter<MineServiceBean,BaseVie
         // most one such entry remains.
         removeGiftItem();
 
-        d(8,new MineServiceBean(
+        addData(8,new MineServiceBean(
                 R.mipmap.icon_mine_service_gift_bag, "赠送礼包"));
     }
 

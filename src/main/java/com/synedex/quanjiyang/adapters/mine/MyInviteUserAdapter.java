@@ -1,7 +1,7 @@
 package com.synedex.quanjiyang.adapters.mine;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -26,12 +26,12 @@ public class MyInviteUserAdapter extends BaseQuickAdapter<MyInviteUserBean, Base
         helper.setText(R.id.text_mobile,item.getMobile());
         // When this check on the contribution passes, a fixed 0.00 is shown instead of the bean's
         // value.
-        if (r_2.a(item.getContribution()))
+        if (ObjectUtils.isEmpty(item.getContribution()))
             helper.setText(R.id.text_contributions,"0.00");
         else
             helper.setText(R.id.text_contributions,item.getContribution());
 
-        String time = d0_2.d(item.getCreateTime(), "yyyy-MM-dd");
+        String time = TimeUtils.millis2String(item.getCreateTime(), "yyyy-MM-dd");
         helper.setText(R.id.text_time, time);
     }
 

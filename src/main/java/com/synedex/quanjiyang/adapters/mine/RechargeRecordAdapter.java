@@ -2,7 +2,7 @@ package com.synedex.quanjiyang.adapters.mine;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -23,7 +23,7 @@ public class RechargeRecordAdapter extends BaseQuickAdapter<WalletRechargeRecord
         helper.setText(R.id.text_actual_payment_amount, "实付金额："
                 + FormatUtils.formatPriceValue(item.getActualPayAmount()));
         helper.setText(R.id.text_time,
-              d0_2.c(item.getCreateTime()));
+              TimeUtils.millis2String(item.getCreateTime()));
         helper.setText(R.id.text_status, item.getStatusText());
         // Only the status paying is highlighted and every other status is grey. getStatus() must
         // not be null, since equals is called on it.

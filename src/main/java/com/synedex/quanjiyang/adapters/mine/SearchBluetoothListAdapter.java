@@ -15,6 +15,6 @@ public class SearchBluetoothListAdapter extends BaseQuickAdapter<SearchResult, B
 
     @Override
     public void convert(BaseViewHolder helper, SearchResult item) {
-        helper.setText(R.id.text_device_name, item.b());
+        helper.setText(R.id.text_device_name, item.getName());
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
@@ -34,7 +34,7 @@ public class SelectStoreAdapter extends BaseQuickAdapter<StoreBean,BaseViewHolde
         QMUIRelativeLayout rlRoot = helper.findView(R.id.layout_container);
         // The selected row gets the theme border, a fixed #eafffc fill and the check icon. Other
         // rows reset all three, so a recycled row never keeps the mark.
-        if (r_2.e(selectedStore) && selectedStore.equals(item)) {
+        if (ObjectUtils.isNotEmpty(selectedStore) && selectedStore.equals(item)) {
             rlRoot.setBorderColor(ContextCompat.getColor(getContext(), R.color.common_button_color));
             rlRoot.setBackgroundColor(Color.parseColor("#eafffc"));
             helper.setVisible(R.id.image_shop_selected, true);

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import dialog.ActionSheetDialog;
-import listener.OnItemSelectListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,12 +34,12 @@ public class StoreListAdapter extends BaseQuickAdapter<HomeStoreBean,BaseViewHol
      */
     private void showMapChooser(HomeStoreBean item , View v) {
         // 弹出导航应用选择列表
-        new ActionSheetDialog.Builder(getContext())
-                .setCancelable(true)
-                .setCancelOnBackPressed(true)
-                .setHideTitleDivider(true)
-                .setItems("请选择第三方导航", new String[]{"百度地图", "高德地图"},
-                        new OnItemSelectListener() {
+        new XPopup.Builder(getContext())
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .isDestroyOnDismiss(true)
+                .asBottomList("请选择第三方导航", new String[]{"百度地图", "高德地图"},
+                        new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
                                 switch (position) {

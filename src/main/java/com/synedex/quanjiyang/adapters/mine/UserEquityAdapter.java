@@ -2,7 +2,7 @@ package com.synedex.quanjiyang.adapters.mine;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -22,9 +22,9 @@ public class UserEquityAdapter extends BaseQuickAdapter<UserEquity, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder holder, UserEquity userEquity) {
         holder.setText(R.id.tv_title, userEquity.getTitle());
-        // When r_2.a returns true for the subtitle, an empty string is set instead. The text is
+        // When ObjectUtils.isEmpty returns true for the subtitle, an empty string is set instead. The text is
         // always written, so a recycled row never keeps an older subtitle.
-        holder.setText(R.id.tv_description, r_2.a(userEquity.getSubtitle()) ? "" : userEquity.getSubtitle());
+        holder.setText(R.id.tv_description, ObjectUtils.isEmpty(userEquity.getSubtitle()) ? "" : userEquity.getSubtitle());
     }
 
 

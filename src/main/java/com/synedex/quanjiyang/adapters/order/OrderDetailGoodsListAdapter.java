@@ -71,11 +71,11 @@ public class OrderDetailGoodsListAdapter extends BaseQuickAdapter<OrderGoodsBean
             // points plus a smaller " 积分" suffix.
             helper.setText(R.id.tv_empty, "");
             SpanUtils.with(helper.getView(R.id.item_tv_price))
-                    .a(FormatUtils.formatPrice(goods.getExchangeIntegral()))
+                    .append(FormatUtils.formatPrice(goods.getExchangeIntegral()))
                     .setFontSize(18, true)
-                    .a(" 积分")
+                    .append(" 积分")
                     .setFontSize(11, true)
-                    .f();
+                    .create();
             // The original-price line is hidden for points orders. The other branch must show it
             // again because holders are recycled.
             tv_o_price.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -65,7 +65,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder helper, OrderListItemBean item) {
+    public void convert(@NonNull BaseViewHolder helper, OrderListItemBean item) {
         OrderType orderType = OrderType.getOrderType(item.getOrderTypeEn());
         // An order gets the gift-package layout if either its own type or its split type is
         // GIFT_PACKAGE.
@@ -90,19 +90,19 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
         if (orderPhotosAdapter == null) {
             orderPhotosAdapter = new OrderPhotosAdapter();
             orderPicRecyclerView.setAdapter(orderPhotosAdapter);
-            orderPicRecyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+            orderPicRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         }
         // Set the type before the goods, because the reused adapter otherwise still has the
         // previous order's type for price rendering.
         orderPhotosAdapter.setOrderType(orderType);
-        orderPhotosAdapter.b0(item.getGoods());
+        orderPhotosAdapter.setNewInstance(item.getGoods());
 
         if (orderType == OrderType.GENERAL_INTEGRAL_PAY_ORDER) {
-            SpanUtils.r(helper.getView(R.id.amountTextView))
-                    .a("合计：").k(14, true)
-                    .a(FormatUtils.formatXidou(item.getXidouToPay())).k(18, true)
-                    .a(" 积分").k(11, true)
-                    .f();
+            SpanUtils.with(helper.getView(R.id.amountTextView))
+                    .append("合计：").setFontSize(14, true)
+                    .append(FormatUtils.formatXidou(item.getXidouToPay())).setFontSize(18, true)
+                    .append(" 积分").setFontSize(11, true)
+                    .create();
         } else {
             helper.setText(R.id.amountTextView, String.format("合计：¥%s", FormatUtils.formatPrice(item.getOrderAmount())));
         }
@@ -114,7 +114,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
 
         switch (orderStatus) {
             case UNPAID: {
-                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(t(), R.color.qmui_config_color_red));
+                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(getContext(), R.color.qmui_config_color_red));
 
                 leftButton.setVisibility(View.VISIBLE);
                 rightButton.setVisibility(View.GONE);
@@ -136,13 +136,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
                 // 去支付
                 leftButton.setOnClickListener(v -> onPayClick(item, v));
 
-                helper.setTextColor(R.id.purchasesTextView, ContextCompat.getColor(t(), R.color.qmui_config_color_red));
+                helper.setTextColor(R.id.purchasesTextView, ContextCompat.getColor(getContext(), R.color.qmui_config_color_red));
                 helper.setGone(R.id.borderLineView, false);
 
                 break;
             }
             case TO_RECEIVE: {
-                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(t(), R.color.qmui_config_color_red));
+                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(getContext(), R.color.qmui_config_color_red));
 
                 leftButton.setVisibility(View.VISIBLE);
                 rightButton.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
                 break;
             }
             case PICK_UPING: {
-                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(t(), R.color.qmui_config_color_red));
+                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(getContext(), R.color.qmui_config_color_red));
 
                 leftButton.setVisibility(View.GONE);
                 rightButton.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
                 break;
             }
             case INSHIP: {
-                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(t(), R.color.qmui_config_color_red));
+                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(getContext(), R.color.qmui_config_color_red));
 
                 leftButton.setVisibility(View.GONE);
                 rightButton.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
             case REFUND_REFUSED:
             case REFUND_COMPLETED:
             case REFUND_CANCEL: {
-                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(t(), R.color.qmui_config_color_gray_3));
+                helper.setTextColor(R.id.orderStatusTextView, ContextCompat.getColor(getContext(), R.color.qmui_config_color_gray_3));
 
                 leftButton.setVisibility(View.GONE);
                 rightButton.setVisibility(View.VISIBLE);
@@ -207,11 +207,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
      * countDownTask is queued.
      */
     public void setOrdersAndStartCountDown(List<OrderListItemBean> list, OrderListType listType) {
-        super.b0(list);
+        super.setNewInstance(list);
 
         if (listType == OrderListType.ALL || listType == OrderListType.UNPAID) {
             cancelCountDown();
-            if (r_2.f(list)) {
+            if (ObjectUtils.isNotEmpty(list)) {
                 handler.postDelayed(countDownTask, 1000);
             }
         }
@@ -300,7 +300,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
     public void attachScrollListener() {
         // Records scroll state so countDownTask can hold off refreshes mid-scroll. Each call adds
         // another listener.
-        I().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

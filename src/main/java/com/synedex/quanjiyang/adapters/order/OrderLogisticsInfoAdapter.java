@@ -2,7 +2,7 @@ package com.synedex.quanjiyang.adapters.order;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
@@ -15,24 +15,24 @@ public class OrderLogisticsInfoAdapter extends BaseQuickAdapter<OrderLogisticsBe
     }
 
     @Override
-    public void m(BaseViewHolder helper, OrderLogisticsBean.LogisticsItem item) {
+    public void convert(BaseViewHolder helper, OrderLogisticsBean.LogisticsItem item) {
         // Time is shown as month-day hour:minute.
-        helper.setText(R.id.logisticsTime, d0_2.d(item.getTime(), "MM-dd HH:mm"));
+        helper.setText(R.id.logisticsTime, TimeUtils.millis2String(item.getTime(), "MM-dd HH:mm"));
         helper.setText(R.id.logisticsDesTextView, item.getContext());
 
         QMUILinearLayout logisticsItemLayout = helper.getView(R.id.logisticsItemLayout);
         // Row 0 is highlighted in blue and every other row in gray. The highlight follows layout
         // position, so rows must be rebound for it to move.
         if (helper.getLayoutPosition() == 0) {
-            logisticsItemLayout.setBackgroundColor(ContextCompat.getColor(t(), R.color.app_color_blue));
+            logisticsItemLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.app_color_blue));
         } else {
-            logisticsItemLayout.setBackgroundColor(ContextCompat.getColor(t(), R.color.color_gray));
+            logisticsItemLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_gray));
         }
 
         if (helper.getLayoutPosition() == 0) {
-            helper.setTextColor(R.id.logisticsTime, ContextCompat.getColor(t(), R.color.app_color_blue));
+            helper.setTextColor(R.id.logisticsTime, ContextCompat.getColor(getContext(), R.color.app_color_blue));
         } else {
-            helper.setTextColor(R.id.logisticsTime, ContextCompat.getColor(t(), R.color.color_gray_1));
+            helper.setTextColor(R.id.logisticsTime, ContextCompat.getColor(getContext(), R.color.color_gray_1));
         }
     }
 }

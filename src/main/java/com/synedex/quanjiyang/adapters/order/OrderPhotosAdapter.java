@@ -35,8 +35,8 @@ public class OrderPhotosAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseVie
     }
 
     @Override
-    public void m(BaseViewHolder helper, OrderGoodsBean item) {
-        ImageLoader.loadImage(t(), helper.getView(R.id.coverImageView), item.getAvatar());
+    public void convert(BaseViewHolder helper, OrderGoodsBean item) {
+        ImageLoader.loadImage(getContext(), helper.getView(R.id.coverImageView), item.getAvatar());
 
         // This checks the full goods count, not the capped one. With more than one good the text
         // block is hidden and only pictures show.
@@ -49,11 +49,11 @@ public class OrderPhotosAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseVie
             // The symbol is cleared so that a points price is never prefixed with ¥.
             helper.setText(R.id.symbolTextView, "");
 
-            SpanUtils.r(helper.getView(R.id.priceTextView))
-                    .a(FormatUtils.formatIntegral(item.getExchangeIntegral()))
-                    .a("  ")
-                    .a("积分").k(11, true)
-                    .f();
+            SpanUtils.with(helper.getView(R.id.priceTextView))
+                    .append(FormatUtils.formatIntegral(item.getExchangeIntegral()))
+                    .append("  ")
+                    .append("积分").setFontSize(11, true)
+                    .create();
 
             // 原价（没有原价显示）
             helper.getView(R.id.originalPriceTextView).setVisibility(View.GONE);

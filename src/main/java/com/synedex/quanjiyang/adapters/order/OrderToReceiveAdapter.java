@@ -30,8 +30,8 @@ public class OrderToReceiveAdapter extends BaseQuickAdapter<OrderGoodsBean, Base
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder helper, OrderGoodsBean item) {
-        ImageLoader.loadImage(t(), helper.getView(R.id.coverImageView), item.getAvatar());
+    public void convert(@NonNull BaseViewHolder helper, OrderGoodsBean item) {
+        ImageLoader.loadImage(getContext(), helper.getView(R.id.coverImageView), item.getAvatar());
         helper.setText(R.id.titleTextView, item.getName());
         helper.setText(R.id.standardTextView, item.getSkuValues());
 
@@ -40,10 +40,10 @@ public class OrderToReceiveAdapter extends BaseQuickAdapter<OrderGoodsBean, Base
         if (orderType == OrderType.GENERAL_INTEGRAL_PAY_ORDER) {
             helper.setText(R.id.symbolTextView, "");
 
-            SpanUtils.r(helper.getView(R.id.priceTextView))
-                    .a(FormatUtils.formatIntegral(item.getExchangeIntegral())).k(18, true)
-                    .a(" 积分").k(12, true)
-                    .f();
+            SpanUtils.with(helper.getView(R.id.priceTextView))
+                    .append(FormatUtils.formatIntegral(item.getExchangeIntegral())).setFontSize(18, true)
+                    .append(" 积分").setFontSize(12, true)
+                    .create();
         } else {
             helper.setText(R.id.symbolTextView, "¥");
             helper.setText(R.id.priceTextView, FormatUtils.formatPrice(item.getBuyPrice()));

@@ -14,7 +14,7 @@ public class SelectLogisticsListAdapter extends BaseQuickAdapter<LogisticsBean, 
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder helper, LogisticsBean item) {
+    public void convert(@NonNull BaseViewHolder helper, LogisticsBean item) {
         helper.setText(R.id.displayNameTextView, item.getName());
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
@@ -28,7 +28,7 @@ public class OrderDispatchTypeAdapter extends BaseQuickAdapter<DispatchTypeEnum,
     public OrderDispatchTypeAdapter(DispatchTypeEnum dataEnum) {
         super(R.layout.item_dispatch_type);
         selectedType = dataEnum;
-        a0(Arrays.asList(DispatchTypeEnum.values()));
+        setList(Arrays.asList(DispatchTypeEnum.values()));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class OrderDispatchTypeAdapter extends BaseQuickAdapter<DispatchTypeEnum,
         final QMUIRelativeLayout layout = helper.findView(R.id.item_sku_rl);
         // The selected row gets a blue border, a light fill and a visible tag. Every other row
         // resets all three, because holders are reused.
-        if (r_2.e(selectedType) && selectedType.equals(item)) {
+        if (ObjectUtils.isNotEmpty(selectedType) && selectedType.equals(item)) {
             layout.setBorderColor(ContextCompat.getColor(getContext(), R.color.qmui_config_color_blue));
             layout.setBackgroundColor(Color.parseColor("#eafffc"));
             helper.setVisible(R.id.item_dispatch_type_tag, true);

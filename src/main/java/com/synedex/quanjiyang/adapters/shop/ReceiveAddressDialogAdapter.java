@@ -32,7 +32,7 @@ public class ReceiveAddressDialogAdapter extends BaseQuickAdapter<ReceiveAddress
 
 
     public void setAddressList(List<ReceiveAddressBean> list) {
-        b0(list);
+        setNewInstance(list);
     }
 
     public void setSelectedAddress(ReceiveAddressBean address){

@@ -3,7 +3,7 @@ package com.synedex.quanjiyang.adapters.shop;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -33,7 +33,7 @@ public class ShareGoodsPhoneAdapter extends BaseQuickAdapter<SkuBean, BaseViewHo
         ImageLoader.load(getContext(), helper.<ImageView>getView(R.id.item_share_goods_watermark_icon), item.getImg());
         // The watermark and no-watermark views load the same SKU image.
         ImageLoader.load(getContext(), helper.<ImageView>getView(R.id.item_share_goods_without_watermark_icon), item.getImg());
-        if (r_2.d(shareImageUrl)) {
+        if (ObjectUtils.isNotEmpty(shareImageUrl)) {
             ImageLoader.load(getContext(), helper.<ImageView>getView(R.id.item_share_goods_app_icon), shareImageUrl);
         }
     }

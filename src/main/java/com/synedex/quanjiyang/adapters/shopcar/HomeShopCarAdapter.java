@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -52,9 +52,9 @@ public class HomeShopCarAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
      * expired item exists.
      */
     public void updateItems(List<ShopCarItemBean> response, List<LimitInfos> limitInfos) {
-        b0(null);
+        setNewInstance(null);
         this.limitInfos = limitInfos;
-        if (r_2.f(response)) {
+        if (ObjectUtils.isNotEmpty(response)) {
             List<ShopCarItemBean> goodInfos = new ArrayList<>();
             List<ShopCarItemBean> invalidInfos = new ArrayList<>();
             List<ShopCarItemBean> selectedList = new ArrayList<>();
@@ -83,7 +83,7 @@ public class HomeShopCarAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
             selectedItems.clear();
             selectedItems.addAll(selectedList);
             addData(goodInfos);
-            if (r_2.f(invalidInfos)) {
+            if (ObjectUtils.isNotEmpty(invalidInfos)) {
                 // Placeholder bean. Only its item type 3 is used, to draw the clear-all row.
                 ShopCarItemBean tag = new ShopCarItemBean();
                 tag.setItemType(3);
@@ -224,15 +224,15 @@ public class HomeShopCarAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
                     String buyMemberType = limit.getBuyMemberType();
                     // When buyMemberType passes the check and differs from the user's level, the
                     // item is refused with a toast.
-                    if (r_2.d(buyMemberType) && UserManager.getUserLevel() != UserLevelEnum.getUserLevelEnum(buyMemberType)) {
-                        ToastUtils.s("限" + UserLevelEnum.getUserLevelEnum(buyMemberType).getName() + "购买");
+                    if (ObjectUtils.isNotEmpty(buyMemberType) && UserManager.getUserLevel() != UserLevelEnum.getUserLevelEnum(buyMemberType)) {
+                        ToastUtils.showShort("限" + UserLevelEnum.getUserLevelEnum(buyMemberType).getName() + "购买");
                         return;
                     }
                     // The cap covers all selected SKUs of the same goods. For example, with 2
                     // already selected, this item at 2 and a max of 3, the total of 4 exceeds 3
                     // and is rejected.
                     if (limit.getMaxBuyCounts() != null && getSelectedCountForGoods(item.getGoodId()) + item.getPurchases() > limit.getMaxBuyCounts()) {
-                        ToastUtils.s("超出购买限制数量");
+                        ToastUtils.showShort("超出购买限制数量");
                         return;
                     }
                     selectedItems.add(item);
@@ -262,7 +262,7 @@ public class HomeShopCarAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
             notifyDataSetChanged();
         } else {
             if (item.getInventory() < item.getPurchases()) {
-                ToastUtils.s(String.format("库存不足%s件", item.getPurchases()));
+                ToastUtils.showShort(String.format("库存不足%s件", item.getPurchases()));
             } else {
                 selectItem(item);
             }
@@ -303,7 +303,7 @@ public class HomeShopCarAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
         if (count < 1) return;
         final LimitInfos limit = item.getLimitInfos();
         if (limit != null && limit.getMinBuyCounts() != null && count < limit.getMinBuyCounts()) {
-            ToastUtils.s("最低限购数量为" + limit.getMinBuyCounts());
+            ToastUtils.showShort("最低限购数量为" + limit.getMinBuyCounts());
             return;
         }
         if (handlerListener != null) {
@@ -320,13 +320,13 @@ public class HomeShopCarAdapter extends BaseMultiItemQuickAdapter<ShopCarItemBea
         int count = item.getPurchases() + 1;
 
         if (count > item.getInventory()) {
-            ToastUtils.s("库存不足");
+            ToastUtils.showShort("库存不足");
             return;
         }
 
         final LimitInfos limit = item.getLimitInfos();
         if (limit != null && limit.getMaxBuyCounts() != null && count > limit.getMaxBuyCounts()) {
-            ToastUtils.s("超出限购");
+            ToastUtils.showShort("超出限购");
             return;
         }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
@@ -41,10 +41,10 @@ public class LimitSkuListAdapter extends BaseQuickAdapter<ShopCarLimitSku, BaseV
                 rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                 rv.addItemDecoration(Divider.newBuilder()
                         .setOrientation(0)
-                        .setDividerHeight(z_2.a(10.0F))
+                        .setDividerHeight(SizeUtils.dp2px(10.0F))
                         .build());
             }
-            adapter.b0(item.getLimitShopCarSkuList());
+            adapter.setNewInstance(item.getLimitShopCarSkuList());
         } catch (Exception exception) {
             exception.printStackTrace();
         }

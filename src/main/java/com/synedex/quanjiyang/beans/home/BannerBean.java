@@ -1,6 +1,6 @@
 package com.synedex.quanjiyang.beans.home;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.beans.RedirectParamBean;
 
 /**
@@ -58,9 +58,9 @@ public class BannerBean {
      * and it parses again on every call.
      */
     public RedirectParamBean getRedirectParamJson() {
-        // When r_2.a accepts the raw text, the result is null and no parse is attempted, so
+        // When ObjectUtils.isEmpty accepts the raw text, the result is null and no parse is attempted, so
         // callers must handle null.
-        if (r_2.a(redirectParamJson)) {
+        if (ObjectUtils.isEmpty(redirectParamJson)) {
             return null;
         }
         return RedirectParamBean.objectFromData(redirectParamJson);

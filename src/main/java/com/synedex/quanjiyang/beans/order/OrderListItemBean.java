@@ -1,9 +1,9 @@
 package com.synedex.quanjiyang.beans.order;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.enums.LocalOrderStatusEnum;
 
-import i3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * One row of an order list. Its item type comes from the status text, and its goods list is the
  * same OrderGoodsBean type the detail bean uses.
  */
-public class OrderListItemBean implements a_2 {
+public class OrderListItemBean implements MultiItemEntity {
     private long countDownMillSecond;
     private long createTime;
     private String deliveryType;
@@ -112,11 +112,11 @@ public class OrderListItemBean implements a_2 {
 
     /**
      * Counts units, not distinct goods, which kinds holds separately: goods with purchases 2 and 3
-     * give 5. Returns 0 when r_2.f rejects the list. The int sum wraps past Integer.MAX_VALUE.
+     * give 5. Returns 0 when ObjectUtils.isNotEmpty rejects the list. The int sum wraps past Integer.MAX_VALUE.
      */
     public int getTotalPurchases() {
         int total = 0;
-        if (r_2.f(getGoods())) {
+        if (ObjectUtils.isNotEmpty(getGoods())) {
             for (OrderGoodsBean goodsBean : getGoods()) {
                 total += goodsBean.getPurchases();
             }

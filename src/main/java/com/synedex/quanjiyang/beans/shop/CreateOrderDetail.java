@@ -1,6 +1,6 @@
 package com.synedex.quanjiyang.beans.shop;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velradex.core.data.protocol.BaseDataBean;
@@ -61,9 +61,9 @@ public class CreateOrderDetail extends BaseDataBean<CreateOrderDetail> {
      * and setGoods overwrites it.
      */
     public List<GoodInfoBean> getGoods() {
-        // When r_2.c(goods) holds, the list becomes goodInfo alone. That single element is null if
+        // When ObjectUtils.isEmpty(goods) holds, the list becomes goodInfo alone. That single element is null if
         // goodInfo was never set.
-        if (r_2.c(goods)) {
+        if (ObjectUtils.isEmpty(goods)) {
             goods = new ArrayList<>();
             goods.add(goodInfo);
         }

@@ -21,9 +21,9 @@ import ui.input.SimpleTextWatcher;
 
 import java.util.List;
 
-import skuview.OnSkuChangeListener;
+import com.wuhenzhizao.sku.view.OnSkuListener;
 
-import popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom sheet for choosing a SKU and a quantity. Subclasses show the price through setAmount and
@@ -63,12 +63,12 @@ public class BaseSkuSdelectDialog extends BaseBottomPopup<DialogGoodsSkuSelectBi
     }
 
     public BaseSkuSdelectDialog show() {
-        new ActionSheetDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)
-                .asCustom(this)
-                .showPopup();
+                .asCustom(this);
+        super.show();
         return this;
     }
 
@@ -87,7 +87,7 @@ public class BaseSkuSdelectDialog extends BaseBottomPopup<DialogGoodsSkuSelectBi
     public void onDismiss() {
         // 弹窗消失时处理软键盘
         if (dialog != null) {
-            KeyboardUtils.g(dialog.getWindow());
+            KeyboardUtils.hideSoftInput(dialog.getWindow());
         }
         super.onDismiss();
     }
@@ -147,9 +147,9 @@ public class BaseSkuSdelectDialog extends BaseBottomPopup<DialogGoodsSkuSelectBi
     public final void initListeners() {
         // Needs the dialog window, so this must run from onCreate or later.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        binding.skuScrollView.setListener(new OnSkuChangeListener() {
+        binding.skuScrollView.setListener(new OnSkuListener() {
             @Override
-            public void onAttributeUnselected(SkuAttribute skuPropertyBean) {
+            public void onUnselect(SkuAttribute skuPropertyBean) {
                 selectedSku = null;
                 binding.confirmButton.setEnabled(false);
                 // With the attributes only partly chosen, there is no SKU, so the quantity goes
@@ -169,7 +169,7 @@ public class BaseSkuSdelectDialog extends BaseBottomPopup<DialogGoodsSkuSelectBi
             }
 
             @Override
-            public void onAttributeSelected(SkuAttribute propertyBean) {
+            public void onSelect(SkuAttribute propertyBean) {
             }
         });
         binding.minusImage.setOnClickListener(this::onIncreaseClick);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.synedex.quanjiyang.R;
 import com.wuhenzhizao.sku.bean.SkuBean;
 
@@ -32,8 +32,8 @@ public class IntegralGoodsSkuSelectDialog extends BaseSkuSdelectDialog {
         super.setAmount(sku);
         // Shows the points cost followed by the 积分 unit instead of a money price.
         SpanUtils.with(binding.skuPriceText)
-                .a(FormatUtils.formatIntPrice(sku.getExchangeIntegral())).a(" 积分").j(z_2.b(12.0F))
-                .f();
+                .append(FormatUtils.formatIntPrice(sku.getExchangeIntegral())).append(" 积分").setFontSize(SizeUtils.sp2px(12.0F))
+                .create();
     }
 
     @Override

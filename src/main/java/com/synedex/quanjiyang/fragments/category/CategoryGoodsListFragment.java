@@ -19,7 +19,7 @@ import com.synedex.quanjiyang.beans.category.CategoryItemBean;
 import com.synedex.quanjiyang.databinding.FragmentCategoryGoodsListBinding;
 import com.synedex.quanjiyang.ui.common.WebViewActivity;
 
-import app.refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import o8.CategoryGoodsListPresenter;
 
@@ -56,7 +56,7 @@ public class CategoryGoodsListFragment
      *
      * @param refreshLayout 刷新对象
      */
-    private void onRefresh(RefreshKernel refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // categoryFlag 2 marks a questionnaire category, which uses its own refresh and paging
         // calls. The same check repeats in onLoadMore, initData and setupQuestionnaireButton, and
         // all four must stay in step.
@@ -74,7 +74,7 @@ public class CategoryGoodsListFragment
      *
      * @param refreshLayout 刷新列表对象
      */
-    private void onLoadMore(RefreshKernel refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (categoryItem.getCategoryFlag() == 2) {
             // 问卷商品
             presenter.loadMoreQuestionnaireGoods();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
 import com.synedex.quanjiyang.adapters.category.CategoryFragmentAdapter;
 import com.synedex.quanjiyang.beans.category.CategoryItemBean;
@@ -15,7 +15,7 @@ import com.synedex.quanjiyang.databinding.FragmentHomeGoodsCategoryLayoutBinding
 
 import java.util.List;
 
-import me.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -72,12 +72,12 @@ public class HomeGoodsCategoryFragment
     /**
      * Selects the page whose category id matches, and an unknown id selects page 0. categoryId
      * must be non-null because equals is called on it. navigatorAdapter must already be set by
-     * showCategories. When the r_2.f check fails, the current page is left unchanged.
+     * showCategories. When the ObjectUtils.isNotEmpty check fails, the current page is left unchanged.
      */
     public final void selectCategoryById(String categoryId) {
         List<CategoryItemBean> categories = navigatorAdapter.getItems();
         int selectedIndex = 0;
-        if (r_2.f(categories)) {
+        if (ObjectUtils.isNotEmpty(categories)) {
             // 遍历子分类，找出指定分类位置
             for (int x = 0; x < categories.size(); x++) {
                 if (categoryId.equals(categories.get(x).getId())) {
@@ -126,7 +126,7 @@ public class HomeGoodsCategoryFragment
         String categoryId = getArguments().getString("KEY_CATEGORYID");
         // This runs only after the pager adapter is set, so setCurrentItem has pages to move to.
         // The key is removed afterwards so a later showCategories does not select it again.
-        if (r_2.d(categoryId)) {
+        if (ObjectUtils.isNotEmpty(categoryId)) {
             // 选中指定分类
             selectCategoryById(categoryId);
             // 清理传入的分类数据

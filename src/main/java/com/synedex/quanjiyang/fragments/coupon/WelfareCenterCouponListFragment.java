@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.velradex.core.ui.fragment.BaseFragment;
 import com.synedex.quanjiyang.R;
@@ -19,7 +19,7 @@ import com.synedex.quanjiyang.databinding.FragmentWelfareCenterCouponListBinding
 import com.synedex.quanjiyang.widgets.Divider;
 
 import app.api.ClientManager;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 
 /**
  * Coupons the user can still claim. It shares WelfareCenterCouponAdapter with
@@ -45,7 +45,7 @@ public class WelfareCenterCouponListFragment extends BaseFragment<FragmentWelfar
     @Override
     public void initView() {
         super.initView();
-        couponAdapter.c(R.id.textView);
+        couponAdapter.addChildClickViewIds(R.id.textView);
         couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // This id must match the one passed to couponAdapter.c above, or taps on the claim
             // view do nothing.
@@ -57,8 +57,8 @@ public class WelfareCenterCouponListFragment extends BaseFragment<FragmentWelfar
                 ClientManager.getInstance()
                         .getConfig()
                         .receiveCoupon(couponBean.getId())
-                        .e(m0())
-                        .a(new ResponseObserver<BaseDataBean<String>>(this)
+                        .compose(bindToLifecycle())
+                        .subscribe(new ResponseObserver<BaseDataBean<String>>(this)
                         {
                             @Override
                             public void onNext(BaseDataBean<String> stringBaseDataBean)
@@ -82,7 +82,7 @@ public class WelfareCenterCouponListFragment extends BaseFragment<FragmentWelfar
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Colour 0 is fully transparent in ARGB, so the divider only adds space between rows.
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .setHeight(z_2.a(12.0F))
+                .setHeight(SizeUtils.dp2px(12.0F))
                 .setColor(0)
                 .build());
         // This screen loads only once, at creation; WelfareCenterMyCouponFragment instead reloads
@@ -92,15 +92,15 @@ public class WelfareCenterCouponListFragment extends BaseFragment<FragmentWelfar
     }
 
     /**
-     * Each response hands the whole list to the adapter through b0, not just new rows.
+     * Each response hands the whole list to the adapter through setNewInstance, not just new rows.
      */
     public final void loadCoupons() {
         ClientManager.getInstance().getConfig().getCouponList()
-                .e(m0())
-                .a(new ResponseObserver<CouponListBean>(this){
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<CouponListBean>(this){
                     @Override
                     public void onNext(CouponListBean listBaseDataBean) {
-                        couponAdapter.b0(listBaseDataBean.getData());
+                        couponAdapter.setNewInstance(listBaseDataBean.getData());
                     }
                 });
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.fragment.BaseFragment;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.coupon.WelfareCenterCouponAdapter;
@@ -19,7 +19,7 @@ import com.synedex.quanjiyang.ui.coupon.CouponStrategyActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
 import app.api.ClientManager;
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 
 /**
  * The user's own coupons. The tap on a row opens its usage strategy instead of claiming it.
@@ -38,7 +38,7 @@ public class WelfareCenterMyCouponFragment extends BaseFragment<FragmentWelfareC
     public void initView() {
         super.initView();
         // Must match the id checked in the listener below, or taps on textView2 do nothing.
-        couponAdapter.c(R.id.textView2);
+        couponAdapter.addChildClickViewIds(R.id.textView2);
         couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.textView2) {
                 CouponBean couponBean = (CouponBean) adapter.getItem(position);
@@ -58,7 +58,7 @@ public class WelfareCenterMyCouponFragment extends BaseFragment<FragmentWelfareC
         binding.recyclerView.setAdapter(couponAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .setHeight(z_2.a(12.0F))
+                .setHeight(SizeUtils.dp2px(12.0F))
                 .setColor(0)
                 .build());
         // Only the loading state starts here. The request waits for onResume.
@@ -76,17 +76,17 @@ public class WelfareCenterMyCouponFragment extends BaseFragment<FragmentWelfareC
     }
 
     /**
-     * Each response hands the whole list to the adapter through b0.
+     * Each response hands the whole list to the adapter through setNewInstance.
      */
     public final void loadCoupons() {
-        ClientManager.getInstance().getConfig().getMyCouponList()
-                .e(m0())
-                .a(new ResponseObserver<CouponListBean>(this)
+        ClientManager.getInstance().getConfig().getCouponsAvailable()
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<CouponListBean>(this)
                 {
                     @Override
                     public void onNext(CouponListBean listBaseDataBean)
                     {
-                        couponAdapter.b0(listBaseDataBean.getData());
+                        couponAdapter.setNewInstance(listBaseDataBean.getData());
                     }
                 });
     }

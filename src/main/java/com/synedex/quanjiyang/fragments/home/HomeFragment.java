@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.just.agentweb.R;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
 import com.synedex.quanjiyang.adapters.home.HomeBannerListAdapter;
@@ -36,7 +36,7 @@ import com.synedex.quanjiyang.ui.vip.VipCenterActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
 import contract.HomeView;
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.input.PageChangeAdapter;
 import app.home.presenter.HomePresenter;
 import app.util.ClickUtils;
@@ -86,7 +86,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
      * 101 must equal the request code passed to requestPermissions below, or the annotated retry
      * is not matched to this request.
      */
-    @xe.a_2(101)
+    @pub.devrel.easypermissions.AfterPermissionGranted(101)
     private void startLocation() {
         if (!EasyPermissions.hasPermissions(getContext(), LocationPermissions.LOCATION_PERMISSIONS)) {
             // The rationale string explains to the user that nearby store information needs
@@ -102,8 +102,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
         super.initView();
         // Refresh reloads all sections through initData; load-more only asks the presenter for
         // more goods.
-        binding.refreshLayout.E(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.D(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             GoodsInfoBean item = (GoodsInfoBean) adapter.getItem(position);
             NewGoodsDetailActivity.start(item.getId());
@@ -114,12 +114,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
         binding.fourthTextView.setOnClickListener(v -> openStoreList(v));
     }
 
-    private void onRefresh(f_2 refreshLayout)
+    private void onRefresh(RefreshLayout refreshLayout)
     {
         initData();
     }
 
-    private void onLoadMore(f_2 refreshLayout)
+    private void onLoadMore(RefreshLayout refreshLayout)
     {
         presenter.loadGoods();
     }
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
 
     @Override
     public void showGoods(List<GoodsInfoBean> goodsBeans) {
-        goodsAdapter.b0(goodsBeans);
+        goodsAdapter.setNewInstance(goodsBeans);
     }
 
     /**
@@ -161,8 +161,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
      */
     @Override
     public void showCoupons(List<CouponBean> coupons) {
-        volumeAdapter.b0(coupons);
-        if(r_2.f(coupons)){
+        volumeAdapter.setNewInstance(coupons);
+        if(ObjectUtils.isNotEmpty(coupons)){
             binding.relativeLayout.setVisibility(View.VISIBLE);
         }else{
             binding.relativeLayout.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
 
     @Override
     public void showTopCategories(List<CategoryItemBean> categoryItemBeans) {
-        topCategoryAdapter.b0(categoryItemBeans);
+        topCategoryAdapter.setNewInstance(categoryItemBeans);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
 
     @Override
     public void appendGoods(List<GoodsInfoBean> goodsBeans) {
-        goodsAdapter.f(goodsBeans);
+        goodsAdapter.addData(goodsBeans);
     }
 
     /**
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
     public void onPreInit() {
         super.onPreInit();
         requestBasePermissions();
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Nested scrolling is off so these inner lists don't scroll on their own inside the page's
         // refresh layout.
         binding.firstRecyclerView.setNestedScrollingEnabled(false);
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
         binding.firstRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         binding.firstRecyclerView.addItemDecoration(Divider.newBuilder()
                 .setColor(0)
-                .setHeight(z_2.a(10.0F))
+                .setHeight(SizeUtils.dp2px(10.0F))
                 .build());
 
         goodsAdapter = new HomeGoodsListAdapter();
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
         // qualified com.synedex.quanjiyang.R.
         binding.secondRecyclerView.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(R.color.white))
-                .setWidth(z_2.a(10.0F))
+                .setWidth(SizeUtils.dp2px(10.0F))
                 .build());
 
         // The banner starts with no data; showBanners supplies the list.
@@ -244,10 +244,10 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
         binding.banner.setAdapter(bannerAdapter).setOrientation(RecyclerView.HORIZONTAL);
         binding.customIndicator.setSelectedColor(ContextCompat.getColor(getContext(), com.synedex.quanjiyang.R.color.colorPrimary));
         binding.customIndicator.setNormalColor(ContextCompat.getColor(getContext(), com.synedex.quanjiyang.R.color.app_text_second));
-        binding.customIndicator.setNormalWidth(z_2.a(6.0F));
-        binding.customIndicator.setSelectedWidth(z_2.a(13.0F));
-        binding.customIndicator.setSpaceWidth(z_2.a(4.0F));
-        binding.customIndicator.setNormalHeight(z_2.a(3.0F));
+        binding.customIndicator.setNormalWidth(SizeUtils.dp2px(6.0F));
+        binding.customIndicator.setSelectedWidth(SizeUtils.dp2px(13.0F));
+        binding.customIndicator.setSpaceWidth(SizeUtils.dp2px(4.0F));
+        binding.customIndicator.setNormalHeight(SizeUtils.dp2px(3.0F));
         binding.customIndicator.setRadius(0);
         // The banner is also started and stopped by hand in onResume and onPause.
         binding.banner.addBannerLifecycleObserver(this);
@@ -271,14 +271,14 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
         binding.fourthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.fourthRecyclerView.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(com.synedex.quanjiyang.R.color.color_app_bg_one))
-                .setWidth(z_2.a(10.0F))
+                .setWidth(SizeUtils.dp2px(10.0F))
                 .build());
 
         binding.thirdRecyclerView.setAdapter(nearbyStoreAdapter);
         binding.thirdRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.thirdRecyclerView.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(com.synedex.quanjiyang.R.color.color_app_bg_one))
-                .setWidth(z_2.a(15.0F))
+                .setWidth(SizeUtils.dp2px(15.0F))
                 .build());
     }
 
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
 
     @Override
     public void showNearbyStores(List<HomeStoreBean> stores) {
-        nearbyStoreAdapter.b0(stores);
+        nearbyStoreAdapter.setNewInstance(stores);
     }
 
     /**
@@ -329,7 +329,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
     @Override
     public void stopLoading() {
         super.stopLoading();
-        binding.refreshLayout.k();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.home.HomeAboutBannerAdapter;
@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import app.refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import route.RouteHelper;
 
 import contract.HomeView;
 
-import permission.PermissionRequest;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Home screen. The presenter loads banners, activities and brands, and the HomeView callbacks
@@ -51,7 +51,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
     /**
      * Pull-to-refresh runs initData again, which reissues all three presenter loads.
      */
-    private void onRefresh(RefreshKernel kernel) {
+    private void onRefresh(RefreshLayout kernel) {
         initData();
     }
 
@@ -105,7 +105,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
     @Override
     public void initView() {
         super.initView();
-        binding.refreshLayout.E(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.secondBanner.setOnBannerListener(NewHomeFragment::onBannerClick);
         binding.rightButton.setOnClickListener(NewHomeFragment::onFirstEntryClick);
         binding.rightButton.setOnClickListener(NewHomeFragment::onSecondEntryClick);
@@ -118,7 +118,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
     /**
      * The annotation code and the request code passed below are both 101. Change them together.
      */
-    @PermissionRequest(101)
+    @AfterPermissionGranted(101)
     private void startUmengPermission() {
         // Only asks when some permission is missing. If all are already granted, nothing is shown.
         if (!EasyPermissions.hasPermissions(getContext(), LocationPermissions.permissions)) {
@@ -157,7 +157,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
     public void onPreInit() {
         super.onPreInit();
         showLoading();
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         //初始化列表轮播图
         bannerListAdapter = new HomeBannerListAdapter(getContext(), null);
         binding.secondBanner.setAdapter(bannerListAdapter)
@@ -166,12 +166,12 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
         binding.secondBanner.setIndicator(new RectangleIndicator(getContext()));
         binding.secondBanner.setIndicatorSelectedColorRes(R.color.theme_yellow);
         binding.secondBanner.setIndicatorNormalColorRes(R.color.theme_main_color);
-        binding.secondBanner.setIndicatorWidth(z_2.a(5.0F),
-                z_2.a(15.0F));
-        binding.secondBanner.setIndicatorHeight(z_2.a(5.0F));
+        binding.secondBanner.setIndicatorWidth(SizeUtils.dp2px(5.0F),
+                SizeUtils.dp2px(15.0F));
+        binding.secondBanner.setIndicatorHeight(SizeUtils.dp2px(5.0F));
         binding.secondBanner.setIndicatorGravity(1);
-        binding.secondBanner.setIndicatorRadius(z_2.a(5.0F));
-        binding.secondBanner.setIndicatorMargins(new IndicatorConfig.Margins(0,0,0, z_2.a(10.0F)));
+        binding.secondBanner.setIndicatorRadius(SizeUtils.dp2px(5.0F));
+        binding.secondBanner.setIndicatorMargins(new IndicatorConfig.Margins(0,0,0, SizeUtils.dp2px(10.0F)));
         // Besides this observer, onResume and onPause start and stop both banners directly.
         binding.secondBanner.addBannerLifecycleObserver(this);
 
@@ -187,11 +187,11 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
         binding.banner.setLoopTime(5000L);
         binding.banner.setScrollTime(2000);
         binding.banner.setIndicatorNormalColorRes(R.color.theme_main_color);
-        binding.banner.setIndicatorWidth(z_2.a(5.0F),
-                z_2.a(15.0F));
-        binding.banner.setIndicatorHeight(z_2.a(5.0F));
+        binding.banner.setIndicatorWidth(SizeUtils.dp2px(5.0F),
+                SizeUtils.dp2px(15.0F));
+        binding.banner.setIndicatorHeight(SizeUtils.dp2px(5.0F));
         binding.banner.setIndicatorGravity(1);
-        binding.banner.setIndicatorRadius(z_2.a(5.0F));
+        binding.banner.setIndicatorRadius(SizeUtils.dp2px(5.0F));
         binding.banner.setBannerGalleryEffect(40, 27);
         binding.banner.addBannerLifecycleObserver(this);
     }
@@ -237,7 +237,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
     @Override
     public void stopLoading() {
         super.stopLoading();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velradex.core.ui.fragment.BaseFragment;
 import com.synedex.quanjiyang.R;
@@ -18,7 +18,7 @@ import com.synedex.quanjiyang.databinding.FragmentIntegralMallCouponBinding;
 import com.synedex.quanjiyang.ui.integral.CouponDetailActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Coupon tab with no presenter. Nothing in this class fills the adapter with data.
@@ -41,12 +41,12 @@ public class IntegralMallCouponFragment extends BaseFragment<FragmentIntegralMal
         super.initView();
         // couponAdapter is only assigned in onPreInit, so onPreInit must run before initView or
         // this line throws NullPointerException.
-        couponAdapter.setOnItemClickListener(new ItemClickListener() {
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Every row opens the same detail screen. The position is ignored and no coupon is
                 // passed along.
-                a_2.k(CouponDetailActivity.class);
+                ActivityUtils.startActivity(CouponDetailActivity.class);
             }
         });
     }
@@ -65,6 +65,6 @@ public class IntegralMallCouponFragment extends BaseFragment<FragmentIntegralMal
         // Rows are separated by a divider of width 10 in integral_gray_bg.
         binding.couponList.addItemDecoration(Divider.newBuilder().color(getResources().getColor(R.color.integral_gray_bg)).width(10).build());
 
-        couponAdapter.X(R.layout.empty_coupon);
+        couponAdapter.setEmptyView(R.layout.empty_coupon);
     }
 }

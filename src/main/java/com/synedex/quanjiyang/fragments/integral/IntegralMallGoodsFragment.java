@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
 import com.synedex.quanjiyang.R;
@@ -18,7 +18,7 @@ import com.synedex.quanjiyang.databinding.FragmentIntegralMallGoodsBinding;
 import com.synedex.quanjiyang.ui.integral.IntegralGoodsDetailActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import integralpresenter.IntegralMallGoodsPresenter;
 
@@ -46,12 +46,12 @@ public class IntegralMallGoodsFragment extends BaseMvpFragment<FragmentIntegralM
         super.initView();
         // goodsAdapter is only assigned in onPreInit, so onPreInit must run before initView or
         // this throws NullPointerException.
-        goodsAdapter.setOnItemClickListener(new ItemClickListener() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Every cell opens the same detail screen. The position is ignored and no item is
                 // passed along.
-                a_2.k(IntegralGoodsDetailActivity.class);
+                ActivityUtils.startActivity(IntegralGoodsDetailActivity.class);
             }
         });
     }

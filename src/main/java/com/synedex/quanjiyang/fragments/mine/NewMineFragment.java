@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.just.agentweb.R;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
@@ -45,7 +45,7 @@ import com.synedex.quanjiyang.ui.watch.AddWatchDeviceActivity;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import account.UserInfoPresenter;
 
@@ -97,16 +97,16 @@ public class NewMineFragment
 
     @Override // view.MineView
     public void showEquities(List<UserEquity> userEquities) {
-        // When r_2.f returns false the grid is hidden and the adapter keeps its previous items.
+        // When ObjectUtils.isNotEmpty returns false the grid is hidden and the adapter keeps its previous items.
         // Otherwise the column count is capped at 4: 2 equities give 2 columns, and 7 give 4
         // columns over 2 rows.
-        if (!r_2.f(userEquities)) {
+        if (!ObjectUtils.isNotEmpty(userEquities)) {
             ((FragmentNewMineBinding) this.binding).rvEquity.setVisibility(8);
             return;
         }
 
         ((FragmentNewMineBinding) this.binding).rvEquity.setLayoutManager(new GridLayoutManager(this.getContext(), Math.min(userEquities.size(), 4)));
-        this.equityAdapter.b0(userEquities);
+        this.equityAdapter.setNewInstance(userEquities);
         ((FragmentNewMineBinding) this.binding).rvEquity.setVisibility(0);
     }
 

@@ -13,9 +13,9 @@ import com.synedex.quanjiyang.adapters.order.AfterSaleListAdapter;
 import com.synedex.quanjiyang.beans.order.RefundOrderInfoBean;
 import com.synedex.quanjiyang.databinding.FragmentAfterSaleListBinding;
 
-import events.PayStateManager;
+import app.pay.PayStateManager;
 
-import app.refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.presenter.order.RefundListPresenter;
 import app.order.view.RefundListView;
@@ -35,11 +35,11 @@ public class AfterSaleListFragment extends BaseMvpFragment<FragmentAfterSaleList
      */
     public AfterSaleListAdapter adapter = new AfterSaleListAdapter();
 
-    private void onRefreshRequest(RefreshKernel layout) {
+    private void onRefreshRequest(RefreshLayout layout) {
         presenter.refresh();
     }
 
-    private void onLoadMoreRequest(RefreshKernel layout) {
+    private void onLoadMoreRequest(RefreshLayout layout) {
         presenter.loadRefundList();
     }
 
@@ -61,8 +61,8 @@ public class AfterSaleListFragment extends BaseMvpFragment<FragmentAfterSaleList
     @Override
     public void initView() {
         super.initView();
-        binding.refreshLayout.E(this::onRefreshRequest);//刷新
-        binding.refreshLayout.D(this::onLoadMoreRequest);//加载更多
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequest);//刷新
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequest);//加载更多
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AfterSaleListFragment extends BaseMvpFragment<FragmentAfterSaleList
 
     @Override
     public void showRefundList(List<RefundOrderInfoBean> result) {
-        adapter.b0(result);
+        adapter.setNewInstance(result);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AfterSaleListFragment extends BaseMvpFragment<FragmentAfterSaleList
 
     @Override
     public void showCompletedRefunds(List<RefundOrderInfoBean> result) {
-        adapter.f(result);
+        adapter.addData(result);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AfterSaleListFragment extends BaseMvpFragment<FragmentAfterSaleList
     @Override
     public void stopLoading() {
         super.stopLoading();
-        binding.refreshLayout.p();
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.order.OrderListAdapter;
@@ -41,9 +41,9 @@ import app.presenter.order.OrderListPresenter;
 
 import app.order.view.OrderListView;
 
-import app.refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import events.PayStateManager;
+import app.pay.PayStateManager;
 
 import alipay.AliPayHelper;
 
@@ -53,11 +53,11 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
     public OrderType orderType;//订单类型
     public WechatPayHelper wechatPayHelper;
 
-    private void onRefreshRequest(RefreshKernel layout) {
+    private void onRefreshRequest(RefreshLayout layout) {
         presenter.refreshOrderList();
     }
 
-    private void onLoadMoreRequest(RefreshKernel layout) {
+    private void onLoadMoreRequest(RefreshLayout layout) {
         presenter.loadOrderList();
     }
 
@@ -104,8 +104,8 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
     @Override
     public void initView() {
         super.initView();
-        binding.refreshLayout.E(this::onRefreshRequest);//刷新
-        binding.refreshLayout.D(this::onLoadMoreRequest);//加载更多
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequest);//刷新
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequest);//加载更多
         // Relies on onPreInit having created the adapter, or this call hits null.
         adapter.setActionListener(new OrderListAdapter.OrderActionListener() {
             @Override
@@ -154,7 +154,7 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
                     }
                 }
 
-                if (r_2.f(goods)){
+                if (ObjectUtils.isNotEmpty(goods)){
                     OrderToReceiveDialog orderToReceiveDialog = new OrderToReceiveDialog(getContext(), goods, orderType);
                     orderToReceiveDialog.showPopup();
                     orderToReceiveDialog.setOnConfirmListener(() -> {
@@ -179,7 +179,7 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
 
     @Override
     public void showMoreOrders(List<OrderListItemBean> result) {
-        adapter.f(result);
+        adapter.addData(result);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
         // Inflated with no parent because it goes to the adapter, not into a layout.
         View topView = LayoutInflater.from(getContext()).inflate(R.layout.layout_default_empty_topview, null);
         ((TextView) topView.findViewById(R.id.tv_title)).setText("当前暂无订单记录");
-        adapter.Y(topView);
+        adapter.setEmptyView(topView);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
     @Override
     public void stopLoading() {
         super.stopLoading();
-        binding.refreshLayout.p();
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

@@ -12,7 +12,7 @@ import com.velradex.core.ui.fragment.BaseFragment;
 import com.synedex.quanjiyang.beans.order.RefundOrderInfoBean;
 import com.synedex.quanjiyang.databinding.FragmentRefundGoodsInfoBinding;
 
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 
 import app.util.FormatUtils;
 import app.util.ImageLoader;
@@ -50,7 +50,7 @@ public class RefundGoodsInfoFragment extends BaseFragment<FragmentRefundGoodsInf
     public void fetchRefundInfo(String refundSn) {
         // The request is tied to this fragment's lifecycle, and the observer is given this
         // fragment.
-        ClientManager.getInstance().getConfig().getRefundOrderInfo(refundSn).e(bindToLifecycle()).a(new ResponseObserver<BaseDataBean<RefundOrderInfoBean>>(this) {
+        ClientManager.getInstance().getConfig().getRefundOrderInfo(refundSn).compose(bindToLifecycle()).subscribe(new ResponseObserver<BaseDataBean<RefundOrderInfoBean>>(this) {
             @Override
             public void onNext(BaseDataBean<RefundOrderInfoBean> result) {
                 // Data is passed on unchecked. A null payload fails on the first getter in

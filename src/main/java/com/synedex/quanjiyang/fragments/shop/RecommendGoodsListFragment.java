@@ -17,12 +17,12 @@ import com.velradex.core.ui.fragment.BaseFragment;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.shop.RecommendGoodsListAdapter;
 import com.synedex.quanjiyang.beans.GoodsInfoBean;
-import com.synedex.quanjiyang.beans.home.HomeGoodsListBean;
+import com.synedex.quanjiyang.beans.category.CategoryGoodsListBean;
 import com.synedex.quanjiyang.databinding.FragmentRecommendGoodsBinding;
 import com.synedex.quanjiyang.ui.shop.NewGoodsDetailActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import net.ResponseObserver;
+import app.net.ResponseObserver;
 
 /**
  * Horizontal strip of recommended goods. The cart screen calls initData again when it is pulled to
@@ -37,17 +37,17 @@ public class RecommendGoodsListFragment extends BaseFragment<FragmentRecommendGo
         // Always asks for page 1 with 20 items, so each call reloads the same first page.
         ClientManager.getInstance()
                 .getConfig()
-                .getRecommendGoodsList(1, 20)
-                .e(bindToLifecycle())
-                .v(new ResponseObserver<HomeGoodsListBean>(this) {
+                .getGoodsList(1, 20)
+                .compose(bindToLifecycle())
+                .safeSubscribe(new ResponseObserver<CategoryGoodsListBean>(this) {
                     @Override
-                    public void onNext(HomeGoodsListBean data) {
+                    public void onNext(CategoryGoodsListBean data) {
                         // An empty payload returns early and leaves the goods already shown in
                         // place, rather than clearing them.
                         if (ObjectUtils.isEmpty(data.getData())) {
                             return;
                         }
-                        RecommendGoodsListFragment.this.adapter.b0(data.getData().getList());
+                        RecommendGoodsListFragment.this.adapter.setNewInstance(data.getData().getList());
                     }
                 });
     }

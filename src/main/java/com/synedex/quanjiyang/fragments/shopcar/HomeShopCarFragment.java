@@ -32,11 +32,11 @@ import com.synedex.quanjiyang.ui.shop.createorder.CreateGoodsOrderActivity;
 import com.wuhenzhizao.sku.bean.SkuBean;
 
 import common.OrderCartUtils;
-import common.TabNavigator;
+import app.navigation.TabNavigator;
 
 import app.shopcar.view.ShopCarView;
 
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -76,9 +76,9 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
         adapter = new HomeShopCarAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_select_goods_empty_footer, null);
-        adapter.Y(view);
+        adapter.setEmptyView(view);
         view.findViewById(R.id.to_home_button).setOnClickListener(v -> openHomeTab(v));
         // This can be null if the layout holds no fragment with this id, so onRefresh checks
         // before using it.
@@ -92,7 +92,7 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
     /**
      * A pull to refresh reloads the cart and the recommendation strip together.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadShopCar();
         if (recommendFragment != null) {
             recommendFragment.initData();
@@ -126,7 +126,7 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
      * 101 here must match the request code passed to requestPermissions below. Change both
      * together.
      */
-    @xe.a_2(101)
+    @pub.devrel.easypermissions.AfterPermissionGranted(101)
     private void startCreateDetail() {
         // Checkout needs location permission. Without it, this asks for permission and does not
         // check out on this call.
@@ -180,7 +180,7 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
             }
 
         });
-        binding.refreshLayout.E(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         adapter.setOnShopCarHandlerListener(new HomeShopCarAdapter.OnShopCarHandlerListener() {
             @Override
@@ -239,7 +239,7 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
     @Override
     public void stopLoading() {
         super.stopLoading();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**

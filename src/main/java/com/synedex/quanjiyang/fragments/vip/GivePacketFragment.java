@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.vip.GivePacketAdapter;
@@ -61,7 +61,7 @@ public class GivePacketFragment extends BaseMvpFragment<FragmentGivePacketBindin
     @Override
     public void showGiftPackets(List<VipGiftOneItem> data) {
         // adapter is assigned only in onPreInit and is null before that.
-        adapter.b0(data);
+        adapter.setNewInstance(data);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class GivePacketFragment extends BaseMvpFragment<FragmentGivePacketBindin
         binding.recyclerView.addItemDecoration(Divider
                 .newBuilder()
                 .color(getResources().getColor(R.color.spacing_line))
-                .size(z_2.a(12.0F))
+                .size(SizeUtils.dp2px(12.0F))
                 .build());
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.ui.fragment.BaseFragment;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.vip.GivePacketRecordAdapter;
@@ -16,7 +16,7 @@ import com.synedex.quanjiyang.beans.vip.GivePacketRecordBean;
 import com.synedex.quanjiyang.databinding.FragmentGivePacketRecordBinding;
 
 import app.api.ClientManager;
-import observers.ResponseObserver;
+import app.net.ResponseObserver;
 
 /**
  * Gift packet record list. initData requests a single page of pageSize items.
@@ -46,18 +46,18 @@ public class GivePacketRecordFragment extends BaseFragment<FragmentGivePacketRec
         ClientManager.getInstance()
                 .getConfig()
                 .getGivePacketRecords(page,pageSize)
-                .e(bindToLifecycle())
-                .a(new ResponseObserver<GivePacketRecordBean>(this) {
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<GivePacketRecordBean>(this) {
                     @Override
                     public void onNext(GivePacketRecordBean data) {
                         // Neither adapter nor page is touched on this path.
-                        if(r_2.b(data.getData())){
+                        if(ObjectUtils.isEmpty(data.getData())){
                             return;
                         }
                         // page stays the same when this check fails, so the same page would be
                         // requested again.
-                        if(r_2.f(data.getData().getList())){
-                            adapter.f(data.getData().getList());
+                        if(ObjectUtils.isNotEmpty(data.getData().getList())){
+                            adapter.addData(data.getData().getList());
                             page++;
                         }
                     }
@@ -76,14 +76,14 @@ public class GivePacketRecordFragment extends BaseFragment<FragmentGivePacketRec
         adapter = new GivePacketRecordAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.X(R.layout.layout_empty_combo);
-        binding.refreshLayout.B(false);
+        adapter.setEmptyView(R.layout.layout_empty_combo);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
     public void stopLoading() {
         super.stopLoading();
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishLoadMore();
     }
 
 }

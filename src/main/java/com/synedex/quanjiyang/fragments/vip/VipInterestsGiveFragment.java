@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velradex.core.ui.fragment.BaseMvpFragment;
 import com.synedex.quanjiyang.R;
@@ -43,7 +43,7 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
 
         // Each words field controls one section. Hiding uses GONE, so a hidden section takes no
         // space.
-        if(r_2.d(data.getVipNiceGiftOneWords())){
+        if(ObjectUtils.isNotEmpty(data.getVipNiceGiftOneWords())){
             binding.firstLayout.setVisibility(View.VISIBLE);
             binding.firstList.setVisibility(View.VISIBLE);
         }else {
@@ -55,7 +55,7 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
 
         // The second words control thirdLayout and secondList, and the third words control
         // secondLayout and divider. The view names do not follow the field order.
-        if(r_2.d(data.getVipNiceGiftTwoWords())){
+        if(ObjectUtils.isNotEmpty(data.getVipNiceGiftTwoWords())){
             binding.thirdLayout.setVisibility(View.VISIBLE);
             binding.secondList.setVisibility(View.VISIBLE);
         }else {
@@ -64,7 +64,7 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
         }
 
         // Unlike the first two sections, contentText is only set when the check passes.
-        if(r_2.d(data.getVipNiceGiftThreeWords())){
+        if(ObjectUtils.isNotEmpty(data.getVipNiceGiftThreeWords())){
             binding.contentText.setText(String.format("·%s",data.getVipNiceGiftThreeWords()));
             binding.secondLayout.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
 
     @Override
     public void showGiftTwoList(List<GoodsInfoBean> data) {
-        giftTwoAdapter.b0(data);
+        giftTwoAdapter.setNewInstance(data);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
         binding.firstList.addItemDecoration(Divider
                 .newBuilder()
                 .color(getResources().getColor(R.color.spacing_line))
-                .size(z_2.a(12.0F))
+                .size(SizeUtils.dp2px(12.0F))
                 .build());
         giftOneAdapter = new VipGiftOneListAdapter(getContext());
         binding.firstList.setAdapter(giftOneAdapter);
@@ -150,12 +150,12 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
         binding.secondList.addItemDecoration(Divider
                 .newBuilder()
                 .color(getResources().getColor(R.color.spacing_line))
-                .size(z_2.a(12.0F))
+                .size(SizeUtils.dp2px(12.0F))
                 .build());
     }
 
     @Override
     public void showGiftOneList(List<VipGiftOneItem> data) {
-        giftOneAdapter.b0(data);
+        giftOneAdapter.setNewInstance(data);
     }
 }

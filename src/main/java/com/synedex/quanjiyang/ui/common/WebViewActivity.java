@@ -5,9 +5,9 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velradex.core.ui.activity.BaseWebViewActivity;
 import com.synedex.quanjiyang.beans.OpenAppViewMethod;
 import com.synedex.quanjiyang.databinding.ActivityWebViewBinding;
@@ -17,7 +17,7 @@ import com.synedex.quanjiyang.ui.mine.StoreListActivity;
 import com.synedex.quanjiyang.ui.pulse.PulseMainActivity;
 import com.synedex.quanjiyang.ui.shop.NewGoodsDetailActivity;
 
-import event.TabNavigator;
+import app.navigation.TabNavigator;
 
 public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding> {
 
@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
         bundle.putString(WebViewActivity.KEY_TITLE_NAME, title);
         bundle.putString(WebViewActivity.KEY_URL, url);
         bundle.putString(WebViewActivity.KEY_RIGHT_MEUN_TEXT, rightMeunText);
-        a_2.j(bundle, WebViewActivity.class);
+        ActivityUtils.startActivity(bundle, WebViewActivity.class);
     }
 
     //启动问卷回显
@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
         try {
             //初始化标题
             String title = getIntent().getStringExtra(KEY_TITLE_NAME);
-            if (r_2.a(title)) {
+            if (ObjectUtils.isEmpty(title)) {
                 mViewBinding.container.setVisibility(View.GONE);
             } else {
                 mViewBinding.subtitleText.setText(title);
@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
             }
             //初始化右侧菜单
             String rightMeunText = getIntent().getStringExtra(KEY_RIGHT_MEUN_TEXT);
-            if (r_2.d(rightMeunText)) {
+            if (ObjectUtils.isNotEmpty(rightMeunText)) {
                 mViewBinding.titleText.setText(rightMeunText);
                 mViewBinding.titleText.setOnClickListener(v -> {
                     if (rightMeunText.equals("重新开始")){
@@ -123,14 +123,14 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
                 @Override
                 public void run() {
                     if (isFinishing() || mWebView == null) return;
-                    mWebView.loadUrl("javascript:getToken('" + x_2.b().e("token") + "')");
+                    mWebView.loadUrl("javascript:getToken('" + SPUtils.getInstance().getString("token") + "')");
                 }
             });
         }
 
         @JavascriptInterface
         public void openAppLoginMethod(Object s) {
-            a_2.k(LoginMainActivity.class);
+            ActivityUtils.startActivity(LoginMainActivity.class);
         }
 
         @JavascriptInterface
@@ -150,11 +150,11 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
                     NewGoodsDetailActivity.start(openAppViewMethod.getRedirectParamJson().getId());
                     break;
                 case "cart":
-                    a_2.k(MainActivity.class);
+                    ActivityUtils.startActivity(MainActivity.class);
                     TabNavigator.switchTab(3);
                     break;
                 case "store_list":
-                    a_2.k(StoreListActivity.class);
+                    ActivityUtils.startActivity(StoreListActivity.class);
                     break;
             }
         }
@@ -169,7 +169,7 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (r_2.a(title)) {
+                    if (ObjectUtils.isEmpty(title)) {
                         mViewBinding.container.setVisibility(View.GONE);
                     } else {
                         mViewBinding.subtitleText.setText(title);
@@ -181,7 +181,7 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
 
         @JavascriptInterface
         public void againPhysicalExamMethod(String json) {
-            a_2.k(PulseMainActivity.class);
+            ActivityUtils.startActivity(PulseMainActivity.class);
             finish();
         }
     }

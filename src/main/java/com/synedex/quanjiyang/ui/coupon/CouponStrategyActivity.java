@@ -2,7 +2,7 @@ package com.synedex.quanjiyang.ui.coupon;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.databinding.ActivityCouponStrategyBinding;
 
@@ -11,7 +11,7 @@ public class CouponStrategyActivity extends BaseActivity<ActivityCouponStrategyB
     public static void startWithStrategy(String strategy){
         Bundle bundle = new Bundle();
         bundle.putString("strategy",strategy);
-        a_2.j(bundle,CouponStrategyActivity.class);
+        ActivityUtils.startActivity(bundle,CouponStrategyActivity.class);
     }
     @Override
     public ActivityCouponStrategyBinding getViewBinding() {

@@ -9,7 +9,7 @@ import com.synedex.quanjiyang.databinding.ActivityCouponWelfareCenterBinding;
 
 import indicator.WelfareTitleAdapter;
 
-import me.c_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -35,7 +35,7 @@ public class WelfareCenterActivity extends BaseActivity<ActivityCouponWelfareCen
         navigator.setAdjustMode(true);
         navigator.setAdapter(new WelfareTitleAdapter(mViewBinding.contentPager));
         mViewBinding.tabIndicator.setNavigator(navigator);
-        c_2.a(mViewBinding.tabIndicator, mViewBinding.contentPager);
+        ViewPagerHelper.bind(mViewBinding.tabIndicator, mViewBinding.contentPager);
         // viewpage适配
         WelfareCenterFragmentAdapter adapter = new WelfareCenterFragmentAdapter(getSupportFragmentManager());
         mViewBinding.contentPager.setAdapter(adapter);

@@ -32,30 +32,30 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
         //设计适配器
         adapter = new CouponDetailGoodsAdapter();
         mViewBinding.couponList.setAdapter(adapter);
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
     }
 
     @Override

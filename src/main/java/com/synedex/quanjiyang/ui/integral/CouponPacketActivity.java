@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.adapters.integral.CouponPacketAdapter;
 import com.synedex.quanjiyang.databinding.ActivityCouponPacketBinding;
@@ -23,15 +23,15 @@ public class CouponPacketActivity extends BaseActivity<ActivityCouponPacketBindi
         adapter = new CouponPacketAdapter();
         mViewBinding.packetList.setAdapter(adapter);
         mViewBinding.packetList.setLayoutManager(new LinearLayoutManager(this));
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
-        adapter.e("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
+        adapter.addData("");
     }
 
     @Override
@@ -45,6 +45,6 @@ public class CouponPacketActivity extends BaseActivity<ActivityCouponPacketBindi
     //============================================跳转===============================================
     //跳转到积分商城
     public static void openIntegralMall(View view){
-        a_2.k(IntegralMallMainActivity.class);
+        ActivityUtils.startActivity(IntegralMallMainActivity.class);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.adapters.integral.IntegralOrderGoodsAdapter;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
@@ -91,7 +91,7 @@ public class CreateIntegralOrderActivity extends BaseMvpActivity<ActivityCreateI
         orderDetail = (CreateOrderDetail) getIntent().getSerializableExtra("KEY_CREATE_ORDER_DETAIL");
         merchandiseSn = getIntent().getStringExtra("KEY_INTEGRAL_RULE_MERCHANDISE_SN");
         //显示订单详细信息
-        adapter.b0(orderDetail.getGoods());
+        adapter.setNewInstance(orderDetail.getGoods());
         //显示金额等信息
         int number = 0;
         for (CreateOrderDetail.GoodInfoBean bean :orderDetail.getGoods()){
@@ -192,6 +192,6 @@ public class CreateIntegralOrderActivity extends BaseMvpActivity<ActivityCreateI
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_CREATE_ORDER_DETAIL", detail);
         bundle.putString("KEY_INTEGRAL_RULE_MERCHANDISE_SN", merchandiseSn);
-        a_2.j(bundle, CreateIntegralOrderActivity.class);
+        ActivityUtils.startActivity(bundle, CreateIntegralOrderActivity.class);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.R;
@@ -21,12 +21,12 @@ import com.synedex.quanjiyang.widgets.Divider;
 
 import contract.IntegralMallView;
 
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import ka.e_2;
-import ka.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import presenters.IntegralMallPresenter;
 
@@ -45,7 +45,7 @@ public class IntegralMallMainActivity extends BaseMvpActivity<ActivityIntegralMa
 
     @Override
     public void showGoods(List<IntegralItemBean> list) {
-        goodsAdapter.f(list);
+        goodsAdapter.addData(list);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class IntegralMallMainActivity extends BaseMvpActivity<ActivityIntegralMa
         mViewBinding.emptyText.setOnClickListener(IntegralMallMainActivity::openExchangeRecord);
         mViewBinding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             public int lastScrollY = 0;
-            public int threshold = z_2.a(140.0F);
+            public int threshold = SizeUtils.dp2px(140.0F);
             public int clampedY = 0;
 
             @Override
@@ -118,15 +118,15 @@ public class IntegralMallMainActivity extends BaseMvpActivity<ActivityIntegralMa
                 lastScrollY = scrollY;
             }
         });
-        mViewBinding.refreshLayout.E(new g_2() {
+        mViewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshGoods();
             }
         });
-        mViewBinding.refreshLayout.D(new e_2() {
+        mViewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadGoods();
             }
         });
@@ -150,7 +150,7 @@ public class IntegralMallMainActivity extends BaseMvpActivity<ActivityIntegralMa
 
     @Override
     public void appendGoods(List<IntegralItemBean> list) {
-        goodsAdapter.b0(list);
+        goodsAdapter.setNewInstance(list);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class IntegralMallMainActivity extends BaseMvpActivity<ActivityIntegralMa
         super.stopLoading();
         // stopLoading serves both pull-to-refresh and load-more, so it calls both p and k every
         // time.
-        mViewBinding.refreshLayout.p();
-        mViewBinding.refreshLayout.k();
+        mViewBinding.refreshLayout.finishRefresh();
+        mViewBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class IntegralPayResultActivity extends BaseActivity<ActivityIntegralPayR
         ActivityUtils.startActivity(bundle, IntegralPayResultActivity.class);
     }
 
-    @xe.a_2(107)
+    @pub.devrel.easypermissions.AfterPermissionGranted(107)
     private void saveImage() {
         // The bitmap is captured from statusImage only on the first save and reused afterwards;
         // onDestroy recycles it.

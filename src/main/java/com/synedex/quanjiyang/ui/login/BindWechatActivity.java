@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.api.ClientManager;
 import event.WechatAuthEvent;
-import net.ResponseObserver;
+import app.net.ResponseObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -31,7 +31,7 @@ public class BindWechatActivity extends BaseActivity<ActivityBindWechatBinding> 
     @Override
     public void init() {
         super.init();
-        mViewBinding.btnSkip.setOnClickListener(v -> ActivityUtils.k(MainActivity.class));
+        mViewBinding.btnSkip.setOnClickListener(v -> ActivityUtils.startActivity(MainActivity.class));
         mViewBinding.btnBindWechat.setOnClickListener(this::onWechatBindClick);
     }
 
@@ -82,7 +82,7 @@ public class BindWechatActivity extends BaseActivity<ActivityBindWechatBinding> 
                             // This screen closes before MainActivity is opened, so back navigation
                             // does not return to the bind prompt.
                             finish();
-                            ActivityUtils.k(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                         }
                     });
 

@@ -41,11 +41,11 @@ public class InputInviteCodeActivity extends BaseMvpActivity<ActivityInputInvite
     @Override
     public void showBindStatus(UserBindStatusBean status) {
         if (!status.isHaveAreaCode()) {
-            ActivityUtils.k(SelectAreaActivity.class);
+            ActivityUtils.startActivity(SelectAreaActivity.class);
         } else if (!status.isHaveBindWx()) {
-            ActivityUtils.k(BindWechatActivity.class);
+            ActivityUtils.startActivity(BindWechatActivity.class);
         } else {
-            ActivityUtils.k(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         }
     }
 

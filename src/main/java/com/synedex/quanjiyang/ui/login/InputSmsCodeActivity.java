@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.velradex.core.ui.activity.BaseMvpActivity;
@@ -41,7 +41,7 @@ public class InputSmsCodeActivity extends BaseMvpActivity<ActivityInputSmsCodeBi
         @Override
         public void onTick(long remainingSeconds, Object tag) {
             super.onTick(remainingSeconds, tag);
-            mViewBinding.tvResend.setText(a0_2.a("重新发送（%d）", remainingSeconds));
+            mViewBinding.tvResend.setText(StringUtils.format("重新发送（%d）", remainingSeconds));
         }
 
         @Override
@@ -132,16 +132,16 @@ public class InputSmsCodeActivity extends BaseMvpActivity<ActivityInputSmsCodeBi
         UserManager.setMemberType(status.getMemberType());
         if (loginInfo.isNewFlag()) {
             if (!status.isHaveInvCode()) {
-                ActivityUtils.k(InputInviteCodeActivity.class);
+                ActivityUtils.startActivity(InputInviteCodeActivity.class);
             } else if (!status.isHaveAreaCode()) {
-                ActivityUtils.k(SelectAreaActivity.class);
+                ActivityUtils.startActivity(SelectAreaActivity.class);
             } else if (!status.isHaveBindWx()) {
-                ActivityUtils.k(BindWechatActivity.class);
+                ActivityUtils.startActivity(BindWechatActivity.class);
             } else {
-                ActivityUtils.k(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
             }
         } else {
-            ActivityUtils.k(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         }
     }
 
@@ -187,7 +187,7 @@ public class InputSmsCodeActivity extends BaseMvpActivity<ActivityInputSmsCodeBi
 
 
     private void onSmsBackClick(View view) {
-        ActivityUtils.a(this);
+        ActivityUtils.finishActivity(this);
     }
 
 
@@ -205,7 +205,7 @@ public class InputSmsCodeActivity extends BaseMvpActivity<ActivityInputSmsCodeBi
      */
     @Override
     public void showError(BaseDataBean errorDesc) {
-        ToastUtils.s("验证码已发送");
+        ToastUtils.showShort("验证码已发送");
         mViewBinding.tvResend.setEnabled(false);
         countDownTimer.setTotalSeconds(60L);
         countDownTimer.start();

@@ -44,14 +44,14 @@ public class LoginMainActivity extends BaseMvpActivity<ActivityLoginMainBinding,
         // The two bracketed titles get click spans that open the agreement and privacy pages. The
         // whole text then takes the same color.
         SpanUtils.with(mViewBinding.tvAgreement)
-                .a("我已阅读并同意")
-                .a("《用户协议》")
+                .append("我已阅读并同意")
+                .append("《用户协议》")
                 .setClickSpan(getResources().getColor(2131034211), false, LoginMainActivity::onUserAgreementClick)
-                .a("以及")
-                .a("《用户隐私政策》")
+                .append("以及")
+                .append("《用户隐私政策》")
                 .setClickSpan(getResources().getColor(2131034211), false, LoginMainActivity::onPrivacyPolicyClick)
                 .setSpans(new ForegroundColorSpan(getResources().getColor(2131034211)))
-                .f();
+                .create();
 
 
         mViewBinding.btnPhoneLogin.setOnClickListener(this::onPhoneLoginClick);
@@ -75,7 +75,7 @@ public class LoginMainActivity extends BaseMvpActivity<ActivityLoginMainBinding,
             showMessage("请阅读并同意《用户协议》以及《用户隐私政策》");
             return;
         }
-        ActivityUtils.k(PhoneLoginActivity.class);
+        ActivityUtils.startActivity(PhoneLoginActivity.class);
     }
 
     private void onWechatLoginClick(View view) {
@@ -125,7 +125,7 @@ public class LoginMainActivity extends BaseMvpActivity<ActivityLoginMainBinding,
         Intent intent = new Intent(this,PhoneLoginActivity.class);
         intent.putExtra("fromWxLogin",true);
         intent.putExtra("WxLoginBackKey",wxLoginBackKey);
-        ActivityUtils.l(intent);
+        ActivityUtils.startActivity(intent);
         finish();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.QuanJiYangApplication;
@@ -57,8 +57,8 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
                 // Spaces are stripped before the check, so grouped text such as "138 0013 8000" is
                 // tested as "13800138000". Rejected input shows a toast and stops.
                 String phone = Objects.requireNonNull(mViewBinding.etPhone.getText()).toString().trim().replaceAll(" ", "");
-                if (!u_2.b(phone)) {
-                    ToastUtils.s("请输入正确的手机号");
+                if (!RegexUtils.isMobileSimple(phone)) {
+                    ToastUtils.showShort("请输入正确的手机号");
                     return;
                 }
                 // The key is read at click time from the intent. It is null outside the WeChat
@@ -114,7 +114,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
                 super.onTextChanged(s, start, before, count);
                 // Next is enabled under the same space-stripped check the click handler applies.
                 String phone = Objects.requireNonNull(mViewBinding.etPhone.getText()).toString().trim().replaceAll(" ", "");
-                mViewBinding.btnNext.setEnabled(u_2.b(phone));
+                mViewBinding.btnNext.setEnabled(RegexUtils.isMobileSimple(phone));
             }
         });
         mViewBinding.ivClose.setOnClickListener(this::onCloseClick);
@@ -164,7 +164,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
         Intent intent = new Intent(this,PhoneLoginActivity.class);
         intent.putExtra("fromWxLogin",true);
         intent.putExtra("WxLoginBackKey",wxLoginBackKey);
-        ActivityUtils.l(intent);
+        ActivityUtils.startActivity(intent);
         finish();
     }
 }

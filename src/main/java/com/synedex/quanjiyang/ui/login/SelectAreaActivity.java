@@ -32,8 +32,8 @@ import app.location.LocationHelper;
 
 import app.login.view.AddressPickerView;
 
-import c2.b_2;
-import y1.a_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding, SelectAreaPresenter> implements AddressPickerView {
 
@@ -122,13 +122,13 @@ public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBindin
 
     @Override
     public void showAddressAreas(List<AddressAreaItemBean> provinces, List<List<AddressAreaItemBean>> cities, List<List<List<AddressAreaItemBean>>> districts) {
-        b_2 pickerView = new a_2(SelectAreaActivity.this, (options1, option2, options3, v) -> {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(SelectAreaActivity.this, (options1, option2, options3, v) -> {
             onAreaSelected(provinces, cities, districts, options1, option2, options3, v);
-        }).i("确定").d("取消").n("选择地区").g(14).m(14)
-                .f(3).l(ContextCompat.getColor(SelectAreaActivity.this, 2131034205)).h(ContextCompat.getColor(SelectAreaActivity.this, 2131034530)).c(ContextCompat.getColor(SelectAreaActivity.this, 2131034205))
-                .k(Color.WHITE).b(Color.WHITE).e(18).j(ContextCompat.getColor(SelectAreaActivity.this, 2131034211)).a();
-        pickerView.A(provinces, cities, districts);
-        pickerView.u();
+        }).setSubmitText("确定").setCancelText("取消").setTitleText("选择地区").setSubCalSize(14).setTitleSize(14)
+                .setLineSpacingMultiplier(3).setTitleColor(ContextCompat.getColor(SelectAreaActivity.this, 2131034205)).setSubmitColor(ContextCompat.getColor(SelectAreaActivity.this, 2131034530)).setCancelColor(ContextCompat.getColor(SelectAreaActivity.this, 2131034205))
+                .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(SelectAreaActivity.this, 2131034211)).build();
+        pickerView.setPicker(provinces, cities, districts);
+        pickerView.show();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CustomServiceActivity extends BaseActivity<ActivityCustomServiceBin
 
     public void loadUserInfo() {
         showLoading();
-        ClientManager.getInstance().getConfig().getUserInfo().e(bindToLifecycle()).a(new ResponseObserver<UserInfoBean>(this) {
+        ClientManager.getInstance().getConfig().getUserInfo().compose(bindToLifecycle()).subscribe(new ResponseObserver<UserInfoBean>(this) {
             @Override
             public void onNext(UserInfoBean userInfoBean) {
                 showServiceChat(userInfoBean.getData());

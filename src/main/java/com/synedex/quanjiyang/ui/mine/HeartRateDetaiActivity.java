@@ -2,8 +2,8 @@ package com.synedex.quanjiyang.ui.mine;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.QuanJiYangApplication;
@@ -57,7 +57,7 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
         mViewBinding.recordList.setAdapter(adapter);
         mViewBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
         // Color 0 is fully transparent, so the divider only adds spacing.
-        mViewBinding.recordList.addItemDecoration(Divider.builder().color(0).height(z_2.a(10)).build());
+        mViewBinding.recordList.addItemDecoration(Divider.builder().color(0).height(SizeUtils.dp2px(10)).build());
 
         DataSink dataSink = new DataSink() {
             @Override
@@ -68,7 +68,7 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
             @Override
             public void onHalfHourData(OriginHalfHourData originHalfHourData) {
                 try {
-                    if (r_2.f(originHalfHourData.getHalfHourRateDatas())) {
+                    if (ObjectUtils.isNotEmpty(originHalfHourData.getHalfHourRateDatas())) {
                         // The list is sorted in place, newest first: by hour descending, then by
                         // minute. For example, 14:30, 14:00, 9:30. Only hour and minute are
                         // compared, so entries from different dates at the same time tie.
@@ -82,7 +82,7 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
                                 }
                             }
                         });
-                        adapter.setData(originHalfHourData.getHalfHourRateDatas());
+                        adapter.setList(originHalfHourData.getHalfHourRateDatas());
                         // After the sort, element 0 is the latest entry, so the title shows its
                         // date.
                         mViewBinding.titleText.setText(originHalfHourData.getHalfHourRateDatas().get(0).getDate() + " 今天");

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.databinding.ActivityInviteFriendBinding;
@@ -57,7 +57,7 @@ public class InviteFriendActivity extends BaseMvpActivity<ActivityInviteFriendBi
     }
 
     private void onCopyClick(String invitationCode, View v) {
-        f_2.a(invitationCode);
+        ClipboardUtils.copyText(invitationCode);
         showMessage("复制成功");
     }
 
@@ -88,12 +88,12 @@ public class InviteFriendActivity extends BaseMvpActivity<ActivityInviteFriendBi
             shareBitmap.recycle();
         }
 
-        shareBitmap = ImageUtils.f(mViewBinding.contentLayout);
+        shareBitmap = ImageUtils.view2Bitmap(mViewBinding.contentLayout);
         if (shareBitmap == null) {
             return null;
         }
 
-        File saveFile = ImageUtils.d(shareBitmap, "qjy" + System.currentTimeMillis() + ".jpg", Bitmap.CompressFormat.JPEG);
+        File saveFile = ImageUtils.save2Album(shareBitmap, "qjy" + System.currentTimeMillis() + ".jpg", Bitmap.CompressFormat.JPEG);
         return saveFile;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.adapters.mine.MyInviteUserAdapter;
 import com.synedex.quanjiyang.beans.mine.MyInviteDataBean;
@@ -24,7 +24,7 @@ public class MyInviteUserActivity extends BaseMvpActivity<ActivityInviteUserBind
     public MyInviteUserAdapter inviteUserAdapter;
 
     public static void openInviteFriend(View view) {
-        ActivityUtils.k(InviteFriendActivity.class);
+        ActivityUtils.startActivity(InviteFriendActivity.class);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class MyInviteUserActivity extends BaseMvpActivity<ActivityInviteUserBind
 
     @Override
     public void showInviteData(MyInviteDataBean dataBean) {
-        inviteUserAdapter.b0(dataBean.getList());
+        inviteUserAdapter.setNewInstance(dataBean.getList());
         // The count shows the total reported by the bean, which need not equal the number of rows
         // in the list.
         mViewBinding.numberText.setText(String.valueOf(dataBean.getTotal()));
@@ -61,7 +61,7 @@ public class MyInviteUserActivity extends BaseMvpActivity<ActivityInviteUserBind
         mViewBinding.recyclerView.setAdapter(inviteUserAdapter);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Colour 0 is fully transparent, so the divider only adds blank space between rows.
-        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().color(0).height(z_2.a(25)).build());
+        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().color(0).height(SizeUtils.dp2px(25)).build());
         mViewBinding.inviteButton.setOnClickListener(MyInviteUserActivity::openInviteFriend);
     }
 

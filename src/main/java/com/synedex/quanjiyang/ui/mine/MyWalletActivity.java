@@ -11,7 +11,7 @@ import com.synedex.quanjiyang.beans.mine.WalletChangeItemBean;
 import com.synedex.quanjiyang.beans.mine.WalletInfoBean;
 import com.synedex.quanjiyang.databinding.ActivityMyWalletBinding;
 
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -36,17 +36,17 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, W
     }
 
     public static void openRechargeRecord(View view) {
-        ActivityUtils.k(RechargeRecordActivity.class);
+        ActivityUtils.startActivity(RechargeRecordActivity.class);
     }
 
     public static void openWalletRecharge(View view) {
-        ActivityUtils.k(WalletRechargeActivity.class);
+        ActivityUtils.startActivity(WalletRechargeActivity.class);
     }
 
     /**
      * Pull-to-refresh reloads both the balance and the first page of changes.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadWalletInfo();
         presenter.reloadFirstPage();
     }
@@ -54,7 +54,7 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, W
     /**
      * Load-more fetches only the change list; the balance is left as it is.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadChangeList();
     }
 
@@ -91,13 +91,13 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, W
 
     @Override
     public void showChangeList(List<WalletChangeItemBean> list) {
-        accountDetailAdapter.b0(list);
+        accountDetailAdapter.setNewInstance(list);
 
     }
 
     @Override
     public void appendChangeList(List<WalletChangeItemBean> list) {
-        accountDetailAdapter.f(list);
+        accountDetailAdapter.addData(list);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, W
         accountDetailAdapter = new AccountDetailAdapter();
         mViewBinding.recyclerView.setAdapter(accountDetailAdapter);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        accountDetailAdapter.X(2131427450);
+        accountDetailAdapter.setEmptyView(2131427450);
         // Loading started here ends through stopLoading below.
         showLoading();
     }
@@ -118,8 +118,8 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, W
         mViewBinding.titleBar.backView.setOnClickListener(this::onBackClick);
         mViewBinding.textView.setOnClickListener(MyWalletActivity::openRechargeRecord);
         mViewBinding.button.setOnClickListener(MyWalletActivity::openWalletRecharge);
-        mViewBinding.refreshLayout.E(this::onRefresh);
-        mViewBinding.refreshLayout.D(this::onLoadMore);
+        mViewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -129,7 +129,7 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, W
     @Override
     public void stopLoading() {
         super.stopLoading();
-        mViewBinding.refreshLayout.p();
-        mViewBinding.refreshLayout.k();
+        mViewBinding.refreshLayout.finishRefresh();
+        mViewBinding.refreshLayout.finishLoadMore();
     }
 }

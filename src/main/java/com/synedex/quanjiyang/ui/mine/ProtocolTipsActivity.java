@@ -7,7 +7,7 @@ import dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.QuanJiYangApplication;
@@ -24,7 +24,7 @@ public class ProtocolTipsActivity extends BaseActivity<ActivityProtocolTipsBindi
      * Defaults to false, so this screen applies until agreeAndStart stores true.
      */
     public static boolean isAgreementAccepted() {
-        return SPUtils.getInstance().a("KEY_AGREEMENT", false);
+        return SPUtils.getInstance().getBoolean("KEY_AGREEMENT", false);
     }
 
     /**
@@ -38,7 +38,7 @@ public class ProtocolTipsActivity extends BaseActivity<ActivityProtocolTipsBindi
      * 1.隐私协议弹窗内的接口：退出应用
      */
     public static void exitApp(View view) {
-        d_2.a();
+        AppUtils.exitApp();
     }
 
     /**
@@ -69,7 +69,7 @@ public class ProtocolTipsActivity extends BaseActivity<ActivityProtocolTipsBindi
     }
 
     public static void launchSelf() {
-        ActivityUtils.k(ProtocolTipsActivity.class);
+        ActivityUtils.startActivity(ProtocolTipsActivity.class);
     }
 
     @Override
@@ -83,13 +83,13 @@ public class ProtocolTipsActivity extends BaseActivity<ActivityProtocolTipsBindi
      * ms delay, with the loading text on screen meanwhile.
      */
     public void agreeAndStart() {
-        SPUtils.getInstance().j("KEY_AGREEMENT", true);
+        SPUtils.getInstance().put("KEY_AGREEMENT", true);
         showLoading("启动中...");
         QuanJiYangApplication.getInstance().initSDKForUserAgreement();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ActivityUtils.k(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 // Finishing takes this screen off the back stack, so back from MainActivity does
                 // not return here.
                 ProtocolTipsActivity.this.finish();
@@ -104,12 +104,12 @@ public class ProtocolTipsActivity extends BaseActivity<ActivityProtocolTipsBindi
         mViewBinding.titleBar.titleText.setText("温馨提示");
         mViewBinding.titleBar.rightView.setVisibility(View.GONE);
         SpanUtils.with(mViewBinding.contentText)
-                .a("我门依据最新的监管要求")
-                .a("隐私政策")
-                .g()
+                .append("我门依据最新的监管要求")
+                .append("隐私政策")
+                .setBold()
                 .setClickSpan(getResources().getColor(2131034211), true, v -> WebViewActivity.startAty("", "http://gateway.app.example/protocal/privacyPolicy.html"))
-                .a("，特向您说明如下")
-                .f();
+                .append("，特向您说明如下")
+                .create();
         // The decline button does not exit directly; it asks again through a dialog offering exit
         // or agree.
         mViewBinding.secondButton.setOnClickListener(this::showPrivacyDialog);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.mine.RechargeRecordAdapter;
@@ -18,7 +18,7 @@ import com.youth.banner.config.BannerConfig;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.util.BannerUtils;
 
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -44,11 +44,11 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
     /**
      * Pull-to-refresh reloads only the first page, not the wallet info.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.reloadFirstPage();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadRechargeRecords();
     }
 
@@ -82,12 +82,12 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
 
     @Override
     public void showRecords(List<WalletRechargeRecordItemBean> walletRechargeRecordItemBeans) {
-        rechargeRecordAdapter.b0(walletRechargeRecordItemBeans);
+        rechargeRecordAdapter.setNewInstance(walletRechargeRecordItemBeans);
     }
 
     @Override
     public void appendRecords(List<WalletRechargeRecordItemBean> walletRechargeRecordItemBeans) {
-        rechargeRecordAdapter.f(walletRechargeRecordItemBeans);
+        rechargeRecordAdapter.addData(walletRechargeRecordItemBeans);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
                 .setIndicatorSelectedColorRes(2131034334);
         mViewBinding.banner
                 .setIndicatorNormalColorRes(2131034205);
-        mViewBinding.banner.setIndicatorWidth(z_2.a(13), z_2.a(6));
-        mViewBinding.banner.setIndicatorHeight(z_2.a(3));
+        mViewBinding.banner.setIndicatorWidth(SizeUtils.dp2px(13), SizeUtils.dp2px(6));
+        mViewBinding.banner.setIndicatorHeight(SizeUtils.dp2px(3));
         mViewBinding.banner.setIndicatorGravity(1);
         // Margins are left 0, top 0, right the library default, bottom 24 dp.
         mViewBinding.banner
@@ -127,21 +127,21 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
         View empty = LayoutInflater.from(this).inflate(2131427450, null);
         TextView textView = empty.findViewById(R.id.emptryText);
         textView.setText("暂无充值记录");
-        rechargeRecordAdapter.Y(empty);
+        rechargeRecordAdapter.setEmptyView(empty);
     }
 
     @Override
     public void initEvent() {
         super.initEvent();
         mViewBinding.titleBar.backView.setOnClickListener(this::onBackClick);
-        mViewBinding.refreshLayout.E(this::onRefresh);
-        mViewBinding.refreshLayout.D(this::onLoadMore);
+        mViewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
     public void stopLoading() {
         super.stopLoading();
-        mViewBinding.refreshLayout.p();
-        mViewBinding.refreshLayout.k();
+        mViewBinding.refreshLayout.finishRefresh();
+        mViewBinding.refreshLayout.finishLoadMore();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import callback.IntCallback;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.QuanJiYangApplication;
@@ -56,7 +56,7 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
                 stopLoading();
                 // If this check passes, nothing below runs and every card keeps its layout
                 // defaults.
-                if (r_2.b(sleepData))
+                if (ObjectUtils.isEmpty(sleepData))
                     return;
                 mViewBinding.titleText.setText(sleepData.getDate());
                 // 健康指数

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c6.f_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.adapters.mine.StoreListAdapter;
 import com.synedex.quanjiyang.beans.home.HomeStoreBean;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import z5.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists stores after locating the user. The first store of the first non-empty result may be
@@ -62,21 +62,21 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
         super.init();
         mViewBinding.titleBar.titleText.setText("门店列表");
         mViewBinding.titleBar.backButton.setOnClickListener(v -> finish());
-        mViewBinding.refreshLayout.B(false);
+        mViewBinding.refreshLayout.setEnableRefresh(false);
         mViewBinding.recyclerView.setAdapter(storeAdapter);
-        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().color(0).height(z_2.a(10.0F)).build());
+        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().color(0).height(SizeUtils.dp2px(10.0F)).build());
     }
 
     @Override
     public void initEvent() {
         super.initEvent();
-        mViewBinding.refreshLayout.D(this::onRefresh);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
     }
 
     /**
      * Pull-to-refresh calls startLocating directly, without the permission check in startLocation.
      */
-    private void onRefresh(ia.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.startLocating();
     }
 
@@ -84,7 +84,7 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
     /**
      * The annotation value and the request code below are both 101. Keep them equal.
      */
-    @xe.a_2(101)
+    @pub.devrel.easypermissions.AfterPermissionGranted(101)
     private void startLocation() {
         String[] perms = LocationPermissions.PERMISSIONS;
         if (!EasyPermissions.hasPermissions(this, perms)) {
@@ -99,7 +99,7 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
     @Override
     public void stopLoading() {
         super.stopLoading();
-        mViewBinding.refreshLayout.k();
+        mViewBinding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
                 mViewBinding.itemLayout.dialButton.setOnClickListener(v -> onDialClick(nearbyStore, v));
             }
         }
-        storeAdapter.f(stores);
+        storeAdapter.addData(stores);
     }
 
     private void onDialClick(HomeStoreBean store, View view) {
@@ -137,10 +137,10 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
 
 
     private void onNavigateClick(HomeStoreBean store, View v) {
-        new a_2.a_3(this).i(true).h(Boolean.TRUE).j(true).a("请选择第三方导航", new String[]{"百度地图", "高德地图"}, new f_2() {
+        new XPopup.Builder(this).isDarkTheme(true).hasShadowBg(Boolean.TRUE).isDestroyOnDismiss(true).asBottomList("请选择第三方导航", new String[]{"百度地图", "高德地图"}, new OnSelectListener() {
 
             @Override
-            public void a(int pos, String name) {
+            public void onSelect(int pos, String name) {
                 // Positions follow the option array order, so 0 is 百度地图 and 1 is 高德地图. Other
                 // positions do nothing.
                 switch (pos) {
@@ -154,6 +154,6 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
                 }
             }
 
-        }).c2();
+        }).show();
     }
 }

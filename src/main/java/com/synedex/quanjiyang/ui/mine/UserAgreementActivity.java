@@ -2,22 +2,22 @@ package com.synedex.quanjiyang.ui.mine;
 
 import android.webkit.WebSettings;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.beans.mine.UserAgreementBean;
 import com.synedex.quanjiyang.databinding.ActivityUserAgreementBinding;
 
 import app.api.ClientManager;
 
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 
 import app.util.HtmlLoader;
 
 public class UserAgreementActivity extends BaseActivity<ActivityUserAgreementBinding> {
 
     public static void launch() {
-        a_2.k(UserAgreementActivity.class);
+        ActivityUtils.startActivity(UserAgreementActivity.class);
     }
 
 
@@ -40,14 +40,14 @@ public class UserAgreementActivity extends BaseActivity<ActivityUserAgreementBin
         mViewBinding.webView.getSettings().setDefaultFontSize(18);
         showLoading();
         // The agreement text is stored under the dictionary key "user_rule".
-        ClientManager.getInstance().getService().getDictByKey("user_rule")
-                .e(bindToLifecycle())
-                .a(new ResponseObserver<UserAgreementBean>(this) {
+        ClientManager.getInstance().getConfig().getUserAgreement("user_rule")
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<UserAgreementBean>(this) {
 
                     @Override
                     public void onNext(UserAgreementBean result) {
                         // With no data the WebView stays empty.
-                        if (r_2.b(result.getData())) return;
+                        if (ObjectUtils.isEmpty(result.getData())) return;
                         HtmlLoader.loadHtml(result.getData().getDictValue(), mViewBinding.webView);
                     }
                 });

@@ -1,14 +1,14 @@
 package com.synedex.quanjiyang.ui.mine;
 
-import pickerlistener.OnOptionsSelectListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
-import pickerview.OptionsPickerView;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import dialog.MessageDialogBuilder;
 
@@ -28,8 +28,8 @@ import account.ProfilePresenter;
 
 import contract.UserInfoView;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 完善用户信息

@@ -16,9 +16,9 @@ import app.api.ClientManager;
 import app.util.FormatUtils;
 import app.util.ImageLoader;
 
-import rx.ResponseObserver;
+import app.net.ResponseObserver;
 
-import qrcode.QrCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 public class UserQRCodeActivity extends BaseActivity<ActivityUserQrcodeBinding> {
     /**
@@ -95,7 +95,7 @@ public class UserQRCodeActivity extends BaseActivity<ActivityUserQrcodeBinding> 
                             if (ObjectUtils.isNotEmpty(userInfo.getJindieMemberCardNo())) {
                                 // The side length is 167dp, converted to pixels for the current
                                 // screen density.
-                                qrBitmap = QrCodeEncoder.encode(userInfo.getJindieMemberCardNo(), SizeUtils.dp2px(167));
+                                qrBitmap = QRCodeEncoder.syncEncodeQRCode(userInfo.getJindieMemberCardNo(), SizeUtils.dp2px(167));
                             }
                             if (qrBitmap != null) {
                                 mViewBinding.c.setImageBitmap(qrBitmap);

@@ -10,8 +10,8 @@ import dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import app.util.FragmentUtils;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -71,7 +71,7 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
         mViewBinding.goodsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.goodsList.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(2131034810))
-                .setBottomHeight(z_2.a(10.0F))
+                .setBottomHeight(SizeUtils.dp2px(10.0F))
                 .build());
 
         // Footer item that opens the photo picker
@@ -80,7 +80,7 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
         // photos can be removed.
         addPhotoView.findViewById(R.id.layout_add).setBackgroundResource(2131558442);
         addPhotoView.findViewById(R.id.text_delete).setVisibility(View.GONE);
-        photoAdapter.g(addPhotoView);
+        photoAdapter.addFooterView(addPhotoView);
 
         // The fragment is created here in init, because onPresenterReady calls fetchRefundInfo on
         // it and depends on it already existing.
@@ -118,7 +118,7 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
         if (view.getId() == R.id.text_delete) {
             photoAdapter.removeItem(position);
             photoAdapter.updateFooterVisibility();
-            photoAdapter.g(addPhotoView);
+            photoAdapter.addFooterView(addPhotoView);
         }
     }
 
@@ -133,7 +133,7 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        if (r_2.f(result)) {
+                        if (ObjectUtils.isNotEmpty(result)) {
                             photoAdapter.addPhotos(result);
                             // The footer state is refreshed only when the adapter reports three or
                             // more items.

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.FormatUtils;
 import app.util.MapNavigator;
 
-import app.listener.OnItemSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.qiyukf.unicorn.api.ProductDetail;
 import com.synedex.quanjiyang.R;
@@ -54,7 +54,7 @@ import app.presenter.order.OrderDetailPresenter;
 
 import app.order.view.OrderDetailView;
 
-import app.popup.ActionSheetDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * This screen shows one order's status, addresses, goods and totals. It also drives pay, cancel,
@@ -132,31 +132,31 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
         // The row is hidden first and only re-shown when there is a pick-up code, because these
         // views keep their state between refreshes.
         mViewBinding.layoutFive.setVisibility(View.GONE);
-        if (r_2.d(detailBean.getStorePickUpCode())) {
+        if (ObjectUtils.isNotEmpty(detailBean.getStorePickUpCode())) {
             mViewBinding.layoutFive.setVisibility(View.VISIBLE);
             mViewBinding.textFifteenth.setText(detailBean.getStorePickUpCode());
         }
         mViewBinding.textNinth.setText(String.format("订单编号：%s", detailBean.getOrderSn()));
         mViewBinding.textTenth.setText(String.format("订单编号：%s", detailBean.getOrderSn()));
-        mViewBinding.textSixth.setText(String.format("下单时间：%s", d0_2.c(detailBean.getOrderTime())));
-        mViewBinding.textSeventh.setText(String.format("下单时间：%s", d0_2.c(detailBean.getOrderTime())));
+        mViewBinding.textSixth.setText(String.format("下单时间：%s", TimeUtils.millis2String(detailBean.getOrderTime())));
+        mViewBinding.textSeventh.setText(String.format("下单时间：%s", TimeUtils.millis2String(detailBean.getOrderTime())));
 
         // A time of 0 or less means that step has not happened, so its row is hidden instead of
         // formatted.
         if (detailBean.getPayTime() > 0) {
-            mViewBinding.textEighth.setText(String.format("支付时间：%s", d0_2.c(detailBean.getPayTime())));
+            mViewBinding.textEighth.setText(String.format("支付时间：%s", TimeUtils.millis2String(detailBean.getPayTime())));
             mViewBinding.textEighth.setVisibility(View.VISIBLE);
         } else {
             mViewBinding.textEighth.setVisibility(View.GONE);
         }
         if (detailBean.getFinishTime() > 0) {
-            mViewBinding.textFifth.setText(String.format("完成时间：%s", d0_2.c(detailBean.getFinishTime())));
+            mViewBinding.textFifth.setText(String.format("完成时间：%s", TimeUtils.millis2String(detailBean.getFinishTime())));
             mViewBinding.textFifth.setVisibility(View.VISIBLE);
         } else {
             mViewBinding.textFifth.setVisibility(View.GONE);
         }
         if (detailBean.getCloseTime() > 0) {
-            mViewBinding.textFourth.setText(String.format("关闭时间：%s", d0_2.c(detailBean.getCloseTime())));
+            mViewBinding.textFourth.setText(String.format("关闭时间：%s", TimeUtils.millis2String(detailBean.getCloseTime())));
             mViewBinding.textFourth.setVisibility(View.VISIBLE);
         } else {
             mViewBinding.textFourth.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
         if (orderType == OrderType.GENERAL_INTEGRAL_PAY_ORDER) {
             mViewBinding.textSecond.setVisibility(View.GONE);
 
-            SpanUtils.r(mViewBinding.numberBoldOne).a(FormatUtils.formatPrice(detailBean.getXidouToPay())).k(18, true).a(" 积分").k(14, true).f();
+            SpanUtils.with(mViewBinding.numberBoldOne).append(FormatUtils.formatPrice(detailBean.getXidouToPay())).setFontSize(18, true).append(" 积分").setFontSize(14, true).create();
             mViewBinding.textSixteenth.setVisibility(View.GONE);
             mViewBinding.numberBoldTwo.setVisibility(View.GONE);
             mViewBinding.textNineteenth.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
             mViewBinding.layoutSeven.setVisibility(View.GONE);
 
             mViewBinding.numberBoldFour.setText(FormatUtils.formatPriceValue(detailBean.getPayAmount()));
-            SpanUtils.r(mViewBinding.numberBoldFour).a(FormatUtils.formatIntPrice(detailBean.getXidouToPay())).k(18, true).a(" 积分").k(12, true).f();
+            SpanUtils.with(mViewBinding.numberBoldFour).append(FormatUtils.formatIntPrice(detailBean.getXidouToPay())).setFontSize(18, true).append(" 积分").setFontSize(12, true).create();
 
             mViewBinding.layoutOne.setVisibility(View.GONE);
             mViewBinding.separatorView.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
                 mViewBinding.layoutSeven.setVisibility(View.GONE);
             }
 
-            SpanUtils.r(mViewBinding.numberBoldFour).a("¥ ").k(12, true).a(FormatUtils.formatPriceValue(detailBean.getPayAmount())).k(18, true).f();
+            SpanUtils.with(mViewBinding.numberBoldFour).append("¥ ").setFontSize(12, true).append(FormatUtils.formatPriceValue(detailBean.getPayAmount())).setFontSize(18, true).create();
             mViewBinding.numberBoldThree.setText(String.format("%s积分", detailBean.getRewardXidou()));
 
             // The reward row and its separator only appear when the order earns more than zero
@@ -572,14 +572,14 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
     }
 
     private void onNavigateClick(OrderDetailBean orderDetail, View view) {
-        new ActionSheetDialog.Builder(this)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
-                .asList("请选择第三方导航", new String[]{
+                .asBottomList("请选择第三方导航", new String[]{
                         "百度地图", //index 0
                         "高德地图", //index 1
-                }, new OnItemSelectListener() {
+                }, new OnSelectListener() {
                     @Override
                     public void onSelect(int i, String str) {
                         StoreBean storeInfo = orderDetail.getStoreInfo();

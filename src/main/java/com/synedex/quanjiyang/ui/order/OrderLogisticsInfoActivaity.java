@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velradex.core.ui.activity.BaseActivity;
@@ -21,7 +21,7 @@ import com.synedex.quanjiyang.databinding.ActivityOrderLogisticsInfoBinding;
 import com.synedex.quanjiyang.widgets.Divider;
 
 import app.api.ClientManager;
-import network.ResponseObserver;
+import app.net.ResponseObserver;
 import app.util.ImageLoader;
 
 import java.io.Serializable;
@@ -55,12 +55,12 @@ public class OrderLogisticsInfoActivaity extends BaseActivity<ActivityOrderLogis
         mViewBinding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.firstRecyclerView.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(2131034810))
-                .setBottomHeight(z_2.a(10.0F))
+                .setBottomHeight(SizeUtils.dp2px(10.0F))
                 .build());
 
         // The list must be non-null, because it is iterated right away.
         final List<OrderGoodsBean> goodsBeans = (List<OrderGoodsBean>) getIntent().getSerializableExtra("goodsBeanList");
-        goodsAdapter.b0(goodsBeans);
+        goodsAdapter.setNewInstance(goodsBeans);
         // Total pieces across all items. Items of 2 and 3 show "5件商品".
         int sumCount = 0;
         for (OrderGoodsBean orderGoodsBeanList : goodsBeans) {
@@ -69,15 +69,15 @@ public class OrderLogisticsInfoActivaity extends BaseActivity<ActivityOrderLogis
         mViewBinding.textOne.setText(sumCount + "件商品");
         String orderSn = getIntent().getStringExtra("ordersn");
         showLoading();
-        ClientManager.getInstance().getConfig().getOrderLogistics(orderSn).e(bindToLifecycle()).
-                a(new ResponseObserver<OrderLogisticsBean>(this) {
+        ClientManager.getInstance().getConfig().getLogisticsDetail(orderSn).compose(bindToLifecycle()).
+                subscribe(new ResponseObserver<OrderLogisticsBean>(this) {
                     @Override
                     public void onNext(OrderLogisticsBean data) {
                         // The tracking payload is nested inside the response object.
                         OrderLogisticsBean logistics = data.getData();
                         mViewBinding.textFour.setText(logistics.getStatusCn());
                         // A trace entry reporting the parcel as signed overrides the status text
-                        if (r_2.f(logistics.getItems())) {
+                        if (ObjectUtils.isNotEmpty(logistics.getItems())) {
                             for (OrderLogisticsBean.LogisticsItem item : logistics.getItems()) {
                                 // The first entry whose text contains "已签收" anywhere wins, and the
                                 // loop stops there.
@@ -89,7 +89,7 @@ public class OrderLogisticsInfoActivaity extends BaseActivity<ActivityOrderLogis
                         }
                         mViewBinding.textThree.setText(logistics.getDeliveryCompany());
                         mViewBinding.textTwo.setText("运单号 " + logistics.getDeliverySn());
-                        logisticsAdapter.b0(logistics.getItems());
+                        logisticsAdapter.setNewInstance(logistics.getItems());
 
                         // The copy action is attached only after the response arrives.
                         mViewBinding.copyButton.setOnClickListener(view -> copyDeliverySn(logistics, view));

@@ -9,7 +9,7 @@ import com.synedex.quanjiyang.adapters.order.OrderMainFragmentAdapter;
 import com.synedex.quanjiyang.databinding.ActivityOrderMainBinding;
 import com.synedex.quanjiyang.enums.OrderListType;
 
-import indicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 

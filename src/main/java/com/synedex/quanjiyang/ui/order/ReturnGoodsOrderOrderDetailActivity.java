@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import app.util.FragmentUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.order.RefundOrderInfoBean;
@@ -96,7 +96,7 @@ public class ReturnGoodsOrderOrderDetailActivity extends BaseMvpActivity<Activit
         mViewBinding.remarkText.setText(data.getTitle());
         mViewBinding.statusText.setVisibility(View.GONE);
         mViewBinding.secondLayout.setVisibility(View.GONE);
-        mViewBinding.priceText.setText("申请时间：" + d0_2.c(data.getApplyTime()));
+        mViewBinding.priceText.setText("申请时间：" + TimeUtils.millis2String(data.getApplyTime()));
 
         mViewBinding.firstLayout.setVisibility(View.GONE);
         mViewBinding.timeText.setVisibility(View.GONE);

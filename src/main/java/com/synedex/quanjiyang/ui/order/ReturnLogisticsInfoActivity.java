@@ -20,7 +20,7 @@ import com.synedex.quanjiyang.fragments.order.RefundGoodsInfoFragment;
 
 import app.api.ClientManager;
 
-import rx.ResponseObserver;
+import app.net.ResponseObserver;
 
 /**
  * Shows the shipment tracking and the return address for one refund, with the refund info fragment
@@ -72,7 +72,7 @@ public class ReturnLogisticsInfoActivity extends BaseActivity<ActivityReturnLogi
     }
 
     public void loadReturnAddress() {
-        ClientManager.getInstance().getConfig().getReturnGoodsDetail(refundSn).compose(bindToLifecycle())
+        ClientManager.getInstance().getConfig().getRefundDetail(refundSn).compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean<ReturnGoodsDetailBean>>(this) {
                     @Override
                     public void onNext(BaseDataBean<ReturnGoodsDetailBean> data) {
@@ -93,7 +93,7 @@ public class ReturnLogisticsInfoActivity extends BaseActivity<ActivityReturnLogi
     }
 
     public void loadLogistics() {
-        ClientManager.getInstance().getConfig().getOrderLogistics(refundSn).compose(bindToLifecycle())
+        ClientManager.getInstance().getConfig().getLogisticsInfo(refundSn).compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean<OrderLogisticsBean>>(this) {
                     @Override
                     public void onNext(BaseDataBean<OrderLogisticsBean> data) {
@@ -113,7 +113,7 @@ public class ReturnLogisticsInfoActivity extends BaseActivity<ActivityReturnLogi
                         }
                         mViewBinding.numberText.setText(orderLogisticsBean.getDeliveryCompany());
                         mViewBinding.companyText.setText("运单号 " + orderLogisticsBean.getDeliverySn());
-                        adapter.b0(orderLogisticsBean.getItems());
+                        adapter.setNewInstance(orderLogisticsBean.getItems());
                         // The copy action is only attached after a response arrives, so tapping
                         // before then does nothing.
                         mViewBinding.statusText.setOnClickListener(v->copyDeliverySn(orderLogisticsBean,v));

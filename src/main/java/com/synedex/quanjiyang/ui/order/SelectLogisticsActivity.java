@@ -22,7 +22,7 @@ import app.api.ClientManager;
 
 import ui.input.SimpleTextWatcher;
 
-import rx.ResponseObserver;
+import app.net.ResponseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +68,12 @@ public class SelectLogisticsActivity extends BaseActivity<ActivitySelectLogistic
                 super.onTextChanged(text, start, before, count);
                 // Clearing the search shows the full list again.
                 if (TextUtils.isEmpty(text)) {
-                    logisticsAdapter.b0(logisticsList);
+                    logisticsAdapter.setNewInstance(logisticsList);
                 } else {
                     // Matches a case-sensitive substring of the company name. Before the load
                     // finishes, this filters an empty list.
                     List<LogisticsBean> lb = (List<LogisticsBean>) CollectionUtils.select(logisticsList,bean -> bean.getName().contains(text));
-                    logisticsAdapter.b0(lb);
+                    logisticsAdapter.setNewInstance(lb);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class SelectLogisticsActivity extends BaseActivity<ActivitySelectLogistic
                             logisticsList.clear();
                             logisticsList.addAll(data.getData());
                         }
-                        logisticsAdapter.b0(logisticsList);
+                        logisticsAdapter.setNewInstance(logisticsList);
                     }
                 });
     }

@@ -22,21 +22,21 @@ import app.pulse.PulseQuestView;
 import app.util.LocationPermissions;
 import app.util.PopupUtils;
 
-import bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 
-import bluetoothstate.BluetoothStateListener;
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 
-import bluetoothbond.BondStateListener;
+import com.inuker.bluetooth.library.receiver.listener.BluetoothBondListener;
 
 import route.RouteHelper;
 
-import bluetoothsearch.SearchCallback;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
 
 import presenter.ConnectPulsePresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import permissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Offers two ways to reach a report: a Bluetooth scan for the pulse device, or a QR code scan.
@@ -76,7 +76,7 @@ public class ConnectPulseActivity extends BaseMvpActivity<ActivityPulseConnectBi
     /**
      * 配对状态监听器
      */
-    public final BondStateListener bondStateListener = new BondStateListener() {
+    public final BluetoothBondListener bondStateListener = new BluetoothBondListener() {
         @Override
         public void onBondStateChanged(String mac, int bondState) {
             // Bond broadcasts can arrive for other devices or before any pairing starts, so only
@@ -268,8 +268,8 @@ public class ConnectPulseActivity extends BaseMvpActivity<ActivityPulseConnectBi
         showLoading("扫描中...");
         // 先停止正在进行的扫描
         bluetoothClient.stopSearch();
-        SearchRequest request = new SearchRequest.Builder().b(20000).c(20000).a();
-        bluetoothClient.search(request, new SearchCallback() {
+        SearchRequest request = new SearchRequest.Builder().searchBluetoothClassicDevice(20000).searchBluetoothLeDevice(20000).build();
+        bluetoothClient.search(request, new SearchResponse() {
             @Override
             public void onSearchCanceled() {
             }
@@ -278,7 +278,7 @@ public class ConnectPulseActivity extends BaseMvpActivity<ActivityPulseConnectBi
             public void onDeviceFounded(SearchResult result) {
                 // equals is case-sensitive, so only an exact "PulseWear" match is handled. The
                 // first match stops the search.
-                if (result.b().equals("PulseWear")) {
+                if (result.getName().equals("PulseWear")) {
                     stopLoading();
                     // PulseWear设备
                     bluetoothClient.stopSearch();

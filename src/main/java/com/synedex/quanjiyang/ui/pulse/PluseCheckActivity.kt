@@ -30,7 +30,7 @@ class PluseCheckActivity : ConnectPulseActivity() {
             mViewBinding.layoutControl.btnCancel.isEnabled = false
             mViewBinding.layoutControl.tvStatus.text = "等待检测"
             mViewBinding.layoutControl.btnStart.setOnClickListener {
-                ToastUtils.t("开始检测")
+                ToastUtils.showShort("开始检测")
                 ready(this@PluseCheckActivity)
             }
             mViewBinding.layoutControl.btnCancel.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FlashlightUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.filechooser.R;
@@ -23,11 +23,11 @@ import app.util.PictureImageEngine;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import permissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 public class ScanPluseActivity extends BaseActivity<ActivityPulseScanBinding> implements QRCodeView.Delegate {
     /**
-     * Starts false, so the first tap goes through the p() branch. Only switchFlash changes it.
+     * Starts false, so the first tap goes through the openFlashlight() branch. Only switchFlash changes it.
      */
     public boolean flashOn = false;
 
@@ -42,7 +42,7 @@ public class ScanPluseActivity extends BaseActivity<ActivityPulseScanBinding> im
         mViewBinding.backImage.setOnClickListener(v -> finish());
 
         mViewBinding.scannerView.setDelegate(this);
-        mViewBinding.scannerView.u();
+        mViewBinding.scannerView.showScanRect();
 
         // 相册
         mViewBinding.albumImage.setOnClickListener(this::onPhotoClicked);
@@ -101,17 +101,17 @@ public class ScanPluseActivity extends BaseActivity<ActivityPulseScanBinding> im
     private void switchFlash() {
         if (flashOn) {
             flashOn = false;
-            mViewBinding.scannerView.c();
+            mViewBinding.scannerView.closeFlashlight();
         } else {
             flashOn = true;
-            mViewBinding.scannerView.p();
+            mViewBinding.scannerView.openFlashlight();
         }
     }
 
     @Override
     public void onDestroy() {
-        mViewBinding.scannerView.l();
-        j_2.a();
+        mViewBinding.scannerView.onDestroy();
+        FlashlightUtils.destroy();
         super.onDestroy();
     }
 
@@ -119,8 +119,8 @@ public class ScanPluseActivity extends BaseActivity<ActivityPulseScanBinding> im
     public void onResume() {
         super.onResume();
         // Runs on every resume, including a return from the photo picker or a permission dialog.
-        mViewBinding.scannerView.w();
-        mViewBinding.scannerView.A();
+        mViewBinding.scannerView.startCamera();
+        mViewBinding.scannerView.startSpotAndShowRect();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ScanPluseActivity extends BaseActivity<ActivityPulseScanBinding> im
     @Override
     public void onStop() {
         // Called on every stop, before super.onStop. It is balanced by the calls in onResume.
-        mViewBinding.scannerView.B();
+        mViewBinding.scannerView.stopCamera();
         super.onStop();
     }
 }

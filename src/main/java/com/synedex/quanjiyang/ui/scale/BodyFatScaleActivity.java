@@ -6,6 +6,8 @@ import aicare.net.cn.iweightlibrary.entity.BodyFatData;
 import aicare.net.cn.iweightlibrary.entity.DecimalInfo;
 import aicare.net.cn.iweightlibrary.entity.WeightData;
 import aicare.net.cn.iweightlibrary.wby.WBYService;
+import aicare.net.cn.iweightlibrary.entity.BM15Data;
+import aicare.net.cn.iweightlibrary.utils.AicareBleConfig;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,8 +15,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c.b_2;
-import c.c_2;
+import aicare.net.cn.iweightlibrary.entity.BroadData;
+import aicare.net.cn.iweightlibrary.entity.User;
 
 import dialog.MessageDialogBuilder;
 
@@ -22,10 +24,10 @@ import cn.net.aicare.MoreFatData;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.R;
 import com.synedex.quanjiyang.beans.mine.MyInfoBean;
@@ -48,6 +50,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import app.shared.SharedHolder;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -55,7 +58,7 @@ import okhttp3.Response;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import xe.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 public class BodyFatScaleActivity
         extends BleProfileServiceReadyActivity
@@ -63,22 +66,22 @@ public class BodyFatScaleActivity
 
     public ActivityBodyFatScaleBinding binding;
     public BodyFatBlueDialog blueDialog;
-    public b_2 device;
+    public BroadData device;
     /**
      * Written from an OkHttp callback thread once the latest result arrives.
      */
     public CurrentBodyHistoryBean history;
     public final OkHttpClient httpClient = new OkHttpClient();
-    public WBYService.a_2 service;
+    public WBYService.WBYBinder service;
     /**
-     * Starts at 0 and changes only with type-15 packets in H1. It is read when
+     * Starts at 0 and changes only with type-15 packets in getAicareDevice. It is read when
      * showHistoryComparison reformats tvWeight.
      */
     public byte decimalMode = 0;
     /**
      * Stays null until a complete profile has loaded.
      */
-    public c_2 userInfo = null;
+    public User userInfo = null;
     /**
      * Null until the profile request returns. It gates uploads and the history screen.
      */
@@ -102,8 +105,8 @@ public class BodyFatScaleActivity
 
         startLocation();
 
-        if (!I1()) {
-            a2();
+        if (!isBLEEnabled()) {
+            showBLEDialog();
         }
 
         blueDialog = new BodyFatBlueDialog(this, this);
@@ -112,7 +115,7 @@ public class BodyFatScaleActivity
         binding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.blankj.utilcode.util.a_2.a(BodyFatScaleActivity.this);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(BodyFatScaleActivity.this);
             }
         });
         binding.includeTitle.tvRight.setOnClickListener(new View.OnClickListener() {
@@ -133,12 +136,12 @@ public class BodyFatScaleActivity
         });
     }
 
-    @a_2(108)
+    @AfterPermissionGranted(108)
     private void startLocation() {
         String[] perms = LocationPermissions.PERMISSIONS;
-        if (!EasyPermissions.a(this, perms)) {
+        if (!EasyPermissions.hasPermissions(this, perms)) {
             // The request code 108 is the same value as in this method's annotation.
-            EasyPermissions.e(this, "需要获取定位权限", 108, perms);
+            EasyPermissions.requestPermissions(this, "需要获取定位权限", 108, perms);
         }
     }
 
@@ -158,7 +161,7 @@ public class BodyFatScaleActivity
                     bodyFatData.getWeight() > bodyDataBean.getWeight().getValue() ? "+" : "-",
                     FormatUtils.formatWithPattern("0.0",
                             Math.abs(bodyFatData.getWeight() / 100.0 - bodyDataBean.getWeight().getValue()))));
-            binding.tvWeight.setText(e.a_2.J(bodyFatData.getWeight(), decimalMode,
+            binding.tvWeight.setText(AicareBleConfig.getWeight(bodyFatData.getWeight(), decimalMode,
                     bodyFatData.getDecimalInfo()));
             binding.includeCompare.tvFatRateChange.setText(String.format("%s%s%%",
                     bodyFatData.getBfr() > bodyDataBean.getFatRate().getValue() ? "+" : "-",
@@ -198,23 +201,23 @@ public class BodyFatScaleActivity
         CustomizeBodyDataBean bodyDataBean = toCustomizeBodyData(bodyFatData);
         showHistoryComparison(bodyFatData);
         {
-            SpanUtils.r(binding.includeBodyData.tvBmiSummary)
-                    .a("您的BMI指数 ")
-                    .a(bodyDataBean.getBmi().getResult())
-                    .l(ContextCompat.getColor(this, 2131034179))
-                    .g()
-                    .a("，身体年龄为 ")
-                    .a(bodyDataBean.getPhysicalAge().getContent())
-                    .l(ContextCompat.getColor(this, 2131034179))
-                    .g()
-                    .f();
+            SpanUtils.with(binding.includeBodyData.tvBmiSummary)
+                    .append("您的BMI指数 ")
+                    .append(bodyDataBean.getBmi().getResult())
+                    .setForegroundColor(ContextCompat.getColor(this, 2131034179))
+                    .setBold()
+                    .append("，身体年龄为 ")
+                    .append(bodyDataBean.getPhysicalAge().getContent())
+                    .setForegroundColor(ContextCompat.getColor(this, 2131034179))
+                    .setBold()
+                    .create();
 
-            SpanUtils.r(binding.includeBodyData.tvBodyShapeSummary)
-                    .a("体型属于 ")
-                    .a(bodyDataBean.getBodyShape().getContent())
-                    .l(ContextCompat.getColor(this, 2131034179))
-                    .g()
-                    .f();
+            SpanUtils.with(binding.includeBodyData.tvBodyShapeSummary)
+                    .append("体型属于 ")
+                    .append(bodyDataBean.getBodyShape().getContent())
+                    .setForegroundColor(ContextCompat.getColor(this, 2131034179))
+                    .setBold()
+                    .create();
         }
         binding.includeBodyData.tvBodyScore.setText(bodyDataBean.getBodyShape().getScore());
 
@@ -228,32 +231,32 @@ public class BodyFatScaleActivity
                 getLevelColor(bodyDataBean.getVisceralFat().getResult()));
         binding.includeBodyData.tvVisceralFatLevel.setText(bodyDataBean.getVisceralFat().getResult());
 
-        SpanUtils.r(binding.includeBodyData.tvStandardWeight)
-                .a(FormatUtils.formatWithPattern("0.0", bodyDataBean.getStandardWeight().getValue()))
-                .a("kg")
-                .k(11, true)
-                .f();
+        SpanUtils.with(binding.includeBodyData.tvStandardWeight)
+                .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getStandardWeight().getValue()))
+                .append("kg")
+                .setFontSize(11, true)
+                .create();
 
-        SpanUtils.r(binding.includeBodyData.tvFatRateValue)
-                .a(FormatUtils.formatWithPattern("0.0", bodyDataBean.getFatRate().getValue()))
-                .a("%")
-                .k(11, true)
-                .f();
+        SpanUtils.with(binding.includeBodyData.tvFatRateValue)
+                .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getFatRate().getValue()))
+                .append("%")
+                .setFontSize(11, true)
+                .create();
         binding.includeBodyData.tvFatRateLevel.setTextColor(getLevelColor(bodyDataBean.getFatRate().getResult()));
         binding.includeBodyData.tvFatRateLevel.setText(bodyDataBean.getFatRate().getResult());
 
-        SpanUtils.r(binding.includeBodyData.tvMuscleValue)
-                .a(FormatUtils.formatWithPattern("0.0", bodyDataBean.getMuscle().getValue()))
-                .a("%")
-                .k(11, true).f();
+        SpanUtils.with(binding.includeBodyData.tvMuscleValue)
+                .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getMuscle().getValue()))
+                .append("%")
+                .setFontSize(11, true).create();
         binding.includeBodyData.tvMuscleLevel.setTextColor(getLevelColor(bodyDataBean.getMuscle().getResult()));
         binding.includeBodyData.tvMuscleLevel.setText(bodyDataBean.getMuscle().getResult());
 
-        SpanUtils.r(binding.includeBodyData.tvMoistureValue)
-                .a(FormatUtils.formatWithPattern("0.0", bodyDataBean.getMoisture().getValue()))
-                .a("%")
-                .k(11, true)
-                .f();
+        SpanUtils.with(binding.includeBodyData.tvMoistureValue)
+                .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getMoisture().getValue()))
+                .append("%")
+                .setFontSize(11, true)
+                .create();
         binding.includeBodyData.tvMoistureLevel.setTextColor(getLevelColor(bodyDataBean.getMoisture().getResult()));
         binding.includeBodyData.tvMoistureLevel.setText(bodyDataBean.getMoisture().getResult());
 
@@ -329,12 +332,12 @@ public class BodyFatScaleActivity
         }
 
         binding.includeBodyData.tvBodyScore.setText(bodyDataBean.getBodyShape().getScore());
-        SpanUtils.r(binding.includeBodyData.tvStandardWeight)
-                .a(FormatUtils.formatWithPattern("0.0",
+        SpanUtils.with(binding.includeBodyData.tvStandardWeight)
+                .append(FormatUtils.formatWithPattern("0.0",
                         bodyDataBean.getStandardWeight().getValue()))
-                .a("kg")
-                .k(11, true)
-                .f();
+                .append("kg")
+                .setFontSize(11, true)
+                .create();
         binding.includeBodyData.tvBmiValue.setText(bodyDataBean.getBmi().getContent());
         binding.includeBodyData.tvBmiLevel.setTextColor(getLevelColor(bodyDataBean.getBmi().getResult()));
         binding.includeBodyData.tvBmiLevel.setText(bodyDataBean.getBmi().getResult());
@@ -358,7 +361,7 @@ public class BodyFatScaleActivity
 
     public final void showConnected() {
 
-        ToastUtils.s("已连接");
+        ToastUtils.showShort("已连接");
 
         binding.layoutDisconnected.setVisibility(View.GONE);
         binding.layoutConnected.setVisibility(View.VISIBLE);
@@ -367,7 +370,7 @@ public class BodyFatScaleActivity
     }
 
     public final void showDisconnected() {
-        ToastUtils.s("已与设备断开连接");
+        ToastUtils.showShort("已与设备断开连接");
 
         binding.layoutDisconnected.setVisibility(View.VISIBLE);
         binding.layoutConnected.setVisibility(View.GONE);
@@ -390,13 +393,13 @@ public class BodyFatScaleActivity
      * otherwise the request becomes a POST.
      */
     public final Request buildRequest(HttpUrl url, RequestBody body) {
-        String token = x_2.b().e("token");
+        String token = SPUtils.getInstance().getString("token");
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.addHeader("Content-Type", "application/json;charset=UTF-8");
         builder.addHeader("Accept-Charset", "UTF-8");
         builder.addHeader("Device-type", "Android");
-        builder.addHeader("app_version", d_2.d());
+        builder.addHeader("app_version", AppUtils.getAppVersionName());
 
         if (body != null) {
             builder.post(body);
@@ -404,7 +407,7 @@ public class BodyFatScaleActivity
 
         // The token header is always sent. When this check holds, the stored value is replaced by
         // an empty string.
-        if (a0_2.d(token)) {
+        if (StringUtils.isEmpty(token)) {
             token = "";
         }
         builder.addHeader("token", token);
@@ -418,14 +421,14 @@ public class BodyFatScaleActivity
      */
     public final void applyMyInfo(String json) {
         MyInfoBean myInfo = (MyInfoBean) JsonUtils.fromJson(json, MyInfoBean.class).data;
-        c_2 b;
+        User b;
 
         sn = myInfo.getSn();
 
         fetchLatestHistory(sn);
 
         // Birth date, height and gender are all required. Without them userInfo is never set, so
-        // computeBmi returns 0 and V1 never sends user info.
+        // computeBmi returns 0 and onGetWeightData never sends user info.
         if (TextUtils.isEmpty(myInfo.getDateBirth())
                 || myInfo.getHeight() == 0
                 || TextUtils.isEmpty(myInfo.getGender())) {
@@ -441,20 +444,20 @@ public class BodyFatScaleActivity
                                     0,
                                     "",
                                     "",
-                                    v -> com.blankj.utilcode.util.a_2.a(BodyFatScaleActivity.this))
+                                    v -> com.blankj.utilcode.util.ActivityUtils.finishActivity(BodyFatScaleActivity.this))
                             .setPositiveButton(
                                     "前往",
                                     0,
                                     "",
                                     "",
-                                    v -> com.blankj.utilcode.util.a_2.k(UserInfoActivity.class))
+                                    v -> com.blankj.utilcode.util.ActivityUtils.startActivity(UserInfoActivity.class))
                             .show();
                 }
             });
             return;
         }
         // Any gender text other than "男" maps to 2.
-        b = new c_2(
+        b = new User(
                 1,
                 TextUtils.equals(myInfo.getGender(), "男") ? 1 : 2,
                 SupportTypes.toTimestamp(myInfo.getDateBirth()),
@@ -469,7 +472,7 @@ public class BodyFatScaleActivity
      * history button do nothing.
      */
     public void fetchMyInfo() {
-        HttpUrl url = HttpUrl.parse(String.format("%s%s", "https://gateway.api.example/api/v1_0_0/",
+        HttpUrl url = HttpUrl.parse(String.format("%s%s", SharedHolder.getInstance().getConfig().getBaseUrl(),
                 "body/fat/scales/my/info"));
         httpClient.newCall(buildRequest(url, null)).enqueue(new Callback() {
             @Override
@@ -492,7 +495,7 @@ public class BodyFatScaleActivity
      * and whenever the request fails, showHistoryComparison hides the comparison block.
      */
     public final void fetchLatestHistory(String sn) {
-        HttpUrl url = HttpUrl.parse(String.format("%s%s", "https://gateway.api.example/api/v1_0_0/",
+        HttpUrl url = HttpUrl.parse(String.format("%s%s", SharedHolder.getInstance().getConfig().getBaseUrl(),
                         "body/fat/scales/result/latest"))
                 .newBuilder()
                 .addQueryParameter("sn", sn)
@@ -527,7 +530,7 @@ public class BodyFatScaleActivity
         }
 
         // sn appears both as the last path segment and as a query parameter.
-        HttpUrl url = HttpUrl.parse(String.format("%s%s%s", "https://gateway.api.example/api/v1_0_0/",
+        HttpUrl url = HttpUrl.parse(String.format("%s%s%s", SharedHolder.getInstance().getConfig().getBaseUrl(),
                         "body/fat/scales/result/latest/", sn))
                 .newBuilder()
                 .addQueryParameter("sn", sn)
@@ -567,7 +570,7 @@ public class BodyFatScaleActivity
      */
     public final CustomizeBodyDataBean toCustomizeBodyData(BodyFatData bodyFatData) {
 
-        MoreFatData moreFatData = e.a_2.A(bodyFatData.getSex(),
+        MoreFatData moreFatData = AicareBleConfig.getMoreFatData(bodyFatData.getSex(),
                 bodyFatData.getHeight(),
                 bodyFatData.getWeight() / 100.0,
                 bodyFatData.getBfr(),
@@ -605,8 +608,8 @@ public class BodyFatScaleActivity
         }
         {
             CustomizeBodyDataBean.StandardWeightBean b = body.getStandardWeight();
-            b.setContent(String.format("%skg", String.valueOf(moreFatData.f())));
-            b.setValue(moreFatData.f());
+            b.setContent(String.format("%skg", String.valueOf(moreFatData.getStandardWeight())));
+            b.setValue(moreFatData.getStandardWeight());
             b.setResult(getVisceralFatLevel(bodyFatData));
         }
         {
@@ -646,76 +649,76 @@ public class BodyFatScaleActivity
             // Fat-free mass, muscle mass and protein mass come from moreFatData, not from the
             // scale packet.
             body.getWeightWithoutFat().setContent(String.format("%skg",
-                    NumberUtils.formatYuanDecimal(moreFatData.e())));
+                    NumberUtils.formatYuanDecimal(moreFatData.getRemoveFatWeight())));
         }
         {
             CustomizeBodyDataBean.MuscleMassBean b = body.getMuscleMass();
-            b.setContent(String.format("%skg", NumberUtils.formatYuanDecimal(moreFatData.c())));
+            b.setContent(String.format("%skg", NumberUtils.formatYuanDecimal(moreFatData.getMuscleMass())));
             b.setResult(getMuscleLevel(bodyFatData));
         }
         {
             body.getProteinMass().setContent(String.format("%skg",
-                    NumberUtils.formatYuanDecimal(moreFatData.d())));
+                    NumberUtils.formatYuanDecimal(moreFatData.getProtein())));
         }
         {
             body.getFatlevel().setContent(getFatLevelText(moreFatData));
         }
         {
-            // The sign of moreFatData.a() is flipped and the value multiplied by 100 before
+            // The sign of moreFatData.getControlWeight() is flipped and the value multiplied by 100 before
             // formatting, so 0.05 becomes -5.0.
             body.getWeightControl().setContent(String.format("%skg", NumberUtils.formatYuanDecimal(
-                    -moreFatData.a() * 100.0)));
+                    -moreFatData.getControlWeight() * 100.0)));
         }
 
         return body;
     }
 
     @Override
-    public void onStartScan() {
+    public void startScan2() {
         startScan();
         blueDialog.setScanning(true);
     }
 
     /**
-     * Called for each scan result. The dialog receives every device while its V1() holds.
+     * Called for each scan result. The dialog receives every device while it is shown.
      * Measurement packets are parsed only for the device chosen in onDeviceSelected.
      */
     @Override
-    public void H1(b_2 device) {
+    public void getAicareDevice(BroadData device) {
         if (device == null) {
             return;
         }
 
-        if (blueDialog.V1()) {
+        if (blueDialog.isShow()) {
             blueDialog.setDevice(device);
         }
 
         // only broadcasts of the selected scale are parsed
         if (this.device == null
-                || !TextUtils.equals(this.device.a(), device.a())
-                || device.b() == 9) {
+                || !TextUtils.equals(this.device.getAddress(), device.getAddress())
+                || device.getDeviceType() == 9) {
             return;
         }
 
-        // Type 15 packets are decoded here field by field. Types 0 and 1 go through e.a_2.L below.
+        // Type 15 packets are decoded here field by field. Types 0 and 1 go through AicareBleConfig.getWeightData below.
         // Type 9 never gets this far, even when it is the selected device.
-        if (device.b() == 15) {
-            if (device.e() != null) {
-                c.a_2 result = e.a_2.i(device.a(), device.e());
+        if (device.getDeviceType() == 15) {
+            if (device.getSpecificData() != null) {
+                BM15Data result = AicareBleConfig.getBm15Data(device.getAddress(), device.getSpecificData());
 
                 WeightData weightData = new WeightData();
 
-                weightData.setAdc(result.a());
-                weightData.setCmdType(result.b());
-                weightData.setAlgorithmType(result.c());
-                // The device type is copied so that V1 can skip the user-info step for type 15.
-                weightData.setDeviceType(device.b());
+                weightData.setAdc(result.getAdc());
+                weightData.setCmdType(result.getAgreementType());
+                weightData.setAlgorithmType(result.getAlgorithmId());
+                // The device type is copied so that onGetWeightData can skip the user-info step for type 15.
+                weightData.setDeviceType(device.getDeviceType());
 
-                // result.e() sets both the display mode and the DecimalInfo. Codes 1 to 3 give
+                // result.getUnitType() sets both the display mode and the DecimalInfo. Codes 1 to 3 give
                 // decimalMode 0, 1 and 2 with a last DecimalInfo argument of 2. Codes 4 to 6
                 // repeat those modes with a last argument of 1. Any other code keeps the
                 // decimalMode left by the previous packet and leaves DecimalInfo unset.
-                switch (result.e()) {
+                switch (result.getUnitType()) {
                     case 1:
                         this.decimalMode = 0;
                         weightData.setDecimalInfo(new DecimalInfo(1, 1, 1, 1, 1, 2));
@@ -744,50 +747,50 @@ public class BodyFatScaleActivity
                         break;
                 }
 
-                weightData.setWeight(result.f());
-                weightData.setTemp(result.d());
+                weightData.setWeight(result.getWeight());
+                weightData.setTemp(result.getTemp());
 
-                V1(weightData);
+                onGetWeightData(weightData);
             }
         } else {
-            if (device.e() != null) {
-                WeightData weightData = e.a_2.L(device.e());
-                V1(weightData);
+            if (device.getSpecificData() != null) {
+                WeightData weightData = AicareBleConfig.getWeightData(device.getSpecificData());
+                onGetWeightData(weightData);
             }
         }
     }
 
     @Override
     public void stop() {
-        c2();
+        stopScan();
         blueDialog.setScanning(false);
     }
 
     @Override
-    public void L1(String deviceMac, int result) {
+    public void onError(String deviceMac, int result) {
 
     }
 
     @Override
-    public void M1(AlgorithmInfo algorithmInfo) {
+    public void onGetAlgorithmInfo(AlgorithmInfo algorithmInfo) {
 
     }
 
     @Override
-    public void Q1(DecimalInfo decimalInfo) {
+    public void onGetDecimalInfo(DecimalInfo decimalInfo) {
 
     }
 
     @Override
-    public void T1(int uid, String customId) {
+    public void onGetResult(int uid, String customId) {
 
     }
 
     /**
-     * Status 21 sets measureFlag, which stops V1 from sending userInfo.
+     * Status 21 sets measureFlag, which stops onGetWeightData from sending userInfo.
      */
     @Override
-    public void U1(int status) {
+    public void onGetSettingStatus(int status) {
         if (status == 21) {
             measureFlag = true;
         }
@@ -799,12 +802,12 @@ public class BodyFatScaleActivity
      * is on the scale yet.
      */
     @Override
-    public void V1(WeightData weightData) {
+    public void onGetWeightData(WeightData weightData) {
         if (weightData == null) {
             return;
         }
 
-        p_2.j("赶紧查看您的体重数据吧" + weightData.toString());
+        LogUtils.d("赶紧查看您的体重数据吧" + weightData.toString());
         if (weightData.getCmdType() == 3 || weightData.getCmdType() == 2) {
             binding.tvWeighStatus.setText("称重完成");
             binding.tvWeighTip.setText("赶紧查看您的体重数据吧～");
@@ -828,14 +831,14 @@ public class BodyFatScaleActivity
         }
 
         // User info goes to the service only for scales whose type is not 15, only on cmd type 2,
-        // and only when both service and userInfo exist. Once U1 has seen status 21, measureFlag
+        // and only when both service and userInfo exist. Once onGetSettingStatus has seen status 21, measureFlag
         // stays true, since nothing here sets it back, so the info is not sent again.
         if (weightData.getDeviceType() != 15) {
             if (weightData.getCmdType() == 2) {
                 if (service != null && userInfo != null) {
                     if (!measureFlag) {
                         measureFlag = false;
-                        service.d(userInfo);
+                        service.syncUser(userInfo);
                     }
                 }
             }
@@ -843,57 +846,57 @@ public class BodyFatScaleActivity
     }
 
     /**
-     * Two linear rules chosen by userInfo.d(). With b() at 170, d() == 1 gives (170 - 80) * 0.7 =
-     * 63.0; any other d() gives (170 - 70) * 0.6 = 60.0.
+     * Two linear rules chosen by userInfo.getSex(). With getHeight() at 170, getSex() == 1 gives (170 - 80) * 0.7 =
+     * 63.0; any other getSex() gives (170 - 70) * 0.6 = 60.0.
      */
     public final double getStandardWeight() {
         double standard;
-        if (userInfo.d() == 1) {
-            standard = (userInfo.b() - 80) * 0.7;
+        if (userInfo.getSex() == 1) {
+            standard = (userInfo.getHeight() - 80) * 0.7;
         } else {
-            standard = (userInfo.b() - 70) * 0.6;
+            standard = (userInfo.getHeight() - 70) * 0.6;
         }
         return standard;
     }
 
     @Override
-    public void X1(WBYService.a_2 b) {
+    public void onServiceBinded(WBYService.WBYBinder b) {
         service = b;
     }
 
     @Override
-    public void Y1() {
+    public void onServiceUnbinded() {
         service = null;
     }
 
     /**
-     * super.Z1 runs first. Only states 0 and 1 change the screen; the others are just logged.
+     * super.onStateChanged runs first. Only states 0 and 1 change the screen; the others are just logged.
      */
     @Override
-    public void Z1(String deviceAddress, int state) {
-        super.Z1(deviceAddress, state);
+    public void onStateChanged(String deviceAddress, int state) {
+        super.onStateChanged(deviceAddress, state);
         switch (state) {
             case 0:
                 showDisconnected();
 
-                p_2.j("已与设备断开连接STATE_DISCONNECTED");
+                LogUtils.d("已与设备断开连接STATE_DISCONNECTED");
                 break;
             case 1:
                 showConnected();
                 break;
             case 2:
-                p_2.j("已发现服务STATE_SERVICES_DISCOVERED");
+                LogUtils.d("已发现服务STATE_SERVICES_DISCOVERED");
                 break;
 
             case 3:
-                p_2.j("使能成功STATE_INDICATION_SUCCESS");
+                LogUtils.d("使能成功STATE_INDICATION_SUCCESS");
                 break;
 
             case 4:
-                p_2.j("连接中STATE_CONNECTING");
+                LogUtils.d("连接中STATE_CONNECTING");
                 break;
             case 5:
-                p_2.j("连接超时STATE_TIME_OUT");
+                LogUtils.d("连接超时STATE_TIME_OUT");
                 break;
             default:
                 break;
@@ -906,51 +909,51 @@ public class BodyFatScaleActivity
      * dropped.
      */
     @Override
-    public void R1(boolean fromOffline, BodyFatData data) {
-        p_2.j("isHistory = " + ";" + " BodyFatData = " + data.toString());
+    public void onGetFatData(boolean fromOffline, BodyFatData data) {
+        LogUtils.d("isHistory = " + ";" + " BodyFatData = " + data.toString());
         if (!fromOffline) {
-            p_2.j("setBodyFatData***********");
+            LogUtils.d("setBodyFatData***********");
             showBodyFatData(data);
             uploadBodyFatResult(data, null);
         }
     }
 
     /**
-     * Types 0, 1, 9 and 15 are kept as this.device and handled through scan results in H1, where
-     * type 9 is then skipped. Any other type is passed by address to b2 instead.
+     * Types 0, 1, 9 and 15 are kept as this.device and handled through scan results in getAicareDevice, where
+     * type 9 is then skipped. Any other type is passed by address to startConnect instead.
      */
     @Override
-    public void onDeviceSelected(b_2 scanDevice) {
-        if (scanDevice.b() == 0
-                || scanDevice.b() == 1
-                || scanDevice.b() == 9
-                || scanDevice.b() == 15) {
+    public void onDeviceSelected(BroadData scanDevice) {
+        if (scanDevice.getDeviceType() == 0
+                || scanDevice.getDeviceType() == 1
+                || scanDevice.getDeviceType() == 9
+                || scanDevice.getDeviceType() == 15) {
             device = scanDevice;
             startScan();
         } else {
-            b2(scanDevice.a());
+            startConnect(scanDevice.getAddress());
         }
     }
 
     /**
-     * F1 is called on every resume while service is null, and Y1 sets it back to null.
+     * bindService is called on every resume while service is null, and onServiceUnbinded sets it back to null.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (service == null) {
-            F1(null);
+            bindService(null);
         }
     }
 
     /**
-     * service.a() is called only when J1() holds, and always before super.onDestroy.
+     * service.disconnect() is called only when isDeviceConnected() holds, and always before super.onDestroy.
      */
     @Override
     public void onDestroy() {
-        c2();
-        if (J1()) {
-            service.a();
+        stopScan();
+        if (isDeviceConnected()) {
+            service.disconnect();
         }
         super.onDestroy();
     }
@@ -1048,15 +1051,15 @@ public class BodyFatScaleActivity
     }
 
     /**
-     * getWeight() is in hundredths, and userInfo.b() is squared and divided by 10000. 6500 with
-     * b() at 170 gives 65.0 / 2.89 ≈ 22.5. Returns 0 until a profile has loaded.
+     * getWeight() is in hundredths, and userInfo.getHeight() is squared and divided by 10000. 6500 with
+     * getHeight() at 170 gives 65.0 / 2.89 ≈ 22.5. Returns 0 until a profile has loaded.
      */
     public final double computeBmi(WeightData data) {
         if (userInfo == null) {
             return 0.0;
         }
 
-        return (data.getWeight() / 100.0) / ((userInfo.b() * userInfo.b()) / 10000.0);
+        return (data.getWeight() / 100.0) / ((userInfo.getHeight() * userInfo.getHeight()) / 10000.0);
     }
 
     /**
@@ -1357,15 +1360,15 @@ public class BodyFatScaleActivity
      * Levels are matched by enum name. A level outside the five listed yields "0".
      */
     public final String getFatLevelText(MoreFatData moreFatData) {
-        if (TextUtils.equals(moreFatData.b().name(), MoreFatData.FatLevel.UNDER.name())) {
+        if (TextUtils.equals(moreFatData.getFatLevel().name(), MoreFatData.FatLevel.UNDER.name())) {
             return "体重不足";
-        } else if (TextUtils.equals(moreFatData.b().name(), MoreFatData.FatLevel.THIN.name())) {
+        } else if (TextUtils.equals(moreFatData.getFatLevel().name(), MoreFatData.FatLevel.THIN.name())) {
             return "偏瘦";
-        } else if (TextUtils.equals(moreFatData.b().name(), MoreFatData.FatLevel.NORMAL.name())) {
+        } else if (TextUtils.equals(moreFatData.getFatLevel().name(), MoreFatData.FatLevel.NORMAL.name())) {
             return "标准";
-        } else if (TextUtils.equals(moreFatData.b().name(), MoreFatData.FatLevel.OVER.name())) {
+        } else if (TextUtils.equals(moreFatData.getFatLevel().name(), MoreFatData.FatLevel.OVER.name())) {
             return "偏重";
-        } else if (TextUtils.equals(moreFatData.b().name(), MoreFatData.FatLevel.FAT.name())) {
+        } else if (TextUtils.equals(moreFatData.getFatLevel().name(), MoreFatData.FatLevel.FAT.name())) {
             return "超重";
         } else {
             return "0";

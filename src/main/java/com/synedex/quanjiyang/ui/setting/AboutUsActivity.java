@@ -1,7 +1,7 @@
 package com.synedex.quanjiyang.ui.setting;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.databinding.ActivityAboutUsBinding;
 
@@ -16,15 +16,15 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         super.init();
         mViewBinding.titleBar.backButton.setOnClickListener(view -> finish());
         mViewBinding.titleBar.titleText.setText("关于我们");
-        // Label text followed directly by the d_2.d() value, with no separator between them.
-        mViewBinding.detailText.setText("当前版本"+ d_2.d());
+        // Label text followed directly by the AppUtils.getAppVersionName() value, with no separator between them.
+        mViewBinding.detailText.setText("当前版本"+ AppUtils.getAppVersionName());
         // The three paragraphs share one label, separated by a blank line ("\n\n").
-        SpanUtils.r(mViewBinding.labelText)
-                .a("“禾悦康”属于360度新型健康生活平台企业")
-                .a("\n\n")
-                .a("专业提供健康养生产品、专业营养健康咨询服务，坚持“做良心产业、良心产品、良心服务”")
-                .a("\n\n")
-                .a("让消费者通过最便捷的购物方式、放心享用品质有障、购买无风险、使用有功效的系列健康产品和健康专业服务")
-                .f();
+        SpanUtils.with(mViewBinding.labelText)
+                .append("“禾悦康”属于360度新型健康生活平台企业")
+                .append("\n\n")
+                .append("专业提供健康养生产品、专业营养健康咨询服务，坚持“做良心产业、良心产品、良心服务”")
+                .append("\n\n")
+                .append("让消费者通过最便捷的购物方式、放心享用品质有障、购买无风险、使用有功效的系列健康产品和健康专业服务")
+                .create();
     }
 }

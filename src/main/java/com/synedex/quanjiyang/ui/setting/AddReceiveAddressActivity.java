@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c2.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import dialog.MessageDialogBuilder;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.setting.AddressAreaItemBean;
@@ -24,7 +24,7 @@ import app.account.AddAddressPresenter;
 
 import ui.view.AddressPickerView;
 
-import y1.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 public class AddReceiveAddressActivity extends BaseMvpActivity<ActivityEditReceiveAddressBinding, AddAddressPresenter> implements AddressPickerView {
     @Override
@@ -120,9 +120,9 @@ public class AddReceiveAddressActivity extends BaseMvpActivity<ActivityEditRecei
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             super.onTextChanged(s, start, before, count);
-            // Save is enabled only when phone, region and name are non-empty and u_2.b accepts the
+            // Save is enabled only when phone, region and name are non-empty and RegexUtils.isMobileSimple accepts the
             // trimmed address.
-            if (mViewBinding.phoneInput.length() <= 0 || !u_2.b(mViewBinding.addressInput.getText().toString().trim())
+            if (mViewBinding.phoneInput.length() <= 0 || !RegexUtils.isMobileSimple(mViewBinding.addressInput.getText().toString().trim())
                     || mViewBinding.regionText.length() <= 0 || mViewBinding.nameInput.length() <= 0) {
                 mViewBinding.saveButton.setEnabled(false);
             } else {
@@ -147,7 +147,7 @@ public class AddReceiveAddressActivity extends BaseMvpActivity<ActivityEditRecei
     public void showAddressAreas(List<AddressAreaItemBean> mOptionsItems, List<List<AddressAreaItemBean>> mOptionsItemLists, List<List<List<AddressAreaItemBean>>> mOptionsItemListChild) {
         // The three lists are nested by level: province, then [province][city], then
         // [province][city][district]. The callback's indices address them in that order.
-        b_2 pvCustomOptions = new a_2(this, (options1, option2, options3, v) -> {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = mOptionsItems.get(options1).getName()
                     + " "
@@ -158,22 +158,22 @@ public class AddReceiveAddressActivity extends BaseMvpActivity<ActivityEditRecei
             // Names are joined with single spaces, e.g. "A" + "B" + "C" gives "A B C".
             mViewBinding.regionText.setText(tx);
             mViewBinding.regionText.setTag(mOptionsItemListChild.get(options1).get(option2).get(options3).getCode());
-        }).i("确定")
-                .d("取消")
-                .n("所在地区")
-                .g(14)
-                .m(16)
-                .f(3f)
-                .l(ContextCompat.getColor(this, R.color.themeColor))
-                .h(ContextCompat.getColor(this, R.color.themeColor))
-                .c(ContextCompat.getColor(this, R.color.themeColor))
-                .k(0xffFFFFFF)
-                .b(0xffFFFFFF)
-                .e(14)
-                .a();
+        }).setSubmitText("确定")
+                .setCancelText("取消")
+                .setTitleText("所在地区")
+                .setSubCalSize(14)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(3f)
+                .setTitleColor(ContextCompat.getColor(this, R.color.themeColor))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.themeColor))
+                .setCancelColor(ContextCompat.getColor(this, R.color.themeColor))
+                .setTitleBgColor(0xffFFFFFF)
+                .setBgColor(0xffFFFFFF)
+                .setContentTextSize(14)
+                .build();
 
-        pvCustomOptions.A(mOptionsItems, mOptionsItemLists, mOptionsItemListChild);
-        pvCustomOptions.u();
+        pvCustomOptions.setPicker(mOptionsItems, mOptionsItemLists, mOptionsItemListChild);
+        pvCustomOptions.show();
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.synedex.quanjiyang.ui.setting;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.beans.mine.UserInfoBean;
 import com.synedex.quanjiyang.databinding.ActivityEditPwdRelySmscodeBinding;
@@ -102,7 +102,7 @@ public class EditPwdRelySmsCodeActivity extends BaseMvpActivity<ActivityEditPwdR
         public void onTick(long seconds, Object tag) {
             super.onTick(seconds, tag);
             // seconds is the value the timer passes on each tick. It is shown in the button text.
-            mViewBinding.sendCodeButton.setText(a0_2.a("重新发送（%d）", seconds));
+            mViewBinding.sendCodeButton.setText(StringUtils.format("重新发送（%d）", seconds));
         }
 
         @Override
@@ -126,7 +126,7 @@ public class EditPwdRelySmsCodeActivity extends BaseMvpActivity<ActivityEditPwdR
 
     public static void launchPage() {
         // Entry point used by the forgot-password link on EditPwdRelyOldPwdActivity.
-        a_2.k(EditPwdRelySmsCodeActivity.class);
+        ActivityUtils.startActivity(EditPwdRelySmsCodeActivity.class);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.setting.AddressAreaItemBean;
@@ -18,7 +18,7 @@ import com.synedex.quanjiyang.databinding.ActivityEditReceiveAddressBinding;
 
 import dialog.MessageDialogBuilder;
 
-import picker.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import ui.input.SimpleTextWatcher;
 
@@ -43,7 +43,7 @@ public class EditReceiveAddressActivity extends BaseMvpActivity<ActivityEditRece
             super.onTextChanged(s, start, before, count);
             // One watcher serves all four inputs, so editing any field re-checks the whole form.
             // tvArea counts too, because the picker writes its text rather than the user.
-            if (mViewBinding.etName.length() > 0 && u_2.b(mViewBinding.etMobile.getText().toString().trim()) &&
+            if (mViewBinding.etName.length() > 0 && RegexUtils.isMobileSimple(mViewBinding.etMobile.getText().toString().trim()) &&
                     mViewBinding.tvArea.length() > 0 && mViewBinding.etAddress.length() > 0) {
                 mViewBinding.btnSave.setEnabled(true);
             } else {
@@ -199,12 +199,12 @@ public class EditReceiveAddressActivity extends BaseMvpActivity<ActivityEditRece
     public void showAddressAreas(List<AddressAreaItemBean> provinces, List<List<AddressAreaItemBean>> cities, List<List<List<AddressAreaItemBean>>> districts) {
         // A new picker is built every time this runs, because onAreaClick reloads the data on each
         // tap and this is where it arrives.
-        OptionsPicker pvOptions = new PickerBuilder(this, (i1, i2, i3, v) -> onAreaSelected(provinces, cities, districts, i1, i2, i3, v))
-                .setSubmitText("确定").setCancelText("取消").setTitleText("所在地区").setButtonTextSize(14).setTitleSize(16)
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (i1, i2, i3, v) -> onAreaSelected(provinces, cities, districts, i1, i2, i3, v))
+                .setSubmitText("确定").setCancelText("取消").setTitleText("所在地区").setSubCalSize(14).setTitleSize(16)
                 .setLineSpacingMultiplier(3.0F).setTitleColor(ContextCompat.getColor(this, R.color.color_326AEC))
                 .setSubmitColor(ContextCompat.getColor(this, R.color.color_326AEC))
                 .setCancelColor(ContextCompat.getColor(this, R.color.color_326AEC))
-                .setTitleBackgroundColor(Color.WHITE).setBackgroundColor(Color.WHITE).setContentTextSize(14).build();
+                .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(14).build();
         pvOptions.setPicker(provinces, cities, districts);
         pvOptions.show();
     }

@@ -59,7 +59,7 @@ public class ReceiveAddressListActivity extends BaseMvpActivity<ActivityReceiveA
         // Inflated with no parent, so layout_ attributes on the root of view_empty_data are not
         // applied.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_data, null);
-        adapter.Y(emptyView);
+        adapter.setEmptyView(emptyView);
         mViewBinding.recyclerView.setAdapter(adapter);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder()
@@ -90,6 +90,6 @@ public class ReceiveAddressListActivity extends BaseMvpActivity<ActivityReceiveA
 
     @Override
     public void setReceiveAddressData(List<ReceiveAddressBean> beanList) {
-        adapter.b0(beanList);
+        adapter.setNewInstance(beanList);
     }
 }

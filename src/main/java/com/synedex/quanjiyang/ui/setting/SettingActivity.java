@@ -191,7 +191,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Acc
 
     @Override
     public void showUserInfoEditError() {
-        ToastUtils.s("退出成功");
+        ToastUtils.showShort("退出成功");
         UserManager.clearUser();
         MainActivity.startMainActivity(this);
     }

@@ -87,7 +87,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
         // The order detail extra must be present, because it is dereferenced straight away.
         orderDetail = (CreateOrderDetail) getIntent().getSerializableExtra("key_order_detail");
         goodsAdapter.setForceVipPrice(orderDetail.isVip());
-        goodsAdapter.b0(orderDetail.getGoods());
+        goodsAdapter.setNewInstance(orderDetail.getGoods());
         // Adds up every item's purchase count, e.g. quantities 2 and 3 give 5. The count
         // accumulates onto the field, so this has to run only once per screen.
         for (CreateOrderDetail.GoodInfoBean item : orderDetail.getGoods()) {
@@ -172,7 +172,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
         // The VIP result puts the held-back gift back into the list and clears it. The other
         // result keeps it and fills the separate gift row with price 0.
         if (isVip) {
-            goodsAdapter.e(selectedGoodInfo);
+            goodsAdapter.addData(selectedGoodInfo);
             selectedGoodInfo = null;
             updatePrice(userInfo.getVipPrice());
         } else {
@@ -225,7 +225,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
                             break;
 
                         default:
-                            ActivityUtils.k(OrderMainActivity.class);
+                            ActivityUtils.startActivity(OrderMainActivity.class);
                             CreateOrderActivity.this.finish();
                             break;
                     }
@@ -276,7 +276,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
 
                 //恢复赠送商品, 并更改价格
                 if (selectedGoodInfo != null) {
-                    goodsAdapter.e(selectedGoodInfo);
+                    goodsAdapter.addData(selectedGoodInfo);
                     selectedGoodInfo = null;
                     updatePrice(userInfo.getVipPrice());
                 }
@@ -395,7 +395,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
 
             case -2:
             case -4:
-                ActivityUtils.k(OrderMainActivity.class);
+                ActivityUtils.startActivity(OrderMainActivity.class);
                 finish();
                 break;
 

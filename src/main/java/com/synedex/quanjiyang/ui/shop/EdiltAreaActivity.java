@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.amap.api.location.AMapLocation;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.QuanJiYangApplication;
@@ -29,7 +31,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import location.LocationCallback;
 import location.LocationHelper;
 
-import xe.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding, AddressAreaPresenter> implements AddressAreaView {
 
@@ -65,7 +67,7 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
 
     @Override
     public void showAreaPicker(List<AddressAreaItemBean> provnices, List<List<AddressAreaItemBean>> cities, List<List<List<AddressAreaItemBean>>> area) {
-        y1.a_2 builder = new y1.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = provnices.get(options1).getName()
                     + " " +
@@ -78,15 +80,15 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
             // getSelectedCode returns.
             mViewBinding.tvArea.setTag(area.get(options1).get(options2).get(options3).getCode());
         })
-                .i("确定").d("取消").n("选择地区").g(14).m(14)
-                .f(3.0f)
-                .l(ContextCompat.getColor(this, 2131034205)).h(ContextCompat.getColor(this, 2131034530))
-                .c(ContextCompat.getColor(this, 2131034205))
-                .k(Color.WHITE).b(Color.WHITE).e(18).j(ContextCompat.getColor(this, 2131034211));
-        c2.b_2 pvOptions = builder.a();
+                .setSubmitText("确定").setCancelText("取消").setTitleText("选择地区").setSubCalSize(14).setTitleSize(14)
+                .setLineSpacingMultiplier(3.0f)
+                .setTitleColor(ContextCompat.getColor(this, 2131034205)).setSubmitColor(ContextCompat.getColor(this, 2131034530))
+                .setCancelColor(ContextCompat.getColor(this, 2131034205))
+                .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, 2131034211));
+        OptionsPickerView pvOptions = builder.build();
 
-        pvOptions.A(provnices, cities, area);
-        pvOptions.u();
+        pvOptions.setPicker(provnices, cities, area);
+        pvOptions.show();
     }
 
     @Override
@@ -127,7 +129,7 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
     /**
      * The annotation and the permission request below both use 101.
      */
-    @a_2(101)
+    @AfterPermissionGranted(101)
     private void reqLocationPermissions() {
         String[] perms = LocationPermissions.PERMISSIONS;
         // Without the permission no client is created, so locationClient stays null and onDestroy

@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.qiyukf.unicorn.api.ProductDetail;
 import com.synedex.quanjiyang.R;
@@ -35,7 +35,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.sku.callback.SkuSelectListener;
 
-import events.AddressSelectEvent;
+import event.AddressSelectEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -46,7 +46,7 @@ import app.util.FormatUtils;
 import app.util.LocationPermissions;
 import app.util.UserManager;
 
-import permission.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -124,8 +124,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
     }
 
     private void scrollToAnchor() {
-        // The anchor sits z_2.a(44) above the top of originalPrice.
-        mViewBinding.topBar.bindScrollView(mViewBinding.scrollView, mViewBinding.originalPrice.getTop() - z_2.a(44));
+        // The anchor sits SizeUtils.dp2px(44) above the top of originalPrice.
+        mViewBinding.topBar.bindScrollView(mViewBinding.scrollView, mViewBinding.originalPrice.getTop() - SizeUtils.dp2px(44));
     }
 
     @Override
@@ -141,8 +141,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
 
         //计算累计销售
         int sales = 0;
-        // When r_2.f fails, sales stays 0 and the sold label is hidden.
-        if (r_2.f(goodsDetail.getMerchandiseSkuList())) {
+        // When ObjectUtils.isNotEmpty fails, sales stays 0 and the sold label is hidden.
+        if (ObjectUtils.isNotEmpty(goodsDetail.getMerchandiseSkuList())) {
             for (SkuBean item : goodsDetail.getMerchandiseSkuList()) {
                 sales += item.getSales();
             }
@@ -155,7 +155,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
         }
 
         //商品简介
-        if (r_2.d(goodsDetail.getSubName())) {
+        if (ObjectUtils.isNotEmpty(goodsDetail.getSubName())) {
             mViewBinding.descLayout.descText.setText(goodsDetail.getSubName());
             // Posted so the line count is read after layout has measured the full text; the limit
             // of 2 is applied only afterwards, so the expand icon shows only when the unclamped
@@ -179,16 +179,16 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
 
         //商品标签
         String merchandiseServe = goodsDetail.getMerchandiseServe();
-        if (r_2.d(merchandiseServe)) {
+        if (ObjectUtils.isNotEmpty(merchandiseServe)) {
             // split drops trailing empty strings, but an empty middle entry such as in "a,,b"
             // still becomes its own label.
             String[] labels = merchandiseServe.split(",");
-            if (r_2.e(labels)) {
-                SpanUtils spanUtils = SpanUtils.r(mViewBinding.salesLabel);
+            if (ObjectUtils.isNotEmpty(labels)) {
+                SpanUtils spanUtils = SpanUtils.with(mViewBinding.salesLabel);
                 for (String item : labels) {
-                    spanUtils.b(R.drawable.ic_auth_orange).a(item);
+                    spanUtils.appendImage(R.drawable.ic_auth_orange).append(item);
                 }
-                spanUtils.f();
+                spanUtils.create();
             }
         }
         // 详情
@@ -283,7 +283,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
     }
 
     public static void openVipCenter(View view) {
-        a_2.k(VipCenterActivity.class);
+        ActivityUtils.startActivity(VipCenterActivity.class);
     }
 
     /**
@@ -385,11 +385,11 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
         mViewBinding.bannerView.setIndicator(new RectangleIndicator(this));
         mViewBinding.bannerView.setIndicatorSelectedColorRes(R.color.style_screen_color);
         mViewBinding.bannerView.setIndicatorNormalColorRes(R.color.style_screen_unselect_color);
-        mViewBinding.bannerView.setIndicatorWidth(z_2.a(5), z_2.a(15));
-        mViewBinding.bannerView.setIndicatorHeight(z_2.a(5));
+        mViewBinding.bannerView.setIndicatorWidth(SizeUtils.dp2px(5), SizeUtils.dp2px(15));
+        mViewBinding.bannerView.setIndicatorHeight(SizeUtils.dp2px(5));
         mViewBinding.bannerView.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         mViewBinding.bannerView.setIndicatorRadius(0);
-        mViewBinding.bannerView.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, z_2.a(15)));
+        mViewBinding.bannerView.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(15)));
         mViewBinding.bannerView.addBannerLifecycleObserver(this);
         mViewBinding.bannerView.addOnPageChangeListener(bannerAdapter.getPageListener());
 
@@ -510,7 +510,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
                 mViewBinding.container.setEnabled(false);
                 mViewBinding.brandLabel.setEnabled(false);
                 mViewBinding.headerText.setVisibility(View.GONE);
-            } else if (r_2.d(goodsDetail.getBuyMemberType())) {
+            } else if (ObjectUtils.isNotEmpty(goodsDetail.getBuyMemberType())) {
                 UserLevelEnum buyMemberType = UserLevelEnum.getUserLevelEnum(goodsDetail.getBuyMemberType());
                 // Any level other than the required one is blocked, whether higher or lower.
                 if (UserManager.getUserLevel() != buyMemberType) {

@@ -13,7 +13,7 @@ import com.synedex.quanjiyang.dialogs.BottomListDialog;
 import com.synedex.quanjiyang.ui.MainActivity;
 import com.synedex.quanjiyang.ui.order.OrderMainActivity;
 
-import permission.RunAfterPermission;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import app.util.FormatUtils;
 import app.util.LocationPermissions;
@@ -68,12 +68,12 @@ public class GoodsPayResultActivity extends BaseActivity<ActivityGoodsPayResultB
     private void onOrderClick(View widget) {
         // Unlike onHomeClick, opening the order list also finishes this screen, so back does not
         // return to it.
-        ActivityUtils.k(OrderMainActivity.class);
+        ActivityUtils.startActivity(OrderMainActivity.class);
         finish();
     }
 
     public static void onHomeClick(View widget) {
-        ActivityUtils.k(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
     }
 
     // region 保存二维码图片
@@ -91,14 +91,14 @@ public class GoodsPayResultActivity extends BaseActivity<ActivityGoodsPayResultB
             if (EasyPermissions.hasPermissions(this, LocationPermissions.STORAGE)) {
                 saveImage();
             } else {
-                // Request code 107 must match @RunAfterPermission(107) on saveImage so the save
+                // Request code 107 must match @AfterPermissionGranted(107) on saveImage so the save
                 // goes ahead once storage access is granted.
                 EasyPermissions.requestPermissions(this, "保存二维码需要以下权限", 107, LocationPermissions.STORAGE);
             }
         }
     }
 
-    @RunAfterPermission(107)
+    @AfterPermissionGranted(107)
     private void saveImage() {
         // The icon view is drawn into a bitmap once and cached. Later saves reuse it, and
         // onDestroy recycles it.

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.qiyukf.unicorn.api.ProductDetail;
 import com.synedex.quanjiyang.beans.shop.GoodsDetailBean;
@@ -116,11 +116,11 @@ public class NewGoodsDetailActivity extends BaseMvpActivity<ActivityNewGoodsDeta
 
         // 初始化操作，设置默认价格
         SpanUtils.with(mViewBinding.numberText)
-                .a("加入购物车").a("    ")
-                .a("¥").setFontSize(15, true)
-                .a(FormatUtils.formatNumber(this.goodsDetail.getLowestPrice())).setFontSize(18, true)
-                .a("起").setFontSize(14, true)
-                .f();
+                .append("加入购物车").append("    ")
+                .append("¥").setFontSize(15, true)
+                .append(FormatUtils.formatNumber(this.goodsDetail.getLowestPrice())).setFontSize(18, true)
+                .append("起").setFontSize(14, true)
+                .create();
 
         updateBuyButton();
     }
@@ -143,7 +143,7 @@ public class NewGoodsDetailActivity extends BaseMvpActivity<ActivityNewGoodsDeta
             } else {
                 // 会员专享
                 boolean isOk = true;
-                if (r_2.d(goodsDetail.getBuyMemberType())) {
+                if (ObjectUtils.isNotEmpty(goodsDetail.getBuyMemberType())) {
                     UserLevelEnum needLevel = UserLevelEnum.getUserLevelEnum(goodsDetail.getBuyMemberType());
                     // The level must be exactly equal. A user at any other level, higher or lower,
                     // cannot buy.

@@ -8,9 +8,9 @@ import android.webkit.WebViewClient;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.adapters.shop.GoodsDetailBannerAdapter;
 import com.synedex.quanjiyang.beans.StoreBean;
@@ -114,7 +114,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
         // The total stays 0 when the SKU list fails the check. For example, SKUs with 3 and 5
         // sales show "已售8件".
         int sales = 0;
-        if (r_2.f(bean.getMerchandiseSkuList())) {
+        if (ObjectUtils.isNotEmpty(bean.getMerchandiseSkuList())) {
             for (SkuBean sku : bean.getMerchandiseSkuList()) {
                 sales += sku.getSales();
             }
@@ -126,7 +126,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
         ClickUtils.setGuardedClickListener(mViewBinding.ivShare, v -> showShareDialog(bean, v));
 
         // The subtitle block is hidden entirely when the subtitle fails this check.
-        if (r_2.d(bean.getSubName())) {
+        if (ObjectUtils.isNotEmpty(bean.getSubName())) {
             mViewBinding.layoutSubtitle.tvSubtitle.setText(bean.getSubName());
 
             // Show the expand arrow only when the subtitle needs more than two lines
@@ -183,7 +183,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
         if (selectAddress) {
             mPresenter.checkSku(sku);
         } else {
-            OrderNavigator.toConfirmOrder(getGoodsId(), sku.getId(), l_2.e(sku.getSkuValueList()));
+            OrderNavigator.toConfirmOrder(getGoodsId(), sku.getId(), GsonUtils.toJson(sku.getSkuValueList()));
             // The detail page closes so that Back from the confirm-order screen does not return
             // here. The same applies after choosing an address or a store.
             finish();
@@ -204,7 +204,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
     }
 
     private void onAddressSelected(SkuBean bean, ReceiveAddressBean address) {
-        OrderNavigator.toConfirmOrderWithAddress(getGoodsId(), bean.getId(), l_2.e(bean.getSkuValueList()), address, isCourierMode);
+        OrderNavigator.toConfirmOrderWithAddress(getGoodsId(), bean.getId(), GsonUtils.toJson(bean.getSkuValueList()), address, isCourierMode);
         finish();
     }
 
@@ -218,11 +218,11 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
         mViewBinding.banner.setIndicator(new RectangleIndicator(this));
         mViewBinding.banner.setIndicatorSelectedColorRes(2131034530);
         mViewBinding.banner.setIndicatorNormalColorRes(2131034330);
-        mViewBinding.banner.setIndicatorWidth(z_2.a(5), z_2.a(15));
-        mViewBinding.banner.setIndicatorHeight(z_2.a(5));
+        mViewBinding.banner.setIndicatorWidth(SizeUtils.dp2px(5), SizeUtils.dp2px(15));
+        mViewBinding.banner.setIndicatorHeight(SizeUtils.dp2px(5));
         mViewBinding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         mViewBinding.banner.setIndicatorRadius(0);
-        mViewBinding.banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, z_2.a(15)));
+        mViewBinding.banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(15)));
         mViewBinding.banner.addBannerLifecycleObserver(this);
 
         // Posted because layoutDetail.getTop() is 0 until layout has run, which would give a wrong
@@ -262,7 +262,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
     }
 
     private void updateStickyOffset() {
-        mViewBinding.scrollLayout.attachStickyView(mViewBinding.stickyView, mViewBinding.layoutDetail.getTop() - z_2.a(44));
+        mViewBinding.scrollLayout.attachStickyView(mViewBinding.stickyView, mViewBinding.layoutDetail.getTop() - SizeUtils.dp2px(44));
     }
 
     public final void showDispatchTypeDialog(SkuBean sku) {
@@ -296,7 +296,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
     }
 
     private void onStoreSelected(SkuBean sku, StoreBean bean) {
-        OrderNavigator.toConfirmOrderWithStore(getGoodsId(), sku.getId(), l_2.e(sku.getSkuValueList()), bean, isCourierMode);
+        OrderNavigator.toConfirmOrderWithStore(getGoodsId(), sku.getId(), GsonUtils.toJson(sku.getSkuValueList()), bean, isCourierMode);
         finish();
     }
 

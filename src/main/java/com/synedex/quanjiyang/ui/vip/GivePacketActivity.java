@@ -4,8 +4,8 @@ import android.view.View;
 
 import dialog.MessageDialogBuilder;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.adapters.vip.GivePacketFragmentAdapter;
@@ -21,13 +21,13 @@ import com.synedex.quanjiyang.utils.alipay.PayResultType;
 
 import indicator.MagicTitleAdapter;
 
-import me.c_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import app.api.ClientManager;
 
-import observer.ResponseObserver;
+import app.net.ResponseObserver;
 
 import app.util.FormatUtils;
 import app.util.UserManager;
@@ -66,7 +66,7 @@ public class GivePacketActivity extends BaseActivity<ActivityGivePacketBinding> 
      * 直接跳转界面
      */
     public static void startSelf() {
-        a_2.k(GivePacketActivity.class);
+        ActivityUtils.startActivity(GivePacketActivity.class);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GivePacketActivity extends BaseActivity<ActivityGivePacketBinding> 
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new MagicTitleAdapter(mViewBinding.viewPager));
         mViewBinding.tabIndicator.setNavigator(commonNavigator);
-        c_2.a(mViewBinding.tabIndicator, mViewBinding.viewPager);
+        ViewPagerHelper.bind(mViewBinding.tabIndicator, mViewBinding.viewPager);
         mViewBinding.viewPager.setAdapter(new GivePacketFragmentAdapter(getSupportFragmentManager()));
 
     }
@@ -107,9 +107,9 @@ public class GivePacketActivity extends BaseActivity<ActivityGivePacketBinding> 
         ClientManager
                 .getInstance()
                 .getConfig()
-                .payGiftPackage(payType.getValue())
-                .e(bindToLifecycle())
-                .a(new ResponseObserver<PayBean>(this) {
+                .payByType(payType.getValue())
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<PayBean>(this) {
                     @Override
                     public void onNext(PayBean payBean) {
                         // Only WX_PAY and ALI_PAY start a client payment. Other types stop once
@@ -178,8 +178,8 @@ public class GivePacketActivity extends BaseActivity<ActivityGivePacketBinding> 
                 .getInstance()
                 .getConfig()
                 .getGiftPackagePrice()
-                .e(bindToLifecycle())
-                .a(new ResponseObserver<BaseDataBean<Integer>>(GivePacketActivity.this) {
+                .compose(bindToLifecycle())
+                .subscribe(new ResponseObserver<BaseDataBean<Integer>>(GivePacketActivity.this) {
 
                     private void showPayDialog(BaseDataBean<Integer> dataBean, View v) {
                         // The dialog gets the same price that is shown on the button. Only the
@@ -199,15 +199,15 @@ public class GivePacketActivity extends BaseActivity<ActivityGivePacketBinding> 
                             ClientManager
                                     .getInstance()
                                     .getConfig()
-                                    .getGivePacketNumber()
-                                    .e(GivePacketActivity.this.bindToLifecycle())
-                                    .a(new ResponseObserver<GivePecketNumBean>(GivePacketActivity.this) {
+                                    .getGivePacketNum()
+                                    .compose(GivePacketActivity.this.bindToLifecycle())
+                                    .subscribe(new ResponseObserver<GivePecketNumBean>(GivePacketActivity.this) {
 
                                         @Override
                                         public void onNext(GivePecketNumBean givePecketNumBean) {
                                             // The button is left untouched when the response or
                                             // its data is absent.
-                                            if (r_2.b(givePecketNumBean) || r_2.b(givePecketNumBean.getData())) {
+                                            if (ObjectUtils.isEmpty(givePecketNumBean) || ObjectUtils.isEmpty(givePecketNumBean.getData())) {
                                                 return;
                                             }
 
@@ -246,12 +246,12 @@ public class GivePacketActivity extends BaseActivity<ActivityGivePacketBinding> 
                                                     .getInstance()
                                                     .getConfig()
                                                     .getUserInfo()
-                                                    .e(GivePacketActivity.this.bindToLifecycle())
-                                                    .a(new ResponseObserver<UserInfoBean>(GivePacketActivity.this) {
+                                                    .compose(GivePacketActivity.this.bindToLifecycle())
+                                                    .subscribe(new ResponseObserver<UserInfoBean>(GivePacketActivity.this) {
 
                                                         @Override
                                                         public void onNext(UserInfoBean userInfoBean) {
-                                                            if (r_2.b(userInfoBean.getData())) {
+                                                            if (ObjectUtils.isEmpty(userInfoBean.getData())) {
                                                                 return;
                                                             }
                                                             RouteHelper.startGivePacket(userInfoBean.getData().getId(), userInfoBean.getData().getInvitationCode());
@@ -278,7 +278,7 @@ public class GivePacketActivity extends BaseActivity<ActivityGivePacketBinding> 
                                         // The next resume re-reads the level and quota.
                                         public void openVipCenter(View view) {
 
-                                            a_2.k(VipCenterActivity.class);
+                                            ActivityUtils.startActivity(VipCenterActivity.class);
                                         }
                                     });
                         } else {

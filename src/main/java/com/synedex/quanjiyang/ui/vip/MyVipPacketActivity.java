@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c6.f_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.beans.vip.MyGivePacketBean;
@@ -18,7 +18,7 @@ import contract.MyVipPacketView;
 import app.util.ImageLoader;
 import app.util.MapNavigator;
 
-import z5.a_2;
+import com.lxj.xpopup.XPopup;
 
 import app.home.presenter2.MyVipPacketPresenter;
 
@@ -46,15 +46,15 @@ public class MyVipPacketActivity extends BaseMvpActivity<com.synedex.quanjiyang.
      */
     private void showNavigationDialog(MyGivePacketBean data, View view) {
         // The option order must match the switch below, with index 0 for Baidu and 1 for Gaode.
-        new a_2.a_3(this)
-                .i(true)
-                .h(true)
-                .j(true)
-                .a("请选择第三方导航",
+        new XPopup.Builder(this)
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .asBottomList("请选择第三方导航",
                         new String[]{"百度地图", "高德地图",},
-                        new f_2() {
+                        new OnSelectListener() {
                             @Override
-                            public void a(int which, String text) {
+                            public void onSelect(int which, String text) {
                                 // Indexes follow the order of the option array. Any other index
                                 // does nothing.
                                 switch (which) {
@@ -79,7 +79,7 @@ public class MyVipPacketActivity extends BaseMvpActivity<com.synedex.quanjiyang.
                                 }
                             }
                         })
-                .c2();
+                .show();
     }
 
     @Override

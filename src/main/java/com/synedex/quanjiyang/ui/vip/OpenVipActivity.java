@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.vip.VipVoucherListAdapter;
@@ -167,7 +167,7 @@ public class OpenVipActivity extends BaseMvpActivity<ActivityOpenVipBinding, Ope
     @Override
     public void showVipInfo(VipVoucherBean bean) {
         //显示VIP优惠卷
-        voucherAdapter.b0(bean.getVipEquityList());
+        voucherAdapter.setNewInstance(bean.getVipEquityList());
 
         //黑卡会员
         UserLevelEnum userLevelEnum = UserLevelEnum.getUserLevelEnum(bean.getMemberType());
@@ -180,7 +180,7 @@ public class OpenVipActivity extends BaseMvpActivity<ActivityOpenVipBinding, Ope
             //昵称
             mViewBinding.detailCardLayout.nicknameText.setText(bean.getNickname());
             //到期时间
-            String expireTime = d0_2.d(bean.getVipEndTime(), "yyyy-MM-dd");
+            String expireTime = TimeUtils.millis2String(bean.getVipEndTime(), "yyyy-MM-dd");
             mViewBinding.detailCardLayout.expireText.setText(expireTime + "到期");
             //累计省费用
             String price = FormatUtils.formatLongPrice(bean.getVipTotalSaveFee());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velradex.core.ui.activity.BaseMvpActivity;
 import com.synedex.quanjiyang.R;
@@ -48,7 +48,7 @@ public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVip
         // Selection and list are cleared before loading, so a store from the previously chosen
         // package cannot stay selected or visible while the new stores load.
         storeAdapter.setSelectedStore(null);
-        storeAdapter.b0(null);
+        storeAdapter.setNewInstance(null);
 
         //加载门店信息
         presenter.loadStores(navigator.getId());
@@ -92,7 +92,7 @@ public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVip
         mViewBinding.packetList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.packetList.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(R.color.bg_moments))
-                .setDividerWidth(z_2.a(12.0F))
+                .setDividerWidth(SizeUtils.dp2px(12.0F))
                 .build());
         voucherAdapter.setOnItemClickListener((adapter, view, i) -> onVoucherItemClick(adapter, view, i));
 
@@ -102,7 +102,7 @@ public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVip
         mViewBinding.vipList.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.vipList.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(R.color.bg_moments))
-                .setDividerHeight(z_2.a(15.0F))
+                .setDividerHeight(SizeUtils.dp2px(15.0F))
                 .build());
         // Shown whenever the store list is empty, including right after a package change resets it
         // to null.
@@ -135,12 +135,12 @@ public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVip
 
     @Override
     public void showVoucherList(List<VipGiftOneItem> items) {
-        voucherAdapter.b0(items);
+        voucherAdapter.setNewInstance(items);
     }
 
     @Override
     public void showStoreList(List<StoreBean> items) {
         // Replaces the whole store list for the package passed to loadStores.
-        storeAdapter.b0(items);
+        storeAdapter.setNewInstance(items);
     }
 }

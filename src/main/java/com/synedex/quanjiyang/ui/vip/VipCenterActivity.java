@@ -116,7 +116,7 @@ public class VipCenterActivity extends BaseMvpActivity<ActivityVipCenterBinding,
                 // Columns are clamped to 1–4: 0 items gives 1 (GridLayoutManager rejects spans
                 // below 1), 3 gives 3, and 7 gives 4.
                 mViewBinding.list.setLayoutManager(new GridLayoutManager(this, Math.max(1, Math.min(voucher.getNormalRightList().size(), 4))));
-                voucherAdapter.b0(voucher.getNormalRightList());    //权益列表
+                voucherAdapter.setNewInstance(voucher.getNormalRightList());    //权益列表
                 //显示信息
                 mViewBinding.textFirst.setText(voucher.getNormalNiceGiftOneWords());
                 mViewBinding.textSecond.setText(voucher.getNormalNiceGiftTwoWords());
@@ -125,7 +125,7 @@ public class VipCenterActivity extends BaseMvpActivity<ActivityVipCenterBinding,
             case 1:     //黑卡会员
                 mViewBinding.textFourth.setText("黑卡专属权益");
                 mViewBinding.list.setLayoutManager(new GridLayoutManager(this, Math.max(1, Math.min(voucher.getVipRightList().size(), 4))));
-                voucherAdapter.b0(voucher.getVipRightList());    //权益列表
+                voucherAdapter.setNewInstance(voucher.getVipRightList());    //权益列表
                 //显示信息
                 mViewBinding.textFirst.setText(voucher.getVipNiceGiftOneWords());
                 mViewBinding.textSecond.setText(voucher.getVipNiceGiftTwoWords());

@@ -8,12 +8,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseActivity;
 import com.synedex.quanjiyang.databinding.ActivityAddWatchDeviceBinding;
 
-import bt.BleUtils;
+import com.inuker.bluetooth.library.utils.BluetoothUtils;
 
 public class AddWatchDeviceActivity extends BaseActivity<ActivityAddWatchDeviceBinding> {
     /**
@@ -21,10 +21,10 @@ public class AddWatchDeviceActivity extends BaseActivity<ActivityAddWatchDeviceB
      * goes straight to MyHeathStatusActivity.
      */
     public static void navigateByDevice() {
-        if (TextUtils.isEmpty(x_2.b().e("bluetoothMac"))) {
-            ActivityUtils.k(AddWatchDeviceActivity.class);
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("bluetoothMac"))) {
+            ActivityUtils.startActivity(AddWatchDeviceActivity.class);
         } else {
-            ActivityUtils.k(MyHeathStatusActivity.class);
+            ActivityUtils.startActivity(MyHeathStatusActivity.class);
         }
     }
 
@@ -63,12 +63,12 @@ public class AddWatchDeviceActivity extends BaseActivity<ActivityAddWatchDeviceB
      * prompt is ignored. Finishing after moving on keeps this screen off the back stack.
      */
     public void enableBluetoothOrNext() {
-        if (!BleUtils.isBluetoothEnabled()) {
+        if (!BluetoothUtils.isBluetoothEnabled()) {
             // 蓝牙未打开，发起请求
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 12843);
         } else {
             // 蓝牙已打开，直接进入下一步
-            ActivityUtils.k(NearBlueToothActivity.class);
+            ActivityUtils.startActivity(NearBlueToothActivity.class);
             finish();
         }
     }
@@ -78,8 +78,8 @@ public class AddWatchDeviceActivity extends BaseActivity<ActivityAddWatchDeviceB
         super.onActivityResult(requestCode, resultCode, data);
         // This checks the adapter itself, not resultCode. If the user declines, nothing happens
         // and this screen stays open.
-        if (requestCode == 12843 && BleUtils.isBluetoothEnabled()) {
-            ActivityUtils.k(NearBlueToothActivity.class);
+        if (requestCode == 12843 && BluetoothUtils.isBluetoothEnabled()) {
+            ActivityUtils.startActivity(NearBlueToothActivity.class);
             finish();
         }
     }

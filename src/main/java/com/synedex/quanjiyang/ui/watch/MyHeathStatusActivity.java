@@ -26,7 +26,7 @@ import response.WriteResponse;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.velradex.core.ui.activity.BaseMvpActivity;
@@ -79,9 +79,9 @@ import account.PlaceholderPresenter;
 
 import app.base.WatchManager;
 
-import bluetooth.BluetoothClient;
+import com.inuker.bluetooth.library.BluetoothClient;
 
-import bt.BleUtils;
+import com.inuker.bluetooth.library.utils.BluetoothUtils;
 
 public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatusBinding, PlaceholderPresenter> {
     public WatchManager bluetoothClient;
@@ -176,7 +176,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
 
         // This uses the same request code 12843 that onActivityResult checks. With Bluetooth
         // already on, connecting starts at once.
-        if (!BleUtils.isBluetoothEnabled()) {
+        if (!BluetoothUtils.isBluetoothEnabled()) {
             // 蓝牙未打开，发起请求
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 12843);
         } else {
@@ -270,17 +270,17 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
 
             @Override
             public void onReadFinish() {
-                LogUtils.j("健康数据-读取结束");
+                LogUtils.d("健康数据-读取结束");
             }
 
             @Override
             public void onReadProgressDetail(int day, String date, int allPackage, int currentPackage) {
-                LogUtils.j("健康数据[5分钟]-读取进度:currentPackage=" + currentPackage + ",allPackage=" + allPackage + ",dates=" + date + ",day=" + day);
+                LogUtils.d("健康数据[5分钟]-读取进度:currentPackage=" + currentPackage + ",allPackage=" + allPackage + ",dates=" + date + ",day=" + day);
             }
 
             @Override
             public void onReadProgress(float progress) {
-                LogUtils.j("健康数据[5分钟]-读取进度:" + progress);
+                LogUtils.d("健康数据[5分钟]-读取进度:" + progress);
             }
 
             @Override
@@ -321,14 +321,14 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
                 .setSocialReminder(writeCallback, new DeviceStatusListener() {
                     @Override
                     public void onSocialMsgSupport(SocialMsgData socialMsgData) {
-                        LogUtils.j(" 社交信息提醒-设置:\n" + socialMsgData.toString());
+                        LogUtils.d(" 社交信息提醒-设置:\n" + socialMsgData.toString());
                         listenPhoneState();
                         registerCallListener();
                     }
 
                     @Override
                     public void onSocialMsgSupportSecondary(SocialMsgData socialMsgData) {
-                        LogUtils.j(" 社交信息提醒-设置2:\n" + socialMsgData.toString());
+                        LogUtils.d(" 社交信息提醒-设置2:\n" + socialMsgData.toString());
                     }
                 }, msgData);
         bluetoothClient.readSpo2hAutoDetectState(writeCallback, new SelectListener() {
@@ -361,7 +361,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         super.onActivityResult(requestCode, resultCode, data);
         // The adapter state is checked instead of resultCode, so declining the prompt leaves the
         // screen without a connection attempt.
-        if (requestCode == 12843 && BleUtils.isBluetoothEnabled()) {
+        if (requestCode == 12843 && BluetoothUtils.isBluetoothEnabled()) {
             // 蓝牙已打开，开始连接
             connectAndSync();
         }
@@ -392,7 +392,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             connectAndSync();
         } else {
             // 点击断开连接
-            ToastUtils.s("设备已断开");
+            ToastUtils.showShort("设备已断开");
             // 断开蓝牙连接
             WatchManager.getInstance(getApplicationContext()).disconnect(writeCallback);
             // 重置 UI 状态
@@ -402,7 +402,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
 
     private void onUnbindClick(View view) {
         // 清除保存的 蓝牙Mac
-        x_2.b().l("bluetoothMac");
+        SPUtils.getInstance().remove("bluetoothMac");
         // 断开蓝牙连接
         WatchManager.getInstance(getApplicationContext()).disconnect(writeCallback);
         // navigateByDevice reads "bluetoothMac" again, so the key change above must come first for
@@ -432,7 +432,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
     }
 
     public final void showConnectedState() {
-        mViewBinding.ageText.setText(x_2.b().f("bluetoothName", "P8"));
+        mViewBinding.ageText.setText(SPUtils.getInstance().getString("bluetoothName", "P8"));
         mViewBinding.genderText.setText("状态：已连接，监测健康中");
         mViewBinding.bmiText.setText("断开连接");
         mViewBinding.genderText.setTextColor(activityContext.getResources().getColor(2131034295));
@@ -471,7 +471,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         BluetoothClient mBluetoothClient = new BluetoothClient(getApplicationContext());
         // A new BluetoothClient is created on each call only to query the status of the stored
         // address.
-        int status = mBluetoothClient.getConnectStatus(x_2.b().e("bluetoothMac"));
+        int status = mBluetoothClient.getConnectStatus(SPUtils.getInstance().getString("bluetoothMac"));
 
         // 2 表示已连接
         if (status == 2) {
@@ -485,7 +485,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         showLoading("设备连接中...");
 
         // 未连接，则发起连接
-        bluetoothClient.connectDevice(x_2.b().e("bluetoothMac"), x_2.b().e("bluetoothName"), new ConnectResponse() {
+        bluetoothClient.connectDevice(SPUtils.getInstance().getString("bluetoothMac"), SPUtils.getInstance().getString("bluetoothName"), new ConnectResponse() {
             @Override
             public void onConnectStatus(int code, BleGattProfile profile, boolean isFromReconnect) {
                 new StringBuilder().append("-----------------connectState code: ").append(code);
@@ -630,16 +630,16 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
     public static class WriteCmdCallback implements WriteResponse {
         @Override
         public void onWriteResult(int code) {
-            LogUtils.j("write cmd status:" + code);
+            LogUtils.d("write cmd status:" + code);
         }
     }
 
 
     public static void onSleepClick(View view) {
-        ActivityUtils.k(SleepQualityActivity.class);
+        ActivityUtils.startActivity(SleepQualityActivity.class);
     }
 
     public static void onHeartRateClick(View view) {
-        ActivityUtils.k(HeartRateDetaiActivity.class);
+        ActivityUtils.startActivity(HeartRateDetaiActivity.class);
     }
 }

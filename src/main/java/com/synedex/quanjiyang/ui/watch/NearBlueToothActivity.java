@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.x_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.velradex.core.ui.activity.BaseMvpActivity;
@@ -18,13 +18,13 @@ import com.synedex.quanjiyang.adapters.mine.SearchBluetoothListAdapter;
 import com.synedex.quanjiyang.databinding.ActivityNearBlueToothctivityBinding;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 import account.BleSearchPresenter;
 
-import u5.b_2;
+import com.inuker.bluetooth.library.utils.BluetoothUtils;
 
 import contract.BleSearchView;
 
@@ -48,7 +48,7 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
         adapter = new SearchBluetoothListAdapter();
 
         mViewBinding.recyclerView.addItemDecoration(
-              Divider.newBuilder().setColor(getResources().getColor(R.color.dd_2)).setHeight(z_2.a(1))
+              Divider.newBuilder().setColor(getResources().getColor(R.color.dd_2)).setHeight(SizeUtils.dp2px(1))
                     .build());
 
         mViewBinding.recyclerView.setAdapter(adapter);
@@ -59,7 +59,7 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
         super.onPresenterReady();
         // The search starts here only when this check passes; otherwise it starts later from
         // onActivityResult.
-        if(!b_2.j()){
+        if(!BluetoothUtils.isBluetoothEnabled()){
             // 蓝牙未开启时请求开启
             Intent enabler=new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             // Request code 12843 is matched in onActivityResult, so both places must change
@@ -85,7 +85,7 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
         super.initEvent();
         mViewBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
         mViewBinding.loadingView.setOnClickListener(this::onSearchClick);
-        mViewBinding.refreshLayout.E(this::onRefresh);
+        mViewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -99,11 +99,11 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
 
     @Override
     public void onSearchResult(List<SearchResult> list) {
-        adapter.a0(list);
+        adapter.setList(list);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
-        mViewBinding.refreshLayout.q(1000);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        mViewBinding.refreshLayout.finishRefresh(1000);
         PopupConfig.startSearch();
     }
 
@@ -113,15 +113,15 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
      */
     private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         SearchResult item = (SearchResult) baseAdapter.getItem(position);
-        x_2.b().h("bluetoothMac", item.a());
-        x_2.b().h("bluetoothName", item.b());
-        a_2.k(MyHeathStatusActivity.class);
+        SPUtils.getInstance().put("bluetoothMac", item.getAddress());
+        SPUtils.getInstance().put("bluetoothName", item.getName());
+        ActivityUtils.startActivity(MyHeathStatusActivity.class);
         finish();
     }
 
     @Override
     public void showLoading() {
-      mViewBinding.loadingView.d();
+      mViewBinding.loadingView.start();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
         // stopLoading can be reached while the binding is not set, so the loading view is only
         // touched when it exists.
         if(mViewBinding!=null){
-            mViewBinding.loadingView.e();
+            mViewBinding.loadingView.stop();
         }
     }
 
@@ -140,7 +140,7 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
         // resultCode is not checked. The state is tested again instead, so the search starts
         // whenever that check now passes.
         if(requestCode==12843){
-            if(b_2.j()){
+            if(BluetoothUtils.isBluetoothEnabled()){
                 PopupConfig.startSearch();
             }
         }

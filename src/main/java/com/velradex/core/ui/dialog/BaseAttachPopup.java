@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.lxj.xpopup.core.AttachPopupView;
 
 /**
- * Subclasses supply the binding. It is set in W1 after the superclass step, so it is null before
- * W1 runs.
+ * Subclasses supply the binding. It is set in onCreate after the superclass step, so it is null before
+ * onCreate runs.
  */
 public abstract class BaseAttachPopup<VB extends ViewBinding> extends AttachPopupView {
     public VB binding;
@@ -20,19 +20,20 @@ public abstract class BaseAttachPopup<VB extends ViewBinding> extends AttachPopu
     }
 
     /**
-     * Returns the first child of w. K1 runs first only when w has no child yet, so repeated calls
+     * Returns the first child of attachPopupContainer. dismiss runs first only when
+     * attachPopupContainer has no child yet, so repeated calls
      * do not run it again.
      */
     public View getContentView() {
-        if (w.getChildAt(0) == null) {
-            K1();
+        if (attachPopupContainer.getChildAt(0) == null) {
+            dismiss();
         }
-        return w.getChildAt(0);
+        return attachPopupContainer.getChildAt(0);
     }
 
     @Override
-    public void W1() {
-        super.W1();
+    public void onCreate() {
+        super.onCreate();
         binding =getViewBinding();
     }
 
@@ -46,7 +47,7 @@ public abstract class BaseAttachPopup<VB extends ViewBinding> extends AttachPopu
 
 
     @Override
-    public void I1() {
-        super.I1();
+    public void destroy() {
+        super.destroy();
     }
 }

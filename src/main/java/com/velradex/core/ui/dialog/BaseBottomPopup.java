@@ -18,21 +18,22 @@ public abstract class BaseBottomPopup<VB extends ViewBinding> extends BottomPopu
     }
 
     /**
-     * Returns the first child of u, running K1 first only when u has none yet. This lets
-     * getViewBinding bind it from W1.
+     * Returns the first child of bottomPopupContainer, running dismiss first only when
+     * bottomPopupContainer has none yet. This lets
+     * getViewBinding bind it from onCreate.
      */
     public View getContentView() {
-        if (u.getChildAt(0) == null) {
-            K1();
+        if (bottomPopupContainer.getChildAt(0) == null) {
+            dismiss();
         }
-        return u.getChildAt(0);
+        return bottomPopupContainer.getChildAt(0);
     }
 
     @Override
-    public void W1() {
-        super.W1();
-        // Set after super.W1() returns, so subclasses can use binding only after their own call to
-        // super.W1().
+    public void onCreate() {
+        super.onCreate();
+        // Set after super.onCreate() returns, so subclasses can use binding only after their own call to
+        // super.onCreate().
         binding = getViewBinding();
     }
 
@@ -44,13 +45,13 @@ public abstract class BaseBottomPopup<VB extends ViewBinding> extends BottomPopu
     public abstract VB getViewBinding();
 
     @Override
-    public void I1() {
-        super.I1();
-        // binding is null once I1 has run; code running after that must not use it.
+    public void destroy() {
+        super.destroy();
+        // binding is null once destroy has run; code running after that must not use it.
         binding = null;
     }
 
     public void showMessage(String msg) {
-        ToastUtils.s(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -18,20 +18,20 @@ public abstract class BaseCenterPopup<VB extends ViewBinding> extends CenterPopu
     }
 
     /**
-     * Unlike the other popups, this checks x itself rather than a child of it, and runs K1 only
-     * while x is null.
+     * Unlike the other popups, this checks contentView itself rather than a child of it, and runs
+     * dismiss only while contentView is null.
      */
     public View getContentView() {
-        if (x == null) {
-            K1();
+        if (contentView == null) {
+            dismiss();
         }
-        return x;
+        return contentView;
     }
 
     @Override
-    public void W1() {
-        super.W1();
-        // Set only after super.W1(), so binding is null before that call returns.
+    public void onCreate() {
+        super.onCreate();
+        // Set only after super.onCreate(), so binding is null before that call returns.
         binding = getViewBinding();
     }
 
@@ -43,13 +43,13 @@ public abstract class BaseCenterPopup<VB extends ViewBinding> extends CenterPopu
     public abstract VB getViewBinding();
 
     @Override
-    public void I1() {
-        super.I1();
-        // Cleared on I1; any later use of binding sees null.
+    public void destroy() {
+        super.destroy();
+        // Cleared on destroy; any later use of binding sees null.
         binding = null;
     }
 
     public void showMessage(String msg) {
-        ToastUtils.s(msg);
+        ToastUtils.showShort(msg);
     }
 }

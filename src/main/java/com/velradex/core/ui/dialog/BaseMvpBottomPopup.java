@@ -19,10 +19,10 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
         extends BaseBottomPopup<VB> implements LoadingView {
 
     /**
-     * Lifecycle events for this popup. CREATE is emitted in W1 and DESTROY in I1, and the
+     * Lifecycle events for this popup. CREATE is emitted in onCreate and DESTROY in destroy, and the
      * presenter's streams stop on DESTROY.
      */
-    public final gd.a_2<ActivityEvent> lifecycleSubject = gd.a_2.L();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
     public T presenter;
 
     public BaseMvpBottomPopup(@NonNull Context context) {
@@ -30,10 +30,10 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
-    public void W1() {
-        // The binding is set inside super.W1(), so the presenter is attached only after the view
+    public void onCreate() {
+        // The binding is set inside super.onCreate(), so the presenter is attached only after the view
         // is bound.
-        super.W1();
+        super.onCreate();
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         presenter = getPresenter();
         if (presenter != null) {
@@ -43,9 +43,9 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
-    public void N1() {
-        super.N1();
-        // onViewReady runs after the superclass N1, on every N1 call, not just the first.
+    public void doAfterShow() {
+        super.doAfterShow();
+        // onViewReady runs after the superclass doAfterShow, on every doAfterShow call, not just the first.
         onViewReady();
     }
 
@@ -53,8 +53,8 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
-    public void I1() {
-        super.I1();
+    public void destroy() {
+        super.destroy();
         // DESTROY is emitted before detachView, so bound streams end while the presenter still has
         // its view.
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
@@ -84,7 +84,7 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
     @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
-        ToastUtils.s(msg);
+        ToastUtils.showShort(msg);
     }
 
     public <T> LifecycleTransformer<T> bindToLifecycle() {

@@ -19,9 +19,9 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding, T extends BaseP
         extends BaseCenterPopup<VB> implements LoadingView {
 
     /**
-     * CREATE is pushed in W1 and DESTROY in I1; streams bound to this end at DESTROY.
+     * CREATE is pushed in onCreate and DESTROY in destroy; streams bound to this end at DESTROY.
      */
-    public final gd.a_2<ActivityEvent> lifecycleSubject = gd.a_2.L();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
     public T presenter;
 
     public BaseMvpConterPopup(@NonNull Context context) {
@@ -29,22 +29,22 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
-    public void W1() {
+    public void onCreate() {
         // Runs first so binding exists before getPresenter and attachView are called.
-        super.W1();
+        super.onCreate();
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         presenter = getPresenter();
         if (presenter != null) {
             presenter.attachView(this);
-            // Presenter streams stay alive until I1 emits DESTROY.
+            // Presenter streams stay alive until destroy emits DESTROY.
             presenter.setLifecycleTransformer(RxLifecycle.bindUntilEvent(lifecycleSubject, ActivityEvent.DESTROY));
         }
     }
 
     @Override
-    public void N1() {
-        super.N1();
-        // Called after the superclass N1, each time N1 runs.
+    public void doAfterShow() {
+        super.doAfterShow();
+        // Called after the superclass doAfterShow, each time doAfterShow runs.
         onViewReady();
     }
 
@@ -52,8 +52,8 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
-    public void I1() {
-        super.I1();
+    public void destroy() {
+        super.destroy();
         // Emitted before detachView, so subscriptions end before the presenter drops the view.
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         if (presenter != null) {
@@ -81,7 +81,7 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding, T extends BaseP
     @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
-        ToastUtils.s(msg);
+        ToastUtils.showShort(msg);
     }
 
     public <T> LifecycleTransformer<T> bindToLifecycle() {

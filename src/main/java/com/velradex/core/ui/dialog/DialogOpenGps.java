@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.velradex.core.R;
 import com.velradex.core.databinding.DialogOpenGpsBinding;
 
-import z5.a_2;
+import com.lxj.xpopup.XPopup;
 
 public class DialogOpenGps extends BaseCenterPopup<DialogOpenGpsBinding> {
     public View.OnClickListener confirmListener;
@@ -37,22 +37,22 @@ public class DialogOpenGps extends BaseCenterPopup<DialogOpenGpsBinding> {
     }
 
     /**
-     * Shows this instance through the a_2.a_3 builder; the popup is handed over with d(this)
-     * before c2().
+     * Shows this instance through an XPopup builder; the popup is handed over with asCustom(this)
+     * before show().
      */
-    public void show() {
-        new a_2.a_3(getContext())
-                .e(false)
-                .j(true)
-                .f(false)
-                .d(this)
-                .c2();
+    public void showPopup() {
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(this)
+                .show();
     }
 
     @Override
-    public void W1() {
-        super.W1();
-        // binding is non-null here only because super.W1() ran first.
+    public void onCreate() {
+        super.onCreate();
+        // binding is non-null here only because super.onCreate() ran first.
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
     }
 

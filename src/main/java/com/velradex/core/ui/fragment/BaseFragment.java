@@ -78,8 +78,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
         dataLoaded = false;
         this.binding = null;
         // Unregisters whenever registered, regardless of isEventBusEnabled.
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -102,10 +102,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
         // Only permanently denied permissions lead to the settings dialog; other denials are
         // ignored here.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).e(getString(R.string.permisssion_title_settings_dialog))
-                    .c(getString(R.string.permission_button_setting))
-                    .b(getString(R.string.permission_button_cancle))
-                    .d(99).a().d();
+            new AppSettingsDialog.Builder(this).setTitle(getString(R.string.permisssion_title_settings_dialog))
+                    .setPositiveButton(getString(R.string.permission_button_setting))
+                    .setNegativeButton(getString(R.string.permission_button_cancle))
+                    .setRequestCode(99).build().show();
         }
 
     }
@@ -136,8 +136,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
         super.onViewCreated(view, savedInstanceState);
         if (isEventBusEnabled()) {
             // The check avoids a second registration, which EventBus rejects.
-            if (!EventBus.c().j(this)) {
-                EventBus.c().q(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
         if (!isLazyLoad()) {
@@ -147,7 +147,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.s(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
                 break;
             case -4:
             case -2:
-                ActivityUtils.k(OrderMainActivity.class);
+                ActivityUtils.startActivity(OrderMainActivity.class);
                 finish();
                 break;
             default:
@@ -264,7 +264,7 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
                         CreateGoodsOrderActivity.this.finish();
                         break;
                     default:
-                        ActivityUtils.k(OrderMainActivity.class);
+                        ActivityUtils.startActivity(OrderMainActivity.class);
                         CreateGoodsOrderActivity.this.finish();
                         break;
                 }

@@ -23,7 +23,7 @@ import com.synedex.quanjiyang.enums.DispatchTypeEnum;
 
 import app.api.ClientManager;
 
-import net.ResponseObserver;
+import app.net.ResponseObserver;
 
 import viewmodel.OrderViewModel;
 
@@ -100,11 +100,11 @@ public class DispatchTypeLayout extends LinearLayout {
         // Both availability checks run before any dialog opens. An unsupported choice only shows a
         // toast and leaves the view model unchanged.
         if ((!orderViewModel.getOrderDetail().isPickUpInStore()) && typeEnum == DispatchTypeEnum.PICK_UP) {
-            ToastUtils.s("当前不支持门店自提");
+            ToastUtils.showShort("当前不支持门店自提");
             return;
         }
         if ((!orderViewModel.getOrderDetail().isCanCourierDelivery()) && typeEnum == DispatchTypeEnum.COURIER) {
-            ToastUtils.s("当前不支持送货上门");
+            ToastUtils.showShort("当前不支持送货上门");
             return;
         }
 
@@ -178,10 +178,10 @@ public class DispatchTypeLayout extends LinearLayout {
      */
     private void checkStoreGift(OrderViewModel viewModel, StoreBean storeBean) {
         orderViewModel.getActivity().showLoading();
-        ClientManager.getInstance().getConfig().getStoreHolderGift(orderViewModel.getVipGift().getId(),
+        ClientManager.getInstance().getConfig().getStoreGifts(orderViewModel.getVipGift().getId(),
                 storeBean.getId())
-                .e(orderViewModel.getActivity().bindToLifecycle())
-                .a(new ResponseObserver<StoreHolderGiftBean>(orderViewModel.getActivity()) {
+                .compose(orderViewModel.getActivity().bindToLifecycle())
+                .subscribe(new ResponseObserver<StoreHolderGiftBean>(orderViewModel.getActivity()) {
                     @Override
                     public void onNext(StoreHolderGiftBean storeHolderGiftBean) {
                         if (storeHolderGiftBean.getData()) {

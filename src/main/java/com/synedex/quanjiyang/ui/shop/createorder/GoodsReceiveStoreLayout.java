@@ -21,7 +21,7 @@ import com.synedex.quanjiyang.enums.DispatchTypeEnum;
 
 import app.api.ClientManager;
 
-import net.ResponseObserver;
+import app.net.ResponseObserver;
 
 import viewmodel.OrderViewModel;
 
@@ -89,9 +89,9 @@ public class GoodsReceiveStoreLayout extends LinearLayout {
             }
         } else {
             orderViewModel.getActivity().showLoading();
-            ClientManager.getInstance().getConfig().getStoreHolderGift(orderViewModel.getVipGift().getId(), storeBean.getId())
-                    .e(orderViewModel.getActivity().bindToLifecycle())
-                    .a(new ResponseObserver<StoreHolderGiftBean>(orderViewModel.getActivity()) {
+            ClientManager.getInstance().getConfig().getStoreGifts(orderViewModel.getVipGift().getId(), storeBean.getId())
+                    .compose(orderViewModel.getActivity().bindToLifecycle())
+                    .subscribe(new ResponseObserver<StoreHolderGiftBean>(orderViewModel.getActivity()) {
                         @Override
                         public void onNext(StoreHolderGiftBean storeHolderGiftBean) {
                             // In stock: the gift is picked up at the same store, so store and gift

@@ -86,7 +86,7 @@ public class OrderInfoGoodsItemAdapter extends BaseQuickAdapter<CreateOrderDetai
     public void setOrderData(OrderViewModel orderViewModel) {
         // Stored before the data is set, so convert can already read the VIP state.
         this.orderViewModel = orderViewModel;
-        b0(orderViewModel.getOrderDetail().getGoods());
+        setNewInstance(orderViewModel.getOrderDetail().getGoods());
     }
 
     public void refreshList() {

@@ -57,7 +57,7 @@ public class OrderInfoVipItemAdapter extends BaseQuickAdapter<VipGiftOneItem, Ba
    */
   public void loadGiftItems() {
     // 配置礼品数据
-    a0(null);
+    setList(null);
 
     switch (orderModel.getOrderType()) {
       case GOODS_DELIVERY_AND_VIP_DELIVERY:
@@ -65,7 +65,7 @@ public class OrderInfoVipItemAdapter extends BaseQuickAdapter<VipGiftOneItem, Ba
       case GOODS_DELIVERY_AND_VIP_STORE:
       case GOODS_STORE_AND_VIP_DELIVERY:
         // 加载礼品数据
-        e(orderModel.getVipGift());
+        addData(orderModel.getVipGift());
         break;
     }
   }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.request.TransExpensesReq;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
@@ -20,7 +20,7 @@ import event.AddressSelectEvent;
 
 import app.api.ClientManager;
 
-import net.ResponseObserver;
+import app.net.ResponseObserver;
 
 import java.util.List;
 
@@ -93,12 +93,12 @@ public class ReceiveAddressLayout extends LinearLayout {
   private void getUserDefAddress() {
     ClientManager.getInstance()
         .getConfig()
-        .getDefaultAddress()
-        .e(orderModel.getActivity().bindToLifecycle())
-        .a(new ResponseObserver<ReceiveAddressBean>(orderModel.getActivity()) {
+        .getReceiveAddress()
+        .compose(orderModel.getActivity().bindToLifecycle())
+        .subscribe(new ResponseObserver<ReceiveAddressBean>(orderModel.getActivity()) {
           @Override
           public void onNext(ReceiveAddressBean broadcast) {
-            if (r_2.c(broadcast.getData())) return;
+            if (ObjectUtils.isEmpty(broadcast.getData())) return;
             // The first entry of the returned list is taken as the default address.
             applyAddress(broadcast.getData().get(0));
           }
@@ -128,9 +128,9 @@ public class ReceiveAddressLayout extends LinearLayout {
 
       ClientManager.getInstance()
           .getConfig()
-          .getTransExpenses(item.getGoodId(), address.getId(), item.getPurchases())
-          .e(orderModel.getActivity().bindToLifecycle())
-          .a(new ResponseObserver<TranExpensesBean>(orderModel.getActivity()) {
+          .getExpenses(item.getGoodId(), address.getId(), item.getPurchases())
+          .compose(orderModel.getActivity().bindToLifecycle())
+          .subscribe(new ResponseObserver<TranExpensesBean>(orderModel.getActivity()) {
             @Override
             public void onNext(TranExpensesBean broadcast) {
               // Address and freight are stored only when the address can be delivered to.
@@ -142,7 +142,7 @@ public class ReceiveAddressLayout extends LinearLayout {
                 // The listener fires after the model is updated, so it can read the new freight.
                 if (addressChangeListener != null) addressChangeListener.onAddressChanged();
               } else {
-                ToastUtils.s("该地址不支持配送");
+                ToastUtils.showShort("该地址不支持配送");
               }
             }
           });
@@ -159,9 +159,9 @@ public class ReceiveAddressLayout extends LinearLayout {
       orderModel.getActivity().showLoading();
       ClientManager.getInstance()
           .getConfig()
-          .getMultiTransExpenses(req)
-          .e(orderModel.getActivity().bindToLifecycle())
-          .a(new ResponseObserver<TranExpensesBean>(orderModel.getActivity()) {
+          .getTransExpenses(req)
+          .compose(orderModel.getActivity().bindToLifecycle())
+          .subscribe(new ResponseObserver<TranExpensesBean>(orderModel.getActivity()) {
             @Override
             public void onNext(TranExpensesBean broadcast) {
               if (broadcast.getData().isSendable()) {
@@ -170,7 +170,7 @@ public class ReceiveAddressLayout extends LinearLayout {
                 refreshAddressText();
                 if (addressChangeListener != null) addressChangeListener.onAddressChanged();
               } else {
-                ToastUtils.s("该地址不支持配送");
+                ToastUtils.showShort("该地址不支持配送");
               }
             }
           });

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.StoreBean;
@@ -19,7 +19,7 @@ import com.synedex.quanjiyang.dialogs.SelectStoreDialog;
 
 import app.api.ClientManager;
 
-import net.ResponseObserver;
+import app.net.ResponseObserver;
 
 import viewmodel.OrderViewModel;
 
@@ -115,12 +115,12 @@ public class VipReceiveStoreLayout extends LinearLayout {
     orderModel.getActivity().showLoading();
     ClientManager.getInstance()
         .getConfig()
-        .getVipGiftStores(orderModel.getVipGift().getId(), location.getLatitude(), location.getLongitude())
-        .e(orderModel.getActivity().bindToLifecycle())
-        .a(new ResponseObserver<ListStoreBean>(orderModel.getActivity()) {
+        .getNearbyGiftStores(orderModel.getVipGift().getId(), location.getLatitude(), location.getLongitude())
+        .compose(orderModel.getActivity().bindToLifecycle())
+        .subscribe(new ResponseObserver<ListStoreBean>(orderModel.getActivity()) {
           @Override
           public void onNext(ListStoreBean broadcast) {
-            if (r_2.f(broadcast.getData())) {
+            if (ObjectUtils.isNotEmpty(broadcast.getData())) {
               // The first store returned is flagged as recommended, and showStoreInfo shows that
               // flag through statusText.
               broadcast.getData().get(0).setRecommend(true);

@@ -1,0 +1,14 @@
+package com.synedex.quanjiyang.beans.home;
+
+import com.velradex.core.data.protocol.BaseDataBean;
+
+import java.util.List;
+
+public class HomeBannerListBean extends BaseDataBean<HomeBannerListBean> {
+
+    private List<BannerBean> banner;
+
+    public List<BannerBean> getBanner() {
+        return banner;
+    }
+}

@@ -1,0 +1,12 @@
+package com.synedex.quanjiyang.beans.login;
+
+import com.velradex.core.data.protocol.BaseDataBean;
+
+public class LoginBean extends BaseDataBean<LoginBean> {
+
+    private boolean newFlag;
+
+    public boolean isNewFlag() {
+        return newFlag;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the AiCare body-fat scale SDK (aicare.net.cn.iweightlibrary, not served here):
+// the service that holds the connection to a scale, and its binder. Device side: a plain
+// stand-in with no scale connected, so there is nothing to disconnect and no user to send.
+package aicare.net.cn.iweightlibrary.wby;
+
+import aicare.net.cn.iweightlibrary.entity.User;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+public class WBYService extends Service {
+
+    private final WBYBinder binder = new WBYBinder();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    public class WBYBinder extends Binder {
+
+        /** Drops the connection to the scale; none is held here. */
+        public void disconnect() {
+        }
+
+        /** Sends the user profile to the connected scale; no scale is connected here. */
+        public void syncUser(User user) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Veepoo watch SDK enum com.veepoo.protocol.model.enums.EAllSetType (SDK not served);
+// carries only the constants and members the project's code names.
+package com.veepoo.protocol.model.enums;
+
+public enum EAllSetType {
+    SPO2H_NIGHT_AUTO_DETECT
+}

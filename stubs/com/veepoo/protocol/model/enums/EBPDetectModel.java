@@ -1,0 +1,8 @@
+// Stand-in for the Veepoo watch SDK enum com.veepoo.protocol.model.enums.EBPDetectModel (SDK not served);
+// carries only the constants and members the project's code names.
+package com.veepoo.protocol.model.enums;
+
+public enum EBPDetectModel {
+    DETECT_MODEL_PRIVATE,
+    DETECT_MODEL_PUBLIC
+}

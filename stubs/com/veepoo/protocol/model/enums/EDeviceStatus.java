@@ -1,0 +1,18 @@
+// Stand-in for the Veepoo watch SDK enum com.veepoo.protocol.model.enums.EDeviceStatus (SDK not served);
+// carries only the constants and members the project's code names.
+package com.veepoo.protocol.model.enums;
+
+public enum EDeviceStatus {
+    BUSY,
+    CHARGING,
+    CHARG_LOW,
+    DETECT_AUTO_FIVE,
+    DETECT_BP,
+    DETECT_FTG,
+    DETECT_HEART,
+    DETECT_PPG,
+    DETECT_SP,
+    FREE,
+    UNKONW,
+    UNPASS_WEAR
+}

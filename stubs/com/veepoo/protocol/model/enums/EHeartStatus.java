@@ -1,0 +1,10 @@
+// Stand-in for the Veepoo watch SDK enum com.veepoo.protocol.model.enums.EHeartStatus (SDK not served);
+// carries only the constants and members the project's code names.
+package com.veepoo.protocol.model.enums;
+
+public enum EHeartStatus {
+    STATE_HEART_BUSY,
+    STATE_HEART_NORMAL,
+    STATE_HEART_WEAR_ERROR,
+    STATE_INIT
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Veepoo watch SDK enum com.veepoo.protocol.model.enums.ENightTurnWristeStatus (SDK not served);
+// carries only the constants and members the project's code names.
+package com.veepoo.protocol.model.enums;
+
+public enum ENightTurnWristeStatus {
+    FAIL,
+    SUCCESS,
+    UNKONW
+}

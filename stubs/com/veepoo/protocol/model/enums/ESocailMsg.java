@@ -1,0 +1,11 @@
+// Stand-in for the Veepoo watch SDK enum com.veepoo.protocol.model.enums.ESocailMsg (SDK not served);
+// carries only the constants and members the project's code names.
+package com.veepoo.protocol.model.enums;
+
+public enum ESocailMsg {
+    OTHER,
+    PHONE,
+    QQ,
+    SMS,
+    WECHAT
+}
