@@ -6,7 +6,7 @@ import com.synedex.quanjiyang.beans.mine.UserInfoBean;
 import app.api.ClientManager;
 import mvp.BasePresenter;
 import app.net.ResponseObserver;
-import views.InvitationView;
+import app.mine.view.InvitationView;
 
 /**
  * 邀请

@@ -7,7 +7,7 @@ import com.synedex.quanjiyang.beans.login.InvCodeUserInfo;
 import app.api.ClientManager;
 import mvp.BasePresenter;
 import app.net.ResponseObserver;
-import views.InviteCodeView;
+import app.mine.view.InviteCodeView;
 
 public class InviteCodePresenter extends BasePresenter<InviteCodeView> {
 
@@ -26,7 +26,7 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> {
                     public void onNext(BaseDataBean<InvCodeUserInfo> responseBody) {
                         // With empty data the view is left as it was and no message is shown.
                         if (ObjectUtils.isNotEmpty(responseBody.getData())) {
-                            InviteCodePresenter.this.getView().showInviteUser(responseBody.getData());
+                            InviteCodePresenter.this.getView().showInviteCodeInfo(responseBody.getData());
                         }
                     }
                 });

@@ -6,8 +6,8 @@ import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.beans.home.HomeNearbyStoresDto;
 
 import app.api.ClientManager;
-import location.LocationCallback;
-import location.LocationHelper;
+import app.location.LocationCallback;
+import app.location.LocationHelper;
 import mvp.BasePresenter;
 import app.net.ResponseObserver;
 import views.NearbyStoreView;

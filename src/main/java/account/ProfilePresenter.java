@@ -42,7 +42,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 .subscribe(new ResponseObserver<MyInfoBean>(getView()) {
                     @Override
                     public void onNext(MyInfoBean result) {
-                        ProfilePresenter.this.getView().showMyInfo(result.getData());
+                        ProfilePresenter.this.getView().showUserInfo(result.getData());
                     }
                 });
     }

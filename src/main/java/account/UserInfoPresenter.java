@@ -9,9 +9,9 @@ import java.util.List;
 import app.api.ClientManager;
 import mvp.BasePresenter;
 import app.net.ResponseObserver;
-import views.UserInfoView;
+import view.MineView;
 
-public class UserInfoPresenter extends BasePresenter<UserInfoView> {
+public class UserInfoPresenter extends BasePresenter<MineView> {
 
 
     /**
@@ -46,7 +46,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     /**
      * 加载vip权益
      */
-    public void loadUserEquity() {
+    public void loadUserEquities() {
         ClientManager.getInstance().getConfig()
                 .getUserEquities()
                 .compose(bindToLifecycle())

@@ -28,7 +28,7 @@ public class VipStorePresenter extends BasePresenter<VipStoreView> {
                     @Override
                     public void onNext(VipGiftOneListBean responseBody) {
                         // Only the list inside the data reaches the view.
-                        VipStorePresenter.this.getView().showVipGifts(responseBody.getData().getList());
+                        VipStorePresenter.this.getView().showVoucherList(responseBody.getData().getList());
                     }
                 });
     }
@@ -46,7 +46,7 @@ public class VipStorePresenter extends BasePresenter<VipStoreView> {
                 .subscribe(new ResponseObserver<ListStoreBean>(getView()) {
                     @Override
                     public void onNext(ListStoreBean result) {
-                        VipStorePresenter.this.getView().showStores(result.getData());
+                        VipStorePresenter.this.getView().showStoreList(result.getData());
                     }
                 });
     }

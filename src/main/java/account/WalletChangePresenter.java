@@ -37,9 +37,9 @@ public class WalletChangePresenter extends BasePresenter<MyWalletView> {
                         }
                         // Page 1 replaces the list and later pages are appended.
                         if (pageIndex == 1) {
-                            WalletChangePresenter.this.getView().setChangeList(result.getData().getList());
+                            WalletChangePresenter.this.getView().showChangeList(result.getData().getList());
                         } else {
-                            WalletChangePresenter.this.getView().addChangeList(result.getData().getList());
+                            WalletChangePresenter.this.getView().appendChangeList(result.getData().getList());
                         }
                         pageIndex++;
                     }

@@ -77,10 +77,10 @@ public class WalletPresenter extends BasePresenter<WalletView> {
                         // through and nothing happens.
                         switch (PayType.getPayType(result.getData().getPayType())) {
                             case WX_PAY:
-                                WalletPresenter.this.getView().startWxPay(result.getData());
+                                WalletPresenter.this.getView().showWechatPay(result.getData());
                                 break;
                             case ALI_PAY:
-                                WalletPresenter.this.getView().startAliPay(result.getData());
+                                WalletPresenter.this.getView().showAlipayPay(result.getData());
                                 break;
                         }
                     }

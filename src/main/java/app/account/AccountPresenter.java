@@ -9,7 +9,7 @@ import ui.view.UserInfoEditView;
 
 public class AccountPresenter extends BasePresenter<UserInfoEditView> {
 
-    public void changePhone(String phone){
+    public void bindWechat(String phone){
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()
@@ -28,7 +28,7 @@ public class AccountPresenter extends BasePresenter<UserInfoEditView> {
     }
 
     /**
-     * Shows no loading indicator of its own. It is also called after a phone change succeeds.
+     * Shows no loading indicator of its own. It is also called after binding WeChat succeeds.
      */
     public void loadUserInfo(){
         ClientManager.getInstance()
@@ -47,7 +47,7 @@ public class AccountPresenter extends BasePresenter<UserInfoEditView> {
                 });
     }
 
-    public void logOut(){
+    public void logout(){
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()

@@ -32,7 +32,7 @@ public class EditAddressPresenter extends BasePresenter<AddressEditView> {
                 });
     }
 
-    public void loadAreas(){
+    public void loadAreaData(){
         getView().showLoading();
         ClientManager.getInstance()
                 .getConfig()

@@ -213,6 +213,11 @@ public class AppRepository {
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).loginBySms(params).compose(new BaseDataMapper<>()));
     }
 
+    // 微信登录后绑定手机号并登录
+    public Observable<LoginBean> loginOAuthCallback(ParmsMap params) {
+        return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).loginOAuthCallback(params).compose(new BaseDataMapper<>()));
+    }
+
     public Observable<QRCodeBean> getHomeQrCode(String invCode) {
         ParmsMap parms = new ParmsMap();
         // Unlike the two goods QR codes, this one asks for hyaline true. Its scene is the invite
@@ -379,7 +384,7 @@ public class AppRepository {
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).getNearbyStores(params).compose(new BaseDataMapper<>()));
     }
 
-    public Observable<BaseDataBean<GoodsDetailBean>> getGoodsDetail(String goodsId) {
+    public Observable<GoodsDetailBean> getGoodsDetail(String goodsId) {
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).getGoodsDetail(goodsId).compose(new BaseDataMapper<>()));
     }
 
@@ -836,5 +841,15 @@ public class AppRepository {
     // 大礼包价格（0 = 可用赠送名额）
     public Observable<BaseDataBean<Integer>> getGiftPackagePrice() {
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).getPurchaseQualification().compose(new BaseDataMapper<>()));
+    }
+
+    // 积分商品详情
+    public Observable<BaseDataBean<GoodsDetailBean>> getIntegralGoodsDetail(String integralRuleMerchandiseSn) {
+        return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).getIntegralGiftDetail(integralRuleMerchandiseSn).compose(new BaseDataMapper<>()));
+    }
+
+    // 赠送礼包机会数（支付一次可获得的赠送次数）
+    public Observable<BaseDataBean<Integer>> getGiveCount() {
+        return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).getGivePacketNumber2().compose(new BaseDataMapper<>()));
     }
 }

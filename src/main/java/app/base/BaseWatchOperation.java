@@ -7,9 +7,9 @@ import app.listener.Frame;
 import app.data.PersonInfoData;
 import app.data.SocialMsgData;
 
-import app.setting.AllSetSettings;
-import app.setting.MessageRemind;
-import app.setting.PasswordVerifyData;
+import app.model.AllSetSettings;
+import app.model.MessageRemind;
+import app.data.TimeData;
 
 import ble.protocol.BleCommandParser;
 import ble.protocol.BleUuids;
@@ -18,8 +18,7 @@ import app.health.ByteUtil;
 import app.health.LogUtil;
 
 import com.inuker.bluetooth.library.BluetoothClient;
-import ble.callback.ProtocolCallback;
-import app.log.TraceLog;
+import app.protocol.ProtocolCallback;
 
 /**
  * Base for per-command device handlers. Every hook is an empty or log-only default, so subclasses
@@ -51,7 +50,7 @@ public abstract class BaseWatchOperation {
 
     }
 
-    public void onPasswordVerify(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback, String password, boolean isMot, PasswordVerifyData verifyData) {
+    public void onPasswordVerify(BluetoothClient bluetoothClient, String mac, ProtocolCallback resultCallback, String password, boolean isMot, TimeData verifyData) {
         LogUtil.d("密码操作-验证");
 
     }
@@ -80,7 +79,7 @@ public abstract class BaseWatchOperation {
      * indicate characteristic with it. Always returns 0; the write outcome is not read here.
      */
     public int writeValue(byte[] action, BluetoothClient bluetoothClient, String mac, ProtocolCallback callback) {
-        TraceLog.d("onWrite,action=" + BleCommandParser.resolveActionName(BleUuids.notifyCharacteristic, action) + ",value=" + ByteUtil.toHexString(action));
+        LogUtil.d("onWrite,action=" + BleCommandParser.resolveActionName(BleUuids.notifyCharacteristic, action) + ",value=" + ByteUtil.toHexString(action));
         bluetoothClient.write(mac, BleUuids.writeCharacteristic, BleUuids.indicateCharacteristic, action, callback);
 
         return 0;

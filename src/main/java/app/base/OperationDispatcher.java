@@ -1,23 +1,26 @@
 package app.base;
 
 import app.callback.ActionListener;
-import app.callback.BatteryListener;
-import app.callback.BatteryLowListener;
-import app.callback.BatteryReadListener;
-import app.callback.BodyTempListener;
-import app.callback.BreathListener;
-import app.callback.BreathRemindListener;
+import app.callback.AlarmCallback;
+import app.callback.AllSetListener;
+import app.callback.AllSetStatusListener;
+import app.callback.BreathBreakListener;
+import app.callback.EventListener;
+import app.callback.FlagListener;
+import app.callback.HeartDataListener;
+import app.callback.HeartWarningListener;
+import app.callback.LocationListener;
+import app.callback.OprateListener;
+import app.callback.PwdListener;
+import app.callback.Spo2hListener;
+import app.callback.UpdateListener;
 import app.callback.CameraStatusListener;
 import app.callback.CompositeListener;
 import app.callback.ConfigListener;
-import app.callback.CountDownListener;
 import app.callback.DataListener;
 import app.callback.DeviceListener;
 import app.callback.DeviceStatusListener;
 import app.callback.FinishListener;
-import app.callback.HeartListener;
-import app.callback.HeartReadListener;
-import app.callback.HeartWarningAltListener;
 import app.callback.LanguageListener;
 import app.callback.LoadingListener;
 import app.callback.LongSeatListener;
@@ -25,7 +28,6 @@ import app.callback.ModeListener;
 import app.callback.ModeListener2;
 import app.callback.PayListener;
 import app.callback.PhaseListener;
-import app.callback.PhotoListener;
 import app.callback.ProgressListener;
 import app.callback.RecordListener;
 import app.callback.ScanListener;
@@ -34,9 +36,7 @@ import app.callback.ScreenStyleListener;
 import app.callback.SelectListener;
 import app.callback.SensorListener;
 import app.callback.SettingListener;
-import app.callback.SleepListener;
 import app.callback.SportModelListener;
-import app.callback.Spo2Listener;
 import app.callback.StatusListener;
 import app.callback.SyncListener;
 import app.callback.TempDetectListener;
@@ -60,27 +60,27 @@ public class OperationDispatcher {
      */
     public CompositeListener messageSender;
     public DeviceListener personInfoHandler;
-    public BatteryReadListener batteryReadHandler;
+    public OprateListener batteryReadHandler;
     public SelectListener allSettingHandler;
     public SensorListener sensorHandler;
     public DataListener customProtocolHandler;
-    public SleepListener sleepHandler;
+    public ValueListener sleepHandler;
     public CameraStatusListener alarmHandler;
     public SyncListener findWatchHandler;
     public ScanListener drinkHandler;
     public TempDetectListener tempDetectHandler;
     public RecordListener fatigueHandler;
-    public Spo2Listener spo2Handler;
-    public BodyTempListener bodyTempHandler;
+    public Spo2hListener spo2Handler;
+    public AllSetListener bodyTempHandler;
     public PhaseListener menseHandler;
-    public HeartListener heartHandler;
+    public LocationListener heartHandler;
     public FinishListener countDownHandler;
     public PayListener gpsHandler;
-    public ValueListener sportHandler;
+    public AllSetStatusListener sportHandler;
     public LoadingListener contentSendHandler;
     public ToggleListener wearCheckHandler;
     public LanguageListener languageHandler;
-    public PhotoListener photoHandler;
+    public PwdListener photoHandler;
     public ActionListener gpsLatLonHandler;
     public UiCallback bigDataAltHandler;
     public UiListener bigDataHandler;
@@ -94,16 +94,16 @@ public class OperationDispatcher {
     public ModeListener2 contentHandler;
     public SportModelListener sportModelHandler;
     public ModeListener bpFunctionHandler;
-    public BatteryListener batteryHandler;
-    public HeartReadListener heartReadHandler;
-    public BatteryLowListener batteryLowHandler;
+    public EventListener batteryHandler;
+    public HeartDataListener heartReadHandler;
+    public AlarmCallback batteryLowHandler;
     public LongSeatListener longSeatHandler;
     public TurnWristSink nightTurnHandler;
-    public CountDownListener countDownAltHandler;
+    public UpdateListener countDownAltHandler;
     public ProgressListener screenTimeHandler;
-    public HeartWarningAltListener heartWarningAltHandler;
-    public BreathListener breathHandler;
-    public BreathRemindListener breathRemindHandler;
+    public HeartWarningListener heartWarningAltHandler;
+    public FlagListener breathHandler;
+    public BreathBreakListener breathRemindHandler;
 
     public ScreenLightListener screenLightHandler;
     public ScreenStyleListener screenStyleHandler;
@@ -128,15 +128,15 @@ public class OperationDispatcher {
         pwdModifyHandler = handler;
     }
 
-    public void setHeartReadHandler(HeartReadListener handler) {
+    public void setHeartReadHandler(HeartDataListener handler) {
         heartReadHandler = handler;
     }
 
-    public void setBatteryReadHandler(BatteryReadListener handler) {
+    public void setBatteryReadHandler(OprateListener handler) {
         batteryReadHandler = handler;
     }
 
-    public void setPhotoHandler(PhotoListener handler) {
+    public void setPhotoHandler(PwdListener handler) {
         photoHandler = handler;
     }
 
@@ -146,6 +146,158 @@ public class OperationDispatcher {
 
     public void setSensorHandler(SensorListener handler) {
         sensorHandler = handler;
+    }
+
+    /**
+     * Joins a listener the app registers with WatchManager (its operation listener) to every
+     * listener field whose type it implements and that holds no listener yet, so the replies of
+     * those actions reach it. Fields already set keep their listener.
+     */
+    public void joinListeners(Object listener) {
+        if (personInfoHandler == null && listener instanceof DeviceListener) {
+            personInfoHandler = (DeviceListener) listener;
+        }
+        if (batteryReadHandler == null && listener instanceof OprateListener) {
+            batteryReadHandler = (OprateListener) listener;
+        }
+        if (allSettingHandler == null && listener instanceof SelectListener) {
+            allSettingHandler = (SelectListener) listener;
+        }
+        if (sensorHandler == null && listener instanceof SensorListener) {
+            sensorHandler = (SensorListener) listener;
+        }
+        if (customProtocolHandler == null && listener instanceof DataListener) {
+            customProtocolHandler = (DataListener) listener;
+        }
+        if (sleepHandler == null && listener instanceof ValueListener) {
+            sleepHandler = (ValueListener) listener;
+        }
+        if (alarmHandler == null && listener instanceof CameraStatusListener) {
+            alarmHandler = (CameraStatusListener) listener;
+        }
+        if (findWatchHandler == null && listener instanceof SyncListener) {
+            findWatchHandler = (SyncListener) listener;
+        }
+        if (drinkHandler == null && listener instanceof ScanListener) {
+            drinkHandler = (ScanListener) listener;
+        }
+        if (tempDetectHandler == null && listener instanceof TempDetectListener) {
+            tempDetectHandler = (TempDetectListener) listener;
+        }
+        if (fatigueHandler == null && listener instanceof RecordListener) {
+            fatigueHandler = (RecordListener) listener;
+        }
+        if (spo2Handler == null && listener instanceof Spo2hListener) {
+            spo2Handler = (Spo2hListener) listener;
+        }
+        if (bodyTempHandler == null && listener instanceof AllSetListener) {
+            bodyTempHandler = (AllSetListener) listener;
+        }
+        if (menseHandler == null && listener instanceof PhaseListener) {
+            menseHandler = (PhaseListener) listener;
+        }
+        if (heartHandler == null && listener instanceof LocationListener) {
+            heartHandler = (LocationListener) listener;
+        }
+        if (countDownHandler == null && listener instanceof FinishListener) {
+            countDownHandler = (FinishListener) listener;
+        }
+        if (gpsHandler == null && listener instanceof PayListener) {
+            gpsHandler = (PayListener) listener;
+        }
+        if (sportHandler == null && listener instanceof AllSetStatusListener) {
+            sportHandler = (AllSetStatusListener) listener;
+        }
+        if (contentSendHandler == null && listener instanceof LoadingListener) {
+            contentSendHandler = (LoadingListener) listener;
+        }
+        if (wearCheckHandler == null && listener instanceof ToggleListener) {
+            wearCheckHandler = (ToggleListener) listener;
+        }
+        if (languageHandler == null && listener instanceof LanguageListener) {
+            languageHandler = (LanguageListener) listener;
+        }
+        if (photoHandler == null && listener instanceof PwdListener) {
+            photoHandler = (PwdListener) listener;
+        }
+        if (gpsLatLonHandler == null && listener instanceof ActionListener) {
+            gpsLatLonHandler = (ActionListener) listener;
+        }
+        if (bigDataAltHandler == null && listener instanceof UiCallback) {
+            bigDataAltHandler = (UiCallback) listener;
+        }
+        if (bigDataHandler == null && listener instanceof UiListener) {
+            bigDataHandler = (UiListener) listener;
+        }
+        if (heartWarningHandler == null && listener instanceof StatusListener) {
+            heartWarningHandler = (StatusListener) listener;
+        }
+        if (timeSyncHandler == null && listener instanceof ModeListener2) {
+            timeSyncHandler = (ModeListener2) listener;
+        }
+        if (weatherHandler == null && listener instanceof WeatherSink) {
+            weatherHandler = (WeatherSink) listener;
+        }
+        if (sosHandler == null && listener instanceof ModeListener2) {
+            sosHandler = (ModeListener2) listener;
+        }
+        if (headGsensorHandler == null && listener instanceof ConfigListener) {
+            headGsensorHandler = (ConfigListener) listener;
+        }
+        if (deviceMsgHandler == null && listener instanceof DeviceStatusListener) {
+            deviceMsgHandler = (DeviceStatusListener) listener;
+        }
+        if (pwdModifyHandler == null && listener instanceof SettingListener) {
+            pwdModifyHandler = (SettingListener) listener;
+        }
+        if (contentHandler == null && listener instanceof ModeListener2) {
+            contentHandler = (ModeListener2) listener;
+        }
+        if (sportModelHandler == null && listener instanceof SportModelListener) {
+            sportModelHandler = (SportModelListener) listener;
+        }
+        if (bpFunctionHandler == null && listener instanceof ModeListener) {
+            bpFunctionHandler = (ModeListener) listener;
+        }
+        if (batteryHandler == null && listener instanceof EventListener) {
+            batteryHandler = (EventListener) listener;
+        }
+        if (heartReadHandler == null && listener instanceof HeartDataListener) {
+            heartReadHandler = (HeartDataListener) listener;
+        }
+        if (batteryLowHandler == null && listener instanceof AlarmCallback) {
+            batteryLowHandler = (AlarmCallback) listener;
+        }
+        if (longSeatHandler == null && listener instanceof LongSeatListener) {
+            longSeatHandler = (LongSeatListener) listener;
+        }
+        if (nightTurnHandler == null && listener instanceof TurnWristSink) {
+            nightTurnHandler = (TurnWristSink) listener;
+        }
+        if (countDownAltHandler == null && listener instanceof UpdateListener) {
+            countDownAltHandler = (UpdateListener) listener;
+        }
+        if (screenTimeHandler == null && listener instanceof ProgressListener) {
+            screenTimeHandler = (ProgressListener) listener;
+        }
+        if (heartWarningAltHandler == null && listener instanceof HeartWarningListener) {
+            heartWarningAltHandler = (HeartWarningListener) listener;
+        }
+        if (breathHandler == null && listener instanceof FlagListener) {
+            breathHandler = (FlagListener) listener;
+        }
+        if (breathRemindHandler == null && listener instanceof BreathBreakListener) {
+            breathRemindHandler = (BreathBreakListener) listener;
+        }
+        if (screenLightHandler == null && listener instanceof ScreenLightListener) {
+            screenLightHandler = (ScreenLightListener) listener;
+        }
+        if (screenStyleHandler == null && listener instanceof ScreenStyleListener) {
+            screenStyleHandler = (ScreenStyleListener) listener;
+        }
+        if (womenMenseHandler == null && listener instanceof WomenSink) {
+            womenMenseHandler = (WomenSink) listener;
+        }
     }
 
     /**
@@ -243,7 +395,9 @@ public class OperationDispatcher {
                     controller.onResponse(value, menseHandler);
                 }
             }
-            controller.onResponse(value, drinkHandler);
+            if (drinkHandler != null) {
+                controller.onResponse(value, drinkHandler);
+            }
         } else if (type.equals("women_mense_setting_oprate") && womenMenseHandler != null) {
             controller.onResponse(value, womenMenseHandler);
         } else if (type.equals("count_down_oprate") && countDownAltHandler != null) {
@@ -286,7 +440,7 @@ public class OperationDispatcher {
             // The second byte compares as a signed Java byte, so -1 is 0xFF on the wire; only then
             // is the third byte passed to onResult.
             if (value[1] == -1) {
-                contentHandler.onResult(value[2]);
+                contentHandler.onMode(value[2]);
             }
 
         } else if (type.equals("function_bp_oprate") && bpFunctionHandler != null) {

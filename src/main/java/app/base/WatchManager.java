@@ -9,32 +9,32 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.callback.BatteryReadListener;
+import app.callback.OprateListener;
 import app.callback.CompositeListener;
 import app.callback.DataSessionSink;
 import app.callback.DataSink;
-import app.callback.DeviceInfoListener;
+import app.callback.OriginSink;
 import app.callback.DeviceListener;
 import app.callback.DeviceStatusListener;
 import app.callback.EventListener2;
-import app.callback.HeartReadListener;
-import app.callback.HrvOriginListener;
+import app.callback.HeartDataListener;
+import app.callback.HrvListener;
 import app.callback.LoadingListener;
 import app.callback.MediaListener;
-import app.callback.ModeListener;
+import app.callback.CloseListener;
 import app.callback.MtuCallback;
-import app.callback.PhotoListener;
-import app.callback.PttListener;
+import app.callback.PwdListener;
+import app.callback.ConnectListener;
 import app.callback.ResultCallback;
 import app.callback.ResultListener;
-import app.callback.SecondaryListener;
+import app.callback.CountListener;
 import app.callback.SelectListener;
 import app.callback.SensorListener;
 import app.callback.SettingListener;
-import app.callback.SleepListener;
-import app.callback.Spo2hOriginalListener;
-import app.callback.SportOriginListener;
-import app.callback.TemperatureOriginListener;
+import app.callback.PowerListener;
+import app.callback.Spo2ItemListener;
+import app.callback.SportListener;
+import app.callback.TemperatureListener;
 
 import app.data.PersonInfoData;
 import app.data.PwdData;
@@ -67,7 +67,7 @@ import app.settings.DeviceConfig;
 import app.settings.SettingsWriter;
 
 import app.listener.ConnectResultCallback;
-import app.listener.OperationCallback;
+import app.protocol.ProtocolCallback;
 import app.listener.ResponseCallback;
 import app.listener.SyncCallback;
 import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
@@ -90,9 +90,9 @@ import ble.protocol.BleUuids;
 
 import app.model.AllSetSettings;
 import app.model.MessageRemind;
-import app.model.PasswordVerifyListener;
+import app.data.TimeData;
 import app.model.ReadRequest;
-import app.model.SleepReadRequest;
+import app.model.SessionInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -197,11 +197,11 @@ public final class WatchManager {
 	}
 
 	public CompositeListener mainListener;
-	public SleepListener sleepListener;
+	public PowerListener sleepListener;
 	public EventListener2 stateListener;
-	public ModeListener modeListener;
-	public PttListener pttListener;
-	public SecondaryListener secondaryListener;
+	public CloseListener modeListener;
+	public ConnectListener pttListener;
+	public CountListener secondaryListener;
 
 	/**
 	 * 设置手环操作的监听器
@@ -211,6 +211,7 @@ public final class WatchManager {
 	public void setOperationListener(CompositeListener listener) {
 		LogUtil.d("**监听要执行的操作,电话静音,电话挂断,手机防丢,音乐控制");
 		mainListener = listener;
+		lock.joinListeners(listener);
 	}
 
 	// 密码回调
@@ -219,12 +220,12 @@ public final class WatchManager {
 
 	public final OperationDispatcher lock = new OperationDispatcher();
 
-	public void sendDeviceMessage(OperationCallback callback, final MessageRemind remind) {
+	public void sendDeviceMessage(ProtocolCallback callback, final MessageRemind remind) {
 		LogUtil.d("**调用往手表推送消息");
 		operateManager.createOperation("device_msg_oprate").onQueryRequest(this.bleClient, deviceMac, callback, remind);
 	}
 
-	public void readCurrentSport(OperationCallback callback, SensorListener listener) {
+	public void readCurrentSport(ProtocolCallback callback, SensorListener listener) {
 		this.lock.setSensorHandler(listener);
 		// The stored config flag chooses between the sport-model command and the plain step-read
 		// command.
@@ -243,7 +244,7 @@ public final class WatchManager {
 	 *
 	 * @param callback the callback 回调
 	 */
-	public void listenCallEvents(OperationCallback callback) {
+	public void listenCallEvents(ProtocolCallback callback) {
 
 		LogUtil.d("**接听/挂断来电");
 		operateManager.createOperation("change_watch_language_oprate").onReadRequest(this.bleClient, deviceMac, callback);
@@ -253,7 +254,7 @@ public final class WatchManager {
 		this.bleClient.unregisterBluetoothStateListener(listener);
 	}
 
-	public void confirmPassword(final n5.g_2 callback, final byte[] commandData) {
+	public void confirmPassword(final ProtocolCallback callback, final byte[] commandData) {
 		operateManager.createOperation("pwd_comfirm_oprate").onDataPacket(bleClient, deviceMac, callback, commandData);
 	}
 
@@ -264,7 +265,7 @@ public final class WatchManager {
 	 * @param remindListener 监听器
 	 * @param remindData     提醒数据
 	 */
-	public void setSocialReminder(final OperationCallback callback, DeviceStatusListener remindListener, final SocialMsgData remindData) {
+	public void setSocialReminder(final ProtocolCallback callback, DeviceStatusListener remindListener, final SocialMsgData remindData) {
 		LogUtil.d("**调用设置社交软件的提醒状态");
 		lock.setDeviceMsgHandler(remindListener);
 		operateManager.createOperation("device_msg_oprate").onWriteRequest(this.bleClient, deviceMac, callback, remindData);
@@ -275,7 +276,7 @@ public final class WatchManager {
 	 *
 	 * @param callback 回调
 	 */
-	public void startHeartRateTest(final OperationCallback callback, HeartReadListener heartReadListener) {
+	public void startHeartRateTest(final ProtocolCallback callback, HeartDataListener heartReadListener) {
 		// When the feature is unsupported this returns without calling the callback, so the caller
 		// gets no result at all.
 		if (!this.featureSupportChecker.isFeatureSupported()) return;
@@ -299,7 +300,7 @@ public final class WatchManager {
 				// 247 stores 244 as usable payload. The callback still gets the raw value on
 				// failure.
 				if (code == 0) {
-					settingsWriter.saveDeviceMtu(data - 3);
+					settingsWriter.saveMtu(data - 3);
 				}
 				mtuCallback.onMtuChanged(data);
 			}
@@ -354,7 +355,7 @@ public final class WatchManager {
 		});
 	}
 
-	public void stopHeartRateTest(final OperationCallback callback) {
+	public void stopHeartRateTest(final ProtocolCallback callback) {
 		// Like the start call, this returns with no callback when the feature is unsupported.
 		if (!this.featureSupportChecker.isFeatureSupported()) return;
 		LogUtil.d("**调用结束手动测量心率");
@@ -366,8 +367,8 @@ public final class WatchManager {
 		this.bleClient.stopSearch();
 	}
 
-	public TemperatureOriginListener temperatureOriginListener;
-	public DeviceInfoListener deviceInfoListener;
+	public TemperatureListener temperatureOriginListener;
+	public OriginSink deviceInfoListener;
 	public MediaListener mediaListener;
 	public DataSink dataSink;
 
@@ -378,7 +379,7 @@ public final class WatchManager {
 	 * @param batteryListener 监听器
 	 * @param data the data
 	 */
-	public void syncPersonInfo(final OperationCallback callback, BatteryReadListener batteryListener, final PersonInfoData data) {
+	public void syncPersonInfo(final ProtocolCallback callback, OprateListener batteryListener, final PersonInfoData data) {
 		LogUtil.d("**调用同步个人信息");
 		// The height is saved locally before the sync command goes out.
 		settingsWriter.saveDeviceHeight(data.getHeight());
@@ -390,8 +391,8 @@ public final class WatchManager {
 	/**
 	 * 验证密码
 	 */
-	public void verifyPassword(OperationCallback callback,
-							   PhotoListener photoListener,
+	public void verifyPassword(ProtocolCallback callback,
+							   PwdListener photoListener,
 							   SettingListener pwdChangeListener,
 							   DeviceStatusListener remindListener,
 							   String password, boolean b) {
@@ -401,13 +402,13 @@ public final class WatchManager {
 		SettingsWriter.getInstance(appContext).resetDetectingFlags();
 	}
 
-	public void verifyPasswordInternal(OperationCallback callback,
-										PhotoListener photoListener,
+	public void verifyPasswordInternal(ProtocolCallback callback,
+										PwdListener photoListener,
 										SettingListener pwdChangeListener,
 										DeviceStatusListener remindListener,
 										DeviceListener personInfoListener,
 										String password, boolean b,
-										PasswordVerifyListener verifyListener) {
+										TimeData verifyListener) {
 
 		// Only an upper length bound is checked. Shorter passwords pass, and a null password
 		// throws NullPointerException here.
@@ -418,7 +419,7 @@ public final class WatchManager {
 		// stored settings.
 		int mtu = deviceConfig.getDeviceMtu();
 		settingsWriter.clearAll();
-		settingsWriter.saveDeviceMtu(mtu);
+		settingsWriter.saveMtu(mtu);
 		settingsWriter.saveDevicePassword(password);
 		// All handlers are set before the verify command goes out, so responses to it can be
 		// routed.
@@ -439,7 +440,7 @@ public final class WatchManager {
 	 *
 	 * @param callback 回调
 	 */
-	public void disconnect(final OperationCallback callback) {
+	public void disconnect(final ProtocolCallback callback) {
 		LogUtil.d("**调用断开手表");
 		this.bleClient.disconnect(deviceMac);
 		operateManager.createOperation("change_watch_language_oprate").onExtra(this.bleClient, deviceMac, callback);
@@ -482,7 +483,7 @@ public final class WatchManager {
 	public ECpuType cpuType = ECpuType.NORIC;
 
 	public final void disconnectDevice() {
-		this.disconnect(new OperationCallback() {
+		this.disconnect(new ProtocolCallback() {
 			@Override
 			public void onResult(int code) {
 				LogUtil.d("base disconnectDevice");
@@ -675,15 +676,15 @@ public final class WatchManager {
 	/**
 	 * 读取睡眠数据
 	 */
-	public void readSleepData(OperationCallback response, MediaListener sleepDetailData, int day) {
+	public void readSleepData(ProtocolCallback response, MediaListener sleepDetailData, int day) {
 		readSleepDataWithRange(response, sleepDetailData, 0, day);
 	}
 
-	public void readSleepDataWithRange(OperationCallback response, MediaListener sleepDetailData, int offset, int days) {
-		readSleepDataWithOptions(response, sleepDetailData, new SleepReadRequest(offset, false, days));
+	public void readSleepDataWithRange(ProtocolCallback response, MediaListener sleepDetailData, int offset, int days) {
+		readSleepDataWithOptions(response, sleepDetailData, new SessionInfo(offset, false, days));
 	}
 
-	public void readSleepDataWithOptions(OperationCallback response, MediaListener sleepDetailData, SleepReadRequest request) {
+	public void readSleepDataWithOptions(ProtocolCallback response, MediaListener sleepDetailData, SessionInfo request) {
 		LogUtil.d("**调用读取睡眠数据");
 		// Stored before the session starts, because read_battery_sleep packets are dropped while
 		// this is null.
@@ -697,7 +698,7 @@ public final class WatchManager {
 	/**
 	 * 读取血氧自动开关状态
 	 */
-	public void readSpo2hAutoDetectState(OperationCallback response, SelectListener selectSettingHandler) {
+	public void readSpo2hAutoDetectState(ProtocolCallback response, SelectListener selectSettingHandler) {
 		LogUtil.d("**调用读取血氧自动检测开关状态");
 		this.lock.setAllSettingHandler(selectSettingHandler);
 		AllSetSettings setting = new AllSetSettings(EAllSetType.SPO2H_NIGHT_AUTO_DETECT, 22, 0, 8, 0, 1, 0);
@@ -707,11 +708,11 @@ public final class WatchManager {
 	/**
 	 * 读取原始数据
 	 */
-	public void readOriginalData(OperationCallback response, DataSessionSink dataListener, int day) {
+	public void readOriginalData(ProtocolCallback response, DataSessionSink dataListener, int day) {
 		readOriginalDataWithOptions(response, dataListener, new ReadRequest(0, 1, false, day));
 	}
 
-	public void readOriginalDataWithOptions(OperationCallback response, DataSessionSink dataListener, ReadRequest request) {
+	public void readOriginalDataWithOptions(ProtocolCallback response, DataSessionSink dataListener, ReadRequest request) {
 		LogUtil.d("**调用读取原始数据");
 		// Positions below 1 are raised to 1.
 		if (request.getPosition() < 1) {
@@ -720,7 +721,7 @@ public final class WatchManager {
 
 		//当前手表的协议版本
 		int originProtocolVersion = DeviceConfig.getInstance(appContext).getOriginProtocolVersion();
-		// Protocol 3 needs a DataSink, and any other version needs a DeviceInfoListener. On a
+		// Protocol 3 needs a DataSink, and any other version needs a OriginSink. On a
 		// mismatch only a log line is written and response is never called.
 		if (originProtocolVersion == 3) {
 			if (dataListener instanceof DataSink) {
@@ -738,8 +739,8 @@ public final class WatchManager {
 				LogUtil.i("当前协议版本为：" + originProtocolVersion + ",传入的接口有误,请使用IOriginData3Listener");
 			}
 		} else {
-			if (dataListener instanceof DeviceInfoListener) {
-				this.deviceInfoListener = (DeviceInfoListener) dataListener;
+			if (dataListener instanceof OriginSink) {
+				this.deviceInfoListener = (OriginSink) dataListener;
 				this.measureSession.start(this.bleClient, this.deviceMac, response, request);
 			} else {
 				LogUtil.i("当前协议版本为：" + originProtocolVersion + ",传入的接口有误,请使用IOriginDataListener");
@@ -765,13 +766,13 @@ public final class WatchManager {
 
 	public ResultListener resultListener;
 
-	public SportOriginListener sportOriginListener;
+	public SportListener sportOriginListener;
 
-	public Spo2hOriginalListener spo2hOriginalListener;
+	public Spo2ItemListener spo2hOriginalListener;
 
 	public MeasureTaskParser measureTaskParser = new MeasureTaskParser();
 
-	public HrvOriginListener hrvOriginListener;
+	public HrvListener hrvOriginListener;
 
 	public EcgPacketParser ecgPacketParser = new EcgPacketParser();
 
@@ -855,7 +856,7 @@ public final class WatchManager {
 					recordListHandler.dispatchEvent(values, stateListener);
 				}
 			} else {
-				recordListHandler.parseCustomData(values);
+				recordListHandler.parseRecords(values);
 			}
 		} else if (operate.equals("hrv_origan_oprate")) {
 			if (hrvOriginListener != null) {
@@ -867,7 +868,7 @@ public final class WatchManager {
 	/**
 	 * Used where a command must be sent but its result is not needed.
 	 */
-	public OperationCallback emptyCallback = new OperationCallback() {
+	public ProtocolCallback emptyCallback = new ProtocolCallback() {
 		@Override
 		public void onResult(int code) { }
 	};

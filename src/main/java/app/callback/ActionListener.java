@@ -11,5 +11,5 @@ public interface ActionListener extends Frame {
     /**
      * Frame listener with one callback carrying an AlarmData object.
      */
-    void onAlarm(AlarmData data);
+    void onAlarmData(AlarmData data);
 }

@@ -4,5 +4,5 @@ public interface ArrayListener {
     /**
      * Single int-array callback; not a Frame, unlike most listeners here.
      */
-    void onArray(int[] cores);
+    void onIdsRead(int[] cores);
 }

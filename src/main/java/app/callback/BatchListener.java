@@ -8,5 +8,5 @@ public interface BatchListener {
     /**
      * Delivers a whole list of ECG results in one call.
      */
-    void onBatch(List<EcgDetectResult> list);
+    void onEcgResults(List<EcgDetectResult> list);
 }

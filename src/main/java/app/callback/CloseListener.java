@@ -2,7 +2,7 @@ package app.callback;
 
 public interface CloseListener {
     /**
-     * Single no-argument close callback; not a Frame, unlike most.
+     * Single no-argument callback (the watch's SOS); not a Frame, unlike most.
      */
-    void onClose();
+    void onModeChanged();
 }

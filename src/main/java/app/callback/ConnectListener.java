@@ -1,10 +1,10 @@
 package app.callback;
 
 /**
- * Connect and disconnect callbacks; not a Frame, unlike most here.
+ * Push-to-talk mode entered and left; not a Frame, unlike most here.
  */
 public interface ConnectListener {
-    void onConnect();
+    void onEnterPttModel();
 
-    void onDisconnect();
+    void onExitPttModel();
 }

@@ -9,5 +9,5 @@ public interface CountListener {
      *
      * @param countStatus 计数状态
      */
-    void onCount(int countStatus);
+    void onStatusChanged(int countStatus);
 }

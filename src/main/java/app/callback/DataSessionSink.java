@@ -7,12 +7,12 @@ public interface DataSessionSink {
     /**
      * DataSession开始
      */
-    void onStart();
+    void onFinish();
 
     /**
      * DataSession中
      */
-    void onData(int year, String month, int day, int daySn);
+    void onDayStart(int year, String month, int day, int daySn);
 
     /**
      * DataSession进度

@@ -11,11 +11,11 @@ import java.util.List;
  * Inherits onStart, onData and onProgress from DataSessionSink; adds list deliveries.
  */
 public interface DataSink extends DataSessionSink {
-    void onOriginData3(List<OriginData3> originData);
+    void onOriginData(List<OriginData3> originData);
 
-    void onOriginHalfHour(OriginHalfHourData originHalfHour);
+    void onHalfHourData(OriginHalfHourData originHalfHour);
 
     void onSpo2Items(List<Spo2Item> originSpo2h);
 
-    void onHrvAlarms(List<HrvAlarm> hrvOriginData);
+    void onHrvAlarm(List<HrvAlarm> hrvOriginData);
 }

@@ -10,7 +10,7 @@ import app.listener.Frame;
  * Three ECG callbacks: start info, wave data, detection result.
  */
 public interface DeviceCallback extends Frame {
-    void onEcgDetect(EcgDetectResult detectResult);
+    void onEcgDetectResult(EcgDetectResult detectResult);
 
     void onEcgStart(EcgStartInfo startInfo);
 

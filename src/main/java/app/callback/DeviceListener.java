@@ -2,7 +2,7 @@ package app.callback;
 
 import app.listener.Frame;
 
-import model.FunctionSettings;
+import app.model.FunctionSettings;
 
 /**
  * 手表功能设置监听

@@ -11,10 +11,10 @@ public interface DeviceStatusListener extends Frame {
     /**
      * 社交消息(设置)
      */
-    void onSocialMsg(SocialMsgData data);
+    void onSocialMsgSupport(SocialMsgData data);
 
     /**
      * 社交消息(状态)
      */
-    void onSocialMsgStatus(SocialMsgData status);
+    void onSocialMsgSupportSecondary(SocialMsgData status);
 }

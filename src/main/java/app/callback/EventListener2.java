@@ -1,24 +1,25 @@
 package app.callback;
 
 /**
- * One no-argument callback per lifecycle state, prepared through released.
+ * One no-argument callback per call or music control the watch sends: hang up, mute, find the
+ * phone, play, pause, next, previous, volume up and down.
  */
 public interface EventListener2 {
-    void onPrepared();
+    void onHangUp();
 
-    void onStarted();
+    void onMute();
 
-    void onPaused();
+    void onFindPhone();
 
-    void onResumed();
+    void onPlayMusic();
 
-    void onStopped();
+    void onPauseMusic();
 
-    void onCompleted();
+    void onNextMusic();
 
-    void onError();
+    void onPreviousMusic();
 
-    void onReset();
+    void onVolumeUp();
 
-    void onReleased();
+    void onVolumeDown();
 }

@@ -11,9 +11,9 @@ public interface HrvListener extends Frame {
     /**
      * Same shapes as DataSessionSink, but declared here instead of inherited.
      */
-    void onStart();
+    void onFinish();
 
-    void onProgress(float progress);
+    void onScaleChanged(float progress);
 
     void onHrvAlarm(HrvAlarm hrvAlarm);
 

@@ -13,7 +13,7 @@ public interface MediaListener {
 
     void onStatus(String cmd, int code);
 
-    void onSleep(String mac, SleepData settings);
+    void onResult(String mac, SleepData settings);
 
-    void onFinish();
+    void onComplete();
 }

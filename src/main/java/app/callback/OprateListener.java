@@ -11,5 +11,5 @@ public interface OprateListener extends Frame {
     /**
      * Passes the protocol library's EOprateStauts enum through directly.
      */
-    void onOprateStatus(EOprateStauts data);
+    void onOperateResult(EOprateStauts data);
 }

@@ -1,10 +1,10 @@
 package app.callback;
 
 /**
- * Power off and on callbacks; not a Frame, unlike most.
+ * Start and end callbacks; not a Frame, unlike most.
  */
 public interface PowerListener {
-    void onPowerOff();
+    void onSleepStart();
 
-    void onPowerOn();
+    void onSleepEnd();
 }

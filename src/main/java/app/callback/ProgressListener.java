@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.data.ProgressData;
+import app.data.ScreenLightTimeData;
 
 import app.listener.Frame;
 
@@ -8,5 +8,5 @@ public interface ProgressListener extends Frame {
     /**
      * Progress comes as a ProgressData object, not a float.
      */
-    void onProgress(ProgressData progress);
+    void onScreenLightTime(ScreenLightTimeData progress);
 }

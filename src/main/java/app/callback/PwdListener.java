@@ -11,5 +11,5 @@ public interface PwdListener extends Frame {
     /**
      * Frame listener with one callback carrying a PwdData object.
      */
-    void onPwd(PwdData data);
+    void onPasswordData(PwdData data);
 }

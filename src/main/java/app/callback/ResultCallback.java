@@ -8,5 +8,5 @@ import app.listener.Frame;
  * Frame listener with one callback carrying a TextAlarmData object.
  */
 public interface ResultCallback extends Frame {
-    void onTextAlarm(TextAlarmData textAlarm);
+    void onResult(TextAlarmData textAlarm);
 }

@@ -9,7 +9,7 @@ import app.listener.Frame;
  */
 public interface ScanListener extends Frame {
     /* 开始扫描 */
-    void onScanStart();
+    void onSleepEnd();
 
     /**
      * 扫描结果

@@ -14,9 +14,9 @@ public interface Spo2ItemListener extends Frame {
      */
     void onSpo2Item(Spo2Item spo2Item);
 
-    void onStart();
+    void onFinish();
 
     void onProgress(float progress);
 
-    void onData(int year, String month, int day, int daySn);
+    void onDataUpdate(int measureId, int value, int count, int rate);
 }

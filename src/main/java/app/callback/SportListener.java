@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.data.SportDetail;
+import app.data.SportItem;
 import app.data.SportRecord;
 
 import app.listener.Frame;
@@ -14,9 +14,9 @@ public interface SportListener extends Frame {
     /**
      * onStart and onProgress mirror DataSessionSink without extending it.
      */
-    void onStart();
+    void onComplete();
 
-    void onDetails(List<SportDetail> details);
+    void onSportItems(List<SportItem> details);
 
     void onProgress(float progress);
 

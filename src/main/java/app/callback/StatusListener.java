@@ -11,5 +11,5 @@ public interface StatusListener extends Frame {
     /**
      * Frame listener with one callback carrying a BpData object.
      */
-    void onBp(BpData data);
+    void onBpProgress(BpData data);
 }

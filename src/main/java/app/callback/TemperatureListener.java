@@ -4,9 +4,20 @@ import app.data.TemperatureData;
 
 import app.listener.Frame;
 
+import java.util.List;
+
 /**
- * Frame listener with one callback carrying a TemperatureData object.
+ * Frame listener for body temperature: one reading, or a day-by-day read of the stored readings
+ * (the readings of a day, progress per packet and overall, the end of the read).
  */
 public interface TemperatureListener extends Frame {
     void onTemperature(TemperatureData temperatureData);
+
+    void onSaveData(List<TemperatureData> temperatureDatas);
+
+    void onReadProgress(int day, String date, int totalCount, int currentCount);
+
+    void onProgress(float progress);
+
+    void onReadFinished();
 }

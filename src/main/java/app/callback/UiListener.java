@@ -6,5 +6,5 @@ import app.listener.Frame;
  * Generic change callback; T is the type of the value.
  */
 public interface UiListener<T> extends Frame {
-    void onChanged(T t);
+    void onUiData(T t);
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.veepoo.protocol.model.enums.EAalarmStatus;
 
-import app.alarm.AlarmSetting;
+import app.model.AlarmSetting;
 
 import java.util.List;
 

@@ -55,6 +55,16 @@ public class OriginData3 extends OriginData {
 
     public int[] corrects;
 
+    public int[] isHypoxiasList;
+
+    public int version;
+
+    public int battery;
+
+    public double ecgValue;
+
+    public double tempValue;
+
 
     /**
      * Getters return the stored array itself, so edits by a caller change this record.
@@ -112,5 +122,33 @@ public class OriginData3 extends OriginData {
 
     public void setCardiacLoads(int[] cardiacLoads) {
         this.cardiacLoads = cardiacLoads;
+    }
+
+    public void setIsHypoxiasList(int[] isHypoxiasList) {
+        this.isHypoxiasList = isHypoxiasList;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public void setBattery(int battery) {
+        this.battery = battery;
+    }
+
+    public void setEcgValue(double ecgValue) {
+        this.ecgValue = ecgValue;
+    }
+
+    public void setTempValue(double tempValue) {
+        this.tempValue = tempValue;
+    }
+
+    public void setTempOne(int tempOne) {
+        this.tempOne = tempOne;
+    }
+
+    public void setTempTwo(int tempTwo) {
+        this.tempTwo = tempTwo;
     }
 }

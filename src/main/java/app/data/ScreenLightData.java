@@ -1,7 +1,7 @@
 package app.data;
 
 import com.veepoo.protocol.model.enums.EScreenLight;
-import app.settings.ScreenSetting;
+import app.model.ScreenSetting;
 
 /**
  * Pairs the screen light status with its ScreenSetting; both are kept as passed, and either may be

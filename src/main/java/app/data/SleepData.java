@@ -1,6 +1,6 @@
 package app.data;
 
-import app.util.DateUtil;
+import app.health.ChecksumUtil;
 
 /**
  * 睡眠
@@ -83,9 +83,9 @@ public class SleepData implements Comparable<Object>{
         // A night that starts before hour 8 belongs to the previous day. Hour 2 gives the day
         // before sleepDown's own date, while hour 8 or 23 keeps it. Minutes are ignored, so 7:59
         // still moves back.
-        String date = sleepDown._formatFullDate();
+        String date = sleepDown.formatFullDate();
         int hour = sleepDown.getHour();
-        return hour < 8 ? DateUtil.addDays(date, -1) : date;
+        return hour < 8 ? ChecksumUtil.addDays(date, -1) : date;
     }
 
 

@@ -22,8 +22,8 @@ public final class FeatureSupportChecker {
     }
 
     public final boolean isExpired(String expireDate) {
-        String today = DateUtils.getToday();
-        return DateUtils.compareDate(today, expireDate) <= 0;
+        String today = ChecksumUtil.getToday();
+        return ChecksumUtil.compareDate(today, expireDate) <= 0;
     }
 
     /**
@@ -84,25 +84,25 @@ public final class FeatureSupportChecker {
         boolean result = defaultSupport;
         String deviceNumber = sdk.getDeviceNumber();
         String serverInfo = sdk.getUpdateDateInfo(deviceNumber);
-        Logger.debug("服务器信息:" + serverInfo);
+        LogUtil.debug("服务器信息:" + serverInfo);
         if (serverInfo == null || serverInfo.equals("")) {
-            Logger.debug("服务器信息为空，取本地信息");
+            LogUtil.debug("服务器信息为空，取本地信息");
             return resolveLocalSupport(codes, result, deviceNumber);
         }
 
         UserDateInfo userInfo = UserInfoCodec.deserialize(serverInfo);
         if (userInfo != null) {
-            Logger.debug("服务器信息不为空，反序列化成功:" + userInfo);
+            LogUtil.debug("服务器信息不为空，反序列化成功:" + userInfo);
             String statusValue = getStatusByType(typeIndex, userInfo);
-            Logger.debug("服务器信息不为空，反序列化成功，根据服务器状态来");
+            LogUtil.debug("服务器信息不为空，反序列化成功，根据服务器状态来");
             result = statusValue != null && statusValue.equals("1");
             String expireDate = userInfo.getExpireDate();
             if (isExpired(expireDate)) {
-                Logger.debug("服务器信息不为空，反序列化成功，授权过期:" + expireDate);
+                LogUtil.debug("服务器信息不为空，反序列化成功，授权过期:" + expireDate);
                 result = false;
             }
         } else {
-            Logger.debug("服务器信息不为空，反序列化失败，取本地信息");
+            LogUtil.debug("服务器信息不为空，反序列化失败，取本地信息");
             result = resolveLocalSupport(codes, result, deviceNumber);
         }
 
@@ -116,13 +116,13 @@ public final class FeatureSupportChecker {
     public final boolean resolveLocalSupport(int[] codes, boolean defaultSupport, String deviceCode) {
         boolean isSupport = defaultSupport;
         if (containsDeviceCode(deviceCode, codes)) {
-            Logger.debug("本地信息包含设备号,传进来是就是什么");
+            LogUtil.debug("本地信息包含设备号,传进来是就是什么");
         } else {
-            Logger.debug("本地信息包含不设备号,取反");
+            LogUtil.debug("本地信息包含不设备号,取反");
             isSupport = !defaultSupport;
         }
 
-        Logger.debug("本地信息 isSupport:" + isSupport);
+        LogUtil.debug("本地信息 isSupport:" + isSupport);
 
         return isSupport;
     }
@@ -138,7 +138,7 @@ public final class FeatureSupportChecker {
     }
 
     public boolean isStatusOne() {
-        boolean isStatus = sdk.getMusicStyleType() == 1;
+        boolean isStatus = sdk.getSportMode() == 1;
         return isStatus;
     }
 
@@ -161,13 +161,13 @@ public final class FeatureSupportChecker {
     public boolean checkSpo2hSupport(boolean showTip) {
         boolean canSpo2h = sdk.hasSpo2h();
         if (canSpo2h) {
-            Logger.info("通过手表功能标志位，支持此功能,Spo2h");
+            LogUtil.info("通过手表功能标志位，支持此功能,Spo2h");
             int[] codes = SupportTypes.SPO2H_TYPES;
             boolean defaultSupport = true;
             int typeIndex = 1;
             canSpo2h = resolveServerSupport(codes, defaultSupport, typeIndex);
         } else {
-            Logger.info("通过手表功能标志位，不支持此功能,Spo2h");
+            LogUtil.info("通过手表功能标志位，不支持此功能,Spo2h");
             if (showTip) {
                 showUnsupportedToast();
             }

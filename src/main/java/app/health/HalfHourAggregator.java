@@ -46,7 +46,7 @@ public class HalfHourAggregator
         continue;
       }
       // the first record with a valid date supplies the day of the output slots
-      if ((time == null) && (DateUtils.isValidDate(current.formatDateHourMinute()))) {
+      if ((time == null) && (ChecksumUtil.isValidDate(current.formatDateHourMinute()))) {
         time = originData3.getMTime();
       }
       value = current.getHour();
@@ -124,7 +124,7 @@ public class HalfHourAggregator
     while (iterator.hasNext()) {
       originData3 = iterator.next();
       time = originData3.getMTime();
-      if (!DateUtils.isValidDate(time.formatDateHourMinute())) {
+      if (!ChecksumUtil.isValidDate(time.formatDateHourMinute())) {
         continue;
       }
       value = time.getHour();
@@ -153,12 +153,12 @@ public class HalfHourAggregator
         value = 0;
       } else {
         value = sum[i] / sumcount[i];
-        Logger.debug("time=" + timedata.formatDateHourMinute() + "心率平均：" + sum[i]
+        LogUtil.debug("time=" + timedata.formatDateHourMinute() + "心率平均：" + sum[i]
             + "/" + sumcount[i] + "=" + (sum[i] / sumcount[i]));
       }
       String formatDateHourMinute = timedata.formatDateHourMinute();
-      if (!DateUtils.isValidDate(formatDateHourMinute)) {
-        Logger.info("5分钟原始[心率]数据 日期不合法：" + formatDateHourMinute);
+      if (!ChecksumUtil.isValidDate(formatDateHourMinute)) {
+        LogUtil.info("5分钟原始[心率]数据 日期不合法：" + formatDateHourMinute);
         continue;
       }
       if (value != 0) {
@@ -203,7 +203,7 @@ public class HalfHourAggregator
     while (iterator.hasNext()) {
       originData3 = iterator.next();
       time = originData3.getMTime();
-      if (!DateUtils.isValidDate(time.formatDateHourMinute())) {
+      if (!ChecksumUtil.isValidDate(time.formatDateHourMinute())) {
         continue;
       }
       value = time.getHour();
@@ -232,8 +232,8 @@ public class HalfHourAggregator
       timedata.setHour(i / 2);
       timedata.setMinute(i % 2 == 0 ? 0 : 30);
       String formatDateHourMinute = timedata.formatDateHourMinute();
-      if (!DateUtils.isValidDate(formatDateHourMinute)) {
-        Logger.info("5分钟原始[心率]数据 日期不合法：" + formatDateHourMinute);
+      if (!ChecksumUtil.isValidDate(formatDateHourMinute)) {
+        LogUtil.info("5分钟原始[心率]数据 日期不合法：" + formatDateHourMinute);
         continue;
       }
       if (sportsum[i]!=0) {
@@ -265,8 +265,8 @@ public class HalfHourAggregator
       String index = time.formatDateHourMinute();
       
       
-      if (!DateUtils.isValidDate(index)) {
-        Logger.info("Original日期不合法：" + index);
+      if (!ChecksumUtil.isValidDate(index)) {
+        LogUtil.info("Original日期不合法：" + index);
         continue;
       }
       int high = originData3.getHighValue();
@@ -305,8 +305,8 @@ public class HalfHourAggregator
 		  String index = time.formatDateHourMinute();
 
 
-		  if (!DateUtils.isValidDate(index)) {
-			  Logger.info("Original日期不合法：" + index);
+		  if (!ChecksumUtil.isValidDate(index)) {
+			  LogUtil.info("Original日期不合法：" + index);
 		  } else {
 			  stepSum += originData3.getStepValue();
 		  }

@@ -8,10 +8,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.veepoo.protocol.model.datas.UserDateInfo;
 
-import app.data.DeviceInfo;
+import app.data.PwdData;
 import app.http.HttpClient;
-import app.net.HttpCallback;
-import app.net.SyncCallback;
+import app.listener.SyncCallback;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,10 +26,10 @@ public class SystemInfoUploader
     public int deviceNumber;
     public String localInfo;
     public String mac;
-    public DeviceInfo device;
+    public PwdData device;
     public Map<String, String> extraParams;
     
-    public SystemInfoUploader(DeviceInfo deviceInfo, String mac, Map<String, String> extraParams, String localInfo, SyncCallback listener) {
+    public SystemInfoUploader(PwdData deviceInfo, String mac, Map<String, String> extraParams, String localInfo, SyncCallback listener) {
       device = deviceInfo;
       deviceNumber = deviceInfo.getDeviceNumber();
       this.mac = mac;
@@ -39,7 +38,7 @@ public class SystemInfoUploader
       this.listener = listener;
     }
     
-    public final Map<String, String> buildDeviceParams(DeviceInfo device, String mac) {
+    public final Map<String, String> buildDeviceParams(PwdData device, String mac) {
       Map<String, String> deviceParams = new HashMap();
       deviceParams.put("DeviceNumber", "" + device.getDeviceNumber());
       deviceParams.put("DeviceTestVersion", device.getDeviceTestVersion());
@@ -53,7 +52,7 @@ public class SystemInfoUploader
      * wins, so extraParams cannot override the phone or device fields. A null extraParams makes
      * putAll throw.
      */
-    public final void postSystemInfo(DeviceInfo device, String mac, Map<String, String> extraParams, final HttpCallback callback) 
+    public final void postSystemInfo(PwdData device, String mac, Map<String, String> extraParams, final HttpClient.ResponseCallback callback) 
     {
       Map<String, String> sdkParams = getSdkParams();
       Map<String, String> phoneParams = getPhoneParams();
@@ -76,7 +75,7 @@ public class SystemInfoUploader
             @Override
             public void onResponse(int status, String msg) { 
               callback.onResponse(status, msg);
-              listener.onPostComplete(params.toString());
+              listener.onSdkVersion(params.toString());
             }
           });
     }
@@ -99,7 +98,7 @@ public class SystemInfoUploader
 
     public void requestSystemInfo()
     {
-      HttpCallback callback = new HttpCallback() 
+      HttpClient.ResponseCallback callback = new HttpClient.ResponseCallback() 
                 {
                   @Override
                   public void onResponse(int status, String msg) {
@@ -123,14 +122,14 @@ public class SystemInfoUploader
                         hrvType = object.get("hrvType");
                         femaleType = object.get("femaleType");
                         ecgDisearseType = object.get("ecgDisearseType");
-                        Logger.debug(new StringBuilder().append("连接成功，信息上传成功:").append(msg).append(",expire=").append(expire).toString());
+                        LogUtil.debug(new StringBuilder().append("连接成功，信息上传成功:").append(msg).append(",expire=").append(expire).toString());
                       } catch (JsonSyntaxException e) {
                       }
                       UserDateInfo userInfo = new UserDateInfo();
                       userInfo.setDeviceNubmer(deviceNumber);
                       // The update date is stamped with today so that requestSystemInfo can skip a
                       // second upload on the same day.
-                      userInfo.setUpdateDate(DateUtils.getToday());
+                      userInfo.setUpdateDate(ChecksumUtil.getToday());
                       userInfo.setExpireDate(expire.getAsString());
                       String value = basicType.getAsString();
                       userInfo.setBasicType(value);
@@ -140,7 +139,7 @@ public class SystemInfoUploader
                       userInfo.setEcgDisearseType(ecgDisearseType.getAsString());
                       try {
                         String str = UserInfoCodec.serialize(userInfo);
-                        listener.saveUserInfo(str);
+                        listener.onUpdateTime(str);
                       }
                       catch (IOException e) {
                         e.printStackTrace();
@@ -149,10 +148,10 @@ public class SystemInfoUploader
                       // The listener is told the sync is complete only when the basic status is
                       // missing or "0".
                       if ((value == null) || (value.equals("0"))) {
-                        listener.onSyncComplete();
+                        listener.onDisconnect();
                       }
                     } else {
-                      Logger.debug(new StringBuilder().append("连接成功，信息上传失败:").append(msg).toString());
+                      LogUtil.debug(new StringBuilder().append("连接成功，信息上传失败:").append(msg).toString());
                     }
                   }
                 };
@@ -163,12 +162,12 @@ public class SystemInfoUploader
         // from another day or another device.
         UserDateInfo userInfo = UserInfoCodec.deserialize(localInfo);
         if (userInfo != null) {
-          Logger.debug("连接成功，userDateInfo=" + userInfo.toString());
+          LogUtil.debug("连接成功，userDateInfo=" + userInfo.toString());
           String updateDate = userInfo.getUpdateDate();
-          if (updateDate.equals(DateUtils.getToday())) {
-            Logger.debug("连接成功，上传日期是今天");
+          if (updateDate.equals(ChecksumUtil.getToday())) {
+            LogUtil.debug("连接成功，上传日期是今天");
             if (userInfo.getDeviceNubmer() == deviceNumber) {
-              Logger.debug("连接成功，设备号与上次一致");
+              LogUtil.debug("连接成功，设备号与上次一致");
               return;
             }
           }

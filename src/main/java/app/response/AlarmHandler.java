@@ -156,9 +156,9 @@ public class AlarmHandler extends BaseWatchOperation {
             // alarm of the same type, then saves them all. Any other count is reported as a data
             // error.
             if (parsedAlarms.size() == 1) {
-                Alarm newAlarm = parsedAlarms.get(0);
+                AlarmClock newAlarm = parsedAlarms.get(0);
                 List<AlarmClock> queryAlarms = AlarmRepository.getInstance(context).queryAlarms(address);
-                for (Alarm alarm : queryAlarms) {
+                for (AlarmClock alarm : queryAlarms) {
                     if (alarm.getType() == newAlarm.getType()) {
                         LogUtil.log("更新闹钟状态：Alarm(" + alarm.getId() + ") state:" + alarm.state + " to " + newAlarm.state);
                         boolean state = newAlarm.state;

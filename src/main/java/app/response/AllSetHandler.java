@@ -68,7 +68,7 @@ public class AllSetHandler extends BaseWatchOperation {
         AllSetData result = parseAllSetResult(value);
 
         if (null != result)
-            listener.onAllSetResult(result);
+            listener.onAllSet(result);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ControlHandler extends BaseWatchOperation {
         } else if (opt == 0x02) {// resume
             listener.onResume();
         } else if (opt == 0x03) {// stop
-            listener.onStop();
+            listener.onEnd();
         }
     }
 

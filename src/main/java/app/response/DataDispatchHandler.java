@@ -2,7 +2,8 @@ package app.response;
 
 import app.base.BaseWatchOperation;
 import app.callback.AllSetListener;
-import app.callback.GpsListener;
+import app.callback.AllSetStatusListener;
+import app.callback.LocationListener;
 import app.callback.PayListener;
 import app.callback.SettingListener;
 import app.callback.ValueListener;
@@ -18,10 +19,10 @@ import com.veepoo.protocol.model.enums.EAllSetStatus;
 
 public class DataDispatchHandler extends BaseWatchOperation {
 
-    public SettingListener settingHandler;
+    public AllSetListener settingHandler;
     public PayListener sportDataHandler;
-    public AllSetListener allSetHandler;
-    public GpsListener gpsHandler;
+    public AllSetStatusListener allSetHandler;
+    public LocationListener gpsHandler;
     public ValueListener sportCheckHandler;
 
     /**
@@ -41,12 +42,12 @@ public class DataDispatchHandler extends BaseWatchOperation {
         // an earlier call is used, which may still be null.
         if (type == RatePack_4) {
             //4、SDK 设置状态上报
-            if (result instanceof SettingListener) {
-                this.settingHandler = (SettingListener) result;
+            if (result instanceof AllSetListener) {
+                this.settingHandler = (AllSetListener) result;
             }
             AllSetStatusData2 allSetStatusData2 = parseSettingStatus(value);
             if (settingHandler != null) {
-                settingHandler.onSettingStatus(allSetStatusData2);
+                settingHandler.onAllSetStatus2(allSetStatusData2);
             }
         } else if (type == RatePack_6) {
             //6、SDK 读取第一路运动数据：开始运动
@@ -55,12 +56,12 @@ public class DataDispatchHandler extends BaseWatchOperation {
             }
             ChantingData sportData = parseSportData(value);
             if (sportDataHandler != null) {
-                sportDataHandler.onSportData(sportData);
+                sportDataHandler.onChanting(sportData);
             }
         } else if (type == RatePack_16) {
             //16、SDK 读取第九路用户设置状态：手表设备各个功能设置的值
-            if (result instanceof AllSetListener) {
-                this.allSetHandler = (AllSetListener) result;
+            if (result instanceof AllSetStatusListener) {
+                this.allSetHandler = (AllSetStatusListener) result;
             }
             AllSetStatusData allSetData = parseAllSet(value);
             if (allSetHandler != null) {
@@ -68,13 +69,13 @@ public class DataDispatchHandler extends BaseWatchOperation {
             }
         } else if (type == RatePack_17) {
             //17、SDK 手表自动上报运动经纬度数据
-            if (result instanceof GpsListener) {
-                this.gpsHandler = (GpsListener) result;
+            if (result instanceof LocationListener) {
+                this.gpsHandler = (LocationListener) result;
             }
             // Unlike the other branches, GPS bytes are parsed only when a listener exists.
             if (gpsHandler != null) {
                 ReportGpsLatLongData reportGpsLatLongData = parseGps(value);
-                gpsHandler.onGpsLatLong(reportGpsLatLongData);
+                gpsHandler.onLocation(reportGpsLatLongData);
                 LogUtil.debug("reportGpsLatLongData:" + reportGpsLatLongData);
             }
         } else if (type == RatePack_18) {

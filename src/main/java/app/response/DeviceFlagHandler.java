@@ -25,7 +25,7 @@ public class DeviceFlagHandler extends BaseWatchOperation {
         flagCallback = (ModeListener) callback;
 
         BpFunctionData bpFunctionData = parseFlags(data);
-        flagCallback.onDeviceFlags(bpFunctionData);
+        flagCallback.onBpFunction(bpFunctionData);
     }
 
     public final boolean hasHeader(byte[] data) {

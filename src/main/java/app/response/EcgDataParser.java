@@ -80,7 +80,7 @@ public class EcgDataParser extends BaseWatchOperation {
             this.result.setDuration((int) ((this.endTime - this.startTime) / 1000));
             this.result.setSuccess(true);
 
-            callback.onEcgResult(this.result);
+            callback.onEcgDetectResult(this.result);
         } else if (value[1] == 1 && value[3] == 3) {
             //ecg的失败
             if (this.result == null) {
@@ -89,7 +89,7 @@ public class EcgDataParser extends BaseWatchOperation {
             this.endSample = new TimeData();
             endSample.updateToNow();
             this.result.setSuccess(false);
-            callback.onEcgResult(this.result);
+            callback.onEcgDetectResult(this.result);
         }
 
     }

@@ -46,12 +46,6 @@ public class EcgPacketParser extends BaseWatchOperation {
             EcgStartInfo startInfo = parseStartInfo(rawBytes);
             frequency = startInfo.getFrequency();
             LogUtil.debug("ECGDetectOprate frequency ："+frequency);
-            if (frequency == 250) {
-                throw null;
-            }
-            if (frequency == 512) {
-                throw null;
-            }
             listener.onEcgStart(startInfo);
         } else if (rawBytes[1] == 0x01 && rawBytes[3] == 0x01) {
             EcgWaveData waveData = parseWaveData(rawBytes);

@@ -1,7 +1,7 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.TimedMeasureCallback;
+import app.callback.HrvListener;
 import app.data.HrvAlarm;
 import app.data.TimeData;
 import app.health.ByteUtil;
@@ -9,8 +9,8 @@ import app.health.ChecksumUtil;
 import app.health.SampleStats;
 import com.inuker.bluetooth.library.BluetoothClient;
 import app.listener.Frame;
-import n5.g_2;
-import request.ReadRequest;
+import app.protocol.ProtocolCallback;
+import app.model.ReadRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class EcgTimedMeasure extends BaseWatchOperation {
-    public TimedMeasureCallback callback;
+    public HrvListener callback;
     /**
      * Static, so every instance shares it and each startMeasure overwrites it.
      */
@@ -26,7 +26,7 @@ public class EcgTimedMeasure extends BaseWatchOperation {
     public Timer timer;
     public BluetoothClient connection;
     public String address;
-    public g_2 transport;
+    public ProtocolCallback transport;
     public float progress = 0;
     public boolean fixedRate = false;
     public List<HrvAlarm> samples = new ArrayList<>();
@@ -70,7 +70,7 @@ public class EcgTimedMeasure extends BaseWatchOperation {
 
     @Override
     public void onResponse(byte[] value, Frame frame) {
-        callback = (TimedMeasureCallback) frame;
+        callback = (HrvListener) frame;
         onNotify(value);
     }
 
@@ -88,14 +88,14 @@ public class EcgTimedMeasure extends BaseWatchOperation {
 
         final int count = data.getProgress();
         progress = computeProgress(current, count, step);
-        callback.onSample(current, data.getDate(), step, count);
+        callback.onData(current, data.getDate(), step, count);
         // A progress of exactly 1 is left for finishMeasure to report, so the final scale is sent
         // once.
         if (this.progress != 1) {
             callback.onScaleChanged(this.progress);
         }
         if (data.getValues() != null) {
-            callback.onAlarm(data);
+            callback.onHrvAlarm(data);
             samples.add(data);
         }
         maybeFinish(value, current, data);
@@ -180,13 +180,13 @@ public class EcgTimedMeasure extends BaseWatchOperation {
         final List<HrvAlarm> datas = new ArrayList<>();
         datas.addAll(this.samples);
         final int count = SampleStats.calcTotal(datas);
-        callback.onSummary(currentIndex, data.getDate(), count);
+        callback.onResult(currentIndex, data.getDate(), count);
     }
 
     /**
      * 开始定时测量：保存参数，启动超时定时器并发送命令。
      */
-    public void startMeasure(final BluetoothClient client, final String address, final g_2 callback, ReadRequest request) {
+    public void startMeasure(final BluetoothClient client, final String address, final ProtocolCallback callback, ReadRequest request) {
         this.connection = client;
         this.address = address;
         // Each step restarts progress and its own 35-second timeout.

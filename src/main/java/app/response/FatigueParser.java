@@ -28,7 +28,7 @@ public class FatigueParser extends BaseWatchOperation {
         super.onNotify(value);
         FatigueData fatigueData = parseFatigue(value);
 
-        listener.onFatigueData(fatigueData);
+        listener.onFatigue(fatigueData);
     }
 
     /**

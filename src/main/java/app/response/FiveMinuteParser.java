@@ -6,10 +6,10 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.AlarmData;
-import bean.DeviceInfo;
-import bean.FiveMinuteBean;
-import bean.SectionBlocks;
+import app.model.AlarmData;
+import app.model.DeviceInfo;
+import app.model.FiveMinuteBean;
+import app.model.SectionBlocks;
 import app.data.TimeData;
 import app.health.ByteUtil;
 import app.health.Checksum;

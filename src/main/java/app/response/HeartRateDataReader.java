@@ -47,7 +47,7 @@ import app.model.FiveMinuteBean;
 
 import app.model.SectionBlocks;
 
-import app.request.ReadRequest;
+import app.model.ReadRequest;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 
@@ -139,7 +139,7 @@ public class HeartRateDataReader extends BaseWatchOperation {
         bytes[0] = (byte) 0xDF;
         bytes[1] = ByteUtil.highByte((short) request.getStartBlock());
         bytes[2] = ByteUtil.lowByte((short) request.getStartBlock());
-        bytes[3] = ByteUtil.highByte((short) day);
+        bytes[3] = ByteUtil.lowByte((short) day);
         return bytes;
     }
 
@@ -256,16 +256,16 @@ public class HeartRateDataReader extends BaseWatchOperation {
 
         if (saveAlarm) {
             List<HrvAlarm> alarmList = buildHrvAlarmList(fiveMinuteBeanList);
-            dataSink.saveAlarms(alarmList);
+            dataSink.onHrvAlarm(alarmList);
         }
 
         List<Spo2Item> spo2hOriginDatas = buildSpo2List(fiveMinuteBeanList);
         LogUtil.verbose("数据DF读取处理，开始保存第" + (day) + "天数据,OriginData共" + originData3s.size() + "条");
-        dataSink.saveOriginData(originData3s);
-        dataSink.saveSpo2(spo2hOriginDatas);
+        dataSink.onOriginData(originData3s);
+        dataSink.onSpo2Items(spo2hOriginDatas);
         // Null when no bean had a time and so no origin rows were built.
         OriginHalfHourData summary = this.buildSummary(originData3s, day);
-        dataSink.saveHalfHour(summary);
+        dataSink.onHalfHourData(summary);
         LogUtil.verbose("数据DF读取处理，结束保存第" + (day) + "天数据");
         LogUtil.verbose("数据DF读取处理，********------********------********------********");
     }
@@ -341,7 +341,7 @@ public class HeartRateDataReader extends BaseWatchOperation {
         TimeData time = fiveMinuteBean.getTime();
         OriginData3 originData3 = new OriginData3();
         originData3.setDate(time.formatFullDate());
-        originData3.setTime(time);
+        originData3.setMTime(time);
 
         DeviceInfo deviceInfo = fiveMinuteBean.getDeviceInfo();
         originData3.setVersion(deviceInfo.getVersion());

@@ -1,7 +1,7 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.HeartStatusCallback;
+import app.callback.HeartDataListener;
 import app.data.HeartData;
 import app.health.ByteUtil;
 import app.settings.DeviceConfig;
@@ -9,14 +9,14 @@ import ble.protocol.BleUuids;
 import com.veepoo.protocol.model.enums.EHeartStatus;
 import com.inuker.bluetooth.library.BluetoothClient;
 import app.listener.Frame;
-import n5.g_2;
+import app.protocol.ProtocolCallback;
 
 public class HeartStatusHandler extends BaseWatchOperation {
-    public HeartStatusCallback callback;
+    public HeartDataListener callback;
 
     @Override
     public void onResponse(byte[] value, Frame frame) {
-        callback = (HeartStatusCallback) frame;
+        callback = (HeartDataListener) frame;
         // The callback is stored even while detection is off, but frames are parsed only while
         // DeviceConfig says detection is on.
         if (DeviceConfig.getInstance(context).isDetectingRate()) {
@@ -33,7 +33,7 @@ public class HeartStatusHandler extends BaseWatchOperation {
     }
 
     @Override
-    public void onHeartRateOpen(final BluetoothClient client, final String address, final g_2 callback) {
+    public void onHeartRateOpen(final BluetoothClient client, final String address, final ProtocolCallback callback) {
         super.onHeartRateOpen(client,address, callback);
         // The open command is 20 bytes, D0 01, with the rest zero.
         final byte[] setting = new byte[20];
@@ -43,7 +43,7 @@ public class HeartStatusHandler extends BaseWatchOperation {
     }
 
     @Override
-    public void onHeartRateClose(final BluetoothClient client, final String address, final g_2 callback) {
+    public void onHeartRateClose(final BluetoothClient client, final String address, final ProtocolCallback callback) {
         super.onHeartRateClose(client, address, callback);
         super.writeValue(BleUuids.heartReadCommand, client, address, callback);
     }

@@ -4,7 +4,7 @@ import app.base.BaseWatchOperation;
 import app.callback.LanguageListener;
 import app.data.LanguageData;
 import app.listener.Frame;
-import ble.callback.ProtocolCallback;
+import app.protocol.ProtocolCallback;
 import com.inuker.bluetooth.library.BluetoothClient;
 import ble.protocol.BleUuids;
 import com.veepoo.protocol.model.enums.ELanguage;

@@ -20,7 +20,7 @@ public class LevelParser extends BaseWatchOperation {
         super.onNotify(value);
 
         BatteryData batteryData = parseLevel(value);
-        listener.onBatteryData(batteryData);
+        listener.onBattery(batteryData);
     }
 
     /**

@@ -15,7 +15,7 @@ public class LongSeatParser extends BaseWatchOperation {
     public void onResponse(byte[] value, Frame frame) {
         this.listener = (LongSeatListener) frame;
         LongSeatData longSeatData = parseLongSeatStatus(value);
-        listener.onLongSeatData(longSeatData);
+        listener.onLongSeat(longSeatData);
     }
 
     /**

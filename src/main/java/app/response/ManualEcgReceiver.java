@@ -10,7 +10,7 @@ import app.health.LogUtil;
 import app.health.ValueConverter;
 import com.veepoo.protocol.model.enums.EECGResultType;
 import com.inuker.bluetooth.library.BluetoothClient;
-import n5.g_2;
+import app.protocol.ProtocolCallback;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -30,7 +30,7 @@ public class ManualEcgReceiver extends BaseWatchOperation {
      */
     public int[] ids;
     public String address;
-    public g_2 transport;
+    public ProtocolCallback transport;
     public BluetoothClient connection;
     public boolean analysisEnabled = false;
 

@@ -7,7 +7,7 @@ import java.util.TimerTask;
 
 import app.base.BaseWatchOperation;
 import app.callback.DataSessionSink;
-import app.callback.OriginDataListener;
+import app.callback.OriginSink;
 import com.inuker.bluetooth.library.BluetoothClient;
 import app.data.AlarmSummary;
 import app.data.HalfHourRateData;
@@ -21,7 +21,7 @@ import app.health.HalfHourAggregator;
 import app.health.LogUtil;
 import app.health.MathUtil;
 import app.protocol.ProtocolCallback;
-import app.request.ReadRequest;
+import app.model.ReadRequest;
 import app.settings.DeviceConfig;
 
 /**
@@ -36,7 +36,7 @@ public class MeasureSession extends BaseWatchOperation {
     //所有的origin的数据
     public List<OriginData> pendingFrames = new ArrayList<>();
     // 获取原始数据的监听器
-    public OriginDataListener listener;
+    public OriginSink listener;
     public ProtocolCallback config;
     /**
      * True selects parsePacket, false selects parseLegacyPacket. start sets it from DeviceConfig.
@@ -159,7 +159,7 @@ public class MeasureSession extends BaseWatchOperation {
         // format.
         this.progress = computeProgress(currentIndex, packageNumber, allPackage);
 
-        listener.onOriginSample(currentIndex, originData.getDate(), allPackage, packageNumber);
+        listener.onDayStart(currentIndex, originData.getDate(), allPackage, packageNumber);
 
         // The exact 1 is left for finish(), so listeners do not get it twice.
         if (progress != 1) {
@@ -170,7 +170,7 @@ public class MeasureSession extends BaseWatchOperation {
         // end check, but they are not stored.
         if (originData.getMTime() != null) {
             pendingFrames.add(originData);
-            listener.onOriginRecord(originData);
+            listener.onOrigin(originData);
         }
 
         checkEndOfFrame(value, currentIndex);
@@ -208,8 +208,8 @@ public class MeasureSession extends BaseWatchOperation {
      * If the listener is of the wrong type, the packet is logged and not parsed.
      */
     public void setListenerAndParse(byte[] value, DataSessionSink listener) {
-        if (listener instanceof OriginDataListener) {
-            this.listener = (OriginDataListener) listener;
+        if (listener instanceof OriginSink) {
+            this.listener = (OriginSink) listener;
             onNotify(value);
         } else {
             LogUtil.error("传入的接口有误，IOriginDataListener");
@@ -376,7 +376,7 @@ public class MeasureSession extends BaseWatchOperation {
         List<AlarmSummary> valid = computation.filterValidRecords(sortedMaterials);
         //总步数
         int allSteps = computation.sumSteps(sortedMaterials);
-        listener.onHalfHourData(new OriginHalfHourData(halfHourRateData, sportHalfHourData, valid, allSteps));
+        listener.onOriginHalfHour(new OriginHalfHourData(halfHourRateData, sportHalfHourData, valid, allSteps));
     }
 
 

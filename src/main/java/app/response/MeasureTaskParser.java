@@ -4,13 +4,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.inuker.bluetooth.library.BluetoothClient;
-import app.connect.ProtocolCallback;
+import app.protocol.ProtocolCallback;
 import app.data.Spo2Item;
 import app.data.TimeData;
 import app.listener.Frame;
 import app.health.ByteUtil;
 import app.health.ChecksumUtil;
-import app.listener.MeasureListener;
+import app.callback.Spo2ItemListener;
 import app.model.ReadRequest;
 import app.base.BaseWatchOperation;
 
@@ -22,7 +22,7 @@ public class MeasureTaskParser extends BaseWatchOperation {
     public BluetoothClient device;
     public String address;
     public ProtocolCallback sender;
-    public MeasureListener listener;
+    public Spo2ItemListener listener;
     public Timer timer;
     public boolean singleMode = false;
     public boolean extendedMode = false;
@@ -36,7 +36,7 @@ public class MeasureTaskParser extends BaseWatchOperation {
     @Override
     public void onResponse(byte[] value, final Frame frame) {
         // The frame must implement MeasureListener, or this cast throws.
-        listener = (MeasureListener) frame;
+        listener = (Spo2ItemListener) frame;
         onNotify(value);
     }
 

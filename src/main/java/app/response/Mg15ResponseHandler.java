@@ -6,7 +6,7 @@ import android.os.Looper;
 import app.base.BaseWatchOperation;
 import app.listener.Frame;
 import app.callback.LoadingListener;
-import runtime.ErrorReporter;
+import app.util.ErrorReporter;
 
 /**
  * 收到 0xFE 返回的最后一包时，取消等待任务并通知加载结束

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseWatchOperation;
-import entity.Alarm;
+import app.alarm.Alarm;
 import app.callback.ResultListener;
 import app.data.MultiAlarmData;
 import app.data.TimeData;

@@ -99,7 +99,7 @@ public class MultiPacketHandler extends BaseWatchOperation {
         }
 
         progress = calcProgress(segIndex, seqL, baseSeq);
-        progressListener.onChunk(segIndex+"", seqL);
+        progressListener.onStatus(segIndex+"", seqL);
         // A full 1.0 is not reported here. finishSync reports it after the last segment.
         if (progress != 1F) {
             progressListener.onProgress(progress);

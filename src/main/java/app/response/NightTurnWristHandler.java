@@ -33,7 +33,7 @@ public class NightTurnWristHandler extends BaseWatchOperation {
     @Override
     public void onNotify(byte[] data) {
         NightTurnWristData nightTurnWristData = buildNightTurn(data);
-        turnWristCallback.onTurnWristData(nightTurnWristData);
+        turnWristCallback.onNightTurnWrist(nightTurnWristData);
     }
 
     public final NightTurnWristData buildNightTurn(byte[] bytes) {

@@ -2,7 +2,7 @@ package app.response;
 
 import app.base.BaseWatchOperation;
 import com.inuker.bluetooth.library.BluetoothClient;
-import app.callback.SportModelListener;
+import app.callback.SportListener;
 import app.listener.Frame;
 import app.data.SportItem;
 import app.data.SportRecord;
@@ -32,13 +32,13 @@ public class OriginSportModelHandler extends BaseWatchOperation {
      */
     public int currentDay = -1;
     public int totalDays = -1;
-    public SportModelListener sportListener;
+    public SportListener sportListener;
     public float progress = 0;
 
     @Override
     public void onResponse(byte[] value, Frame result) {
         // Packets are stored and handled only when the cast listener is not null.
-        SportModelListener sportModelListener = (SportModelListener) result;
+        SportListener sportModelListener = (SportListener) result;
         this.sportListener = sportModelListener;
         if (sportModelListener != null) {
             packets.add(value);

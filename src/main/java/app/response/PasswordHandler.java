@@ -1,14 +1,14 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.PasswordListener;
+import app.callback.PwdListener;
 import app.data.PwdData;
 import app.health.ByteUtil;
 import app.settings.SettingsWriter;
 import app.listener.Frame;
 import com.veepoo.protocol.model.enums.EFunctionStatus;
 import com.veepoo.protocol.model.enums.EPwdStatus;
-import app.model.DateInfo;
+import app.data.TimeData;
 import com.inuker.bluetooth.library.BluetoothClient;
 import app.protocol.ProtocolCallback;
 
@@ -16,15 +16,15 @@ import java.util.Calendar;
 
 public class PasswordHandler extends BaseWatchOperation {
 
-    public PasswordListener target;
+    public PwdListener target;
     public byte pwdMode=(byte)0x00;
     public byte pwdSetFlag=(byte)0x01;
 
     @Override
-    public void onPasswordVerify(BluetoothClient client, String deviceAddress, ProtocolCallback sendTarget, String pwd, boolean ischeckTime, DateInfo time) {
+    public void onPasswordVerify(BluetoothClient client, String deviceAddress, ProtocolCallback sendTarget, String pwd, boolean ischeckTime, TimeData time) {
         super.onPasswordVerify(client, deviceAddress, sendTarget, pwd, ischeckTime, time);
         // A null time means the packet carries the phone's current local time.
-        DateInfo current = (time == null) ? currentDateTime() : time;
+        TimeData current = (time == null) ? currentDateTime() : time;
         byte[] data = buildPasswordPacket(pwd, pwdMode, ischeckTime, current);
         super.writeValue(data, client, deviceAddress, sendTarget);
     }
@@ -37,7 +37,7 @@ public class PasswordHandler extends BaseWatchOperation {
 
     @Override
     public void onResponse(byte[] data, Frame target) {
-        this.target = (PasswordListener) target;
+        this.target = (PwdListener) target;
         onNotify(data);
     }
 
@@ -58,7 +58,7 @@ public class PasswordHandler extends BaseWatchOperation {
     /**
      * Calendar.MONTH is zero-based, so 1 is added to give January as 1.
      */
-    public DateInfo currentDateTime(){
+    public TimeData currentDateTime(){
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -67,14 +67,14 @@ public class PasswordHandler extends BaseWatchOperation {
         int min = calendar.get(Calendar.MINUTE);
         int sec = calendar.get(Calendar.SECOND);
 
-        return new DateInfo(year, month, day, hour, min, sec);
+        return new TimeData(year, month, day, hour, min, sec);
     }
 
     /**
      * Returns 7 bytes: year (2 bytes), month, day, hour, minute, second. Each field after the year
      * goes in one byte.
      */
-    public byte[] dateBytes(DateInfo time){
+    public byte[] dateBytes(TimeData time){
         byte[] data = new byte[7];
 
             int year = time.getYear();
@@ -106,7 +106,7 @@ public class PasswordHandler extends BaseWatchOperation {
      * intToBytes(pwd). Byte 3 is the mode. A pwd that is not a decimal int throws
      * NumberFormatException.
      */
-    public byte[] buildPasswordPacket(String pwd, byte mode, boolean ischeckTime, DateInfo time) {
+    public byte[] buildPasswordPacket(String pwd, byte mode, boolean ischeckTime, TimeData time) {
         byte[] reply = ByteUtil.intToBytes(Integer.parseInt(pwd, 10));
         byte[] code = new byte[13];
         code[0] = (byte)0xA1;

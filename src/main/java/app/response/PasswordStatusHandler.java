@@ -1,7 +1,7 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.PasswordListener;
+import app.callback.PwdListener;
 import app.data.PwdData;
 import app.health.ByteUtil;
 import app.listener.Frame;
@@ -14,11 +14,11 @@ import com.veepoo.protocol.model.enums.EPwdStatus;
  */
 public class PasswordStatusHandler extends BaseWatchOperation {
 
-    public PasswordListener target;
+    public PwdListener target;
 
     @Override
     public void onResponse(byte[] data, Frame target) {
-        this.target = (PasswordListener) target;
+        this.target = (PwdListener) target;
         onNotify(data);
     }
 

@@ -19,21 +19,21 @@ public class PhoneEventDispatcher {
             case  "pnone_message" :
                 // The empty check runs first. A type-2 reply that is not all zero fires nothing.
                 if (isEmptyNotify(reply)) {
-                    target.onEmpty();
+                    target.onMute();
                 } else if (isCancelNotify(reply)) {
-                    target.onCancel();
+                    target.onHangUp();
                 }
                 break;
             // SOS fires when byte 1 and byte 2 are both 1, or when byte 1 is 4.
             case "sos_oprate":
                 if (isSosTrigger(reply)) {
-                    target.onSosTrigger();
+                    target.onModeChanged();
                 }
                 break;
             case "knock_notify_oprate":
                 if (isKnockNotify(reply)) {
                     int[] data = ByteUtil.toIntArray(reply);
-                    target.onKnock(data[2]);
+                    target.onStatusChanged(data[2]);
                 }
                 break;
             case "auto_callback_oprate":
@@ -68,11 +68,11 @@ public class PhoneEventDispatcher {
 
     public final void handleCallAction(CompositeListener target, int[] response) {
         if (isCallAccepted(response)) {
-            target.onCallAccepted();
+            target.onMute();
         } else if (isCallHangup(response)) {
-            target.onCallHangup();
+            target.onHangUp();
         } else if (isCallRejected(response)) {
-            target.onCallRejected();
+            target.onHangUp();
         }
     }
 
@@ -126,9 +126,9 @@ public class PhoneEventDispatcher {
     public final void dispatchPtt(CompositeListener target, int[] reply) {
         LogUtil.debug("handlerPtt");
         if (reply[3] == (byte)1) {
-            target.onPttStart();
+            target.onEnterPttModel();
         } else if(reply[3] == (byte)2) {
-            target.onPttStop();
+            target.onExitPttModel();
         }
     }
 }

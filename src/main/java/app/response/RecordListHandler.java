@@ -37,7 +37,7 @@ public class RecordListHandler extends BaseWatchOperation {
             if (null != listener) {
                 // The same list is handed over and never cleared here, so records from later
                 // queries are appended to it.
-                listener.onRecordsLoaded(records);
+                listener.onHistory(records);
                 return;
             }
         }
@@ -59,10 +59,10 @@ public class RecordListHandler extends BaseWatchOperation {
                 // below.
                 switch (value3) {
                     case 0:
-                        eventListener.onResetStart();
-                        // falls through to onResetDone
+                        eventListener.onHangUp();
+                        // falls through to onMute
                     case 1:
-                        eventListener.onResetDone();
+                        eventListener.onMute();
                         break;
 
                     default:
@@ -72,17 +72,17 @@ public class RecordListHandler extends BaseWatchOperation {
             case 0x2:
                 switch (value3) {
                     case 1:
-                        eventListener.onStartAck();
+                        eventListener.onPlayMusic();
 
                         break;
                     case 2:
-                        eventListener.onStopAck();
+                        eventListener.onPauseMusic();
                         break;
                     case 3:
-                        eventListener.onSettingAck();
+                        eventListener.onNextMusic();
                         break;
                     case 4:
-                        eventListener.onQueryAck();
+                        eventListener.onPreviousMusic();
                         break;
                 }
                 break;
@@ -90,10 +90,10 @@ public class RecordListHandler extends BaseWatchOperation {
 
                 switch (value3) {
                     case 5:
-                        eventListener.onSyncStart();
+                        eventListener.onVolumeUp();
                         break;
                     case 6:
-                        eventListener.onSyncStop();
+                        eventListener.onVolumeDown();
                         break;
                 }
                 break;

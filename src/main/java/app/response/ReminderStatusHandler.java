@@ -79,7 +79,7 @@ public class ReminderStatusHandler extends BaseWatchOperation {
     public void onNotify(byte[] response) {
         // A short packet reports a new empty SocialMsgData and leaves the stored one untouched.
         if (response.length < 20) {
-            deviceStatus.onSocialStatus(new SocialMsgData());
+            deviceStatus.onSocialMsgSupport(new SocialMsgData());
             return;
         }
 
@@ -95,11 +95,11 @@ public class ReminderStatusHandler extends BaseWatchOperation {
         if (response19 == 0x0) {
             // 解析状态
             applyStatusPacket(response);
-            deviceStatus.onSocialStatus(functionStatus);
+            deviceStatus.onSocialMsgSupport(functionStatus);
             SettingsWriter.getInstance(context).saveMessageSupport(functionStatus);
         } else if (response19 == 0x1) {
             parseCompactStatus(response);
-            deviceStatus.onCompactStatus(functionStatus);
+            deviceStatus.onSocialMsgSupportSecondary(functionStatus);
             SettingsWriter.getInstance(context).saveMessageSupportExtra(functionStatus);
         }
 

@@ -33,7 +33,7 @@ public class ResultStatusHandler extends BaseWatchOperation {
 
         if (value[1] == TYPE_AUTODETECT) {
             AutoDetectStateData detectStatus = parseResult(value);
-            listener.onAutoDetectState(detectStatus);
+            listener.onAutoDetect(detectStatus);
         }
     }
 

@@ -1,26 +1,26 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.ResultCallback;
+import app.callback.SensorListener;
 import app.data.ScaledResult;
 import app.health.ByteUtil;
 import app.health.MathUtil;
 import ble.protocol.BleUuids;
 import com.inuker.bluetooth.library.BluetoothClient;
 import app.listener.Frame;
-import n5.g_2;
+import app.protocol.ProtocolCallback;
 
 public class ScaledValueParser extends BaseWatchOperation {
-    public ResultCallback resultCallback;
+    public SensorListener resultCallback;
 
     @Override
     public void onResponse(byte[] value, Frame frame) {
-        resultCallback = (ResultCallback) frame;
+        resultCallback = (SensorListener) frame;
         onNotify(value);
     }
 
     @Override
-    public void onRealtimeSportRead(final BluetoothClient client, final String address, final g_2 callback) {
+    public void onRealtimeSportRead(final BluetoothClient client, final String address, final ProtocolCallback callback) {
         super.onRealtimeSportRead(client, address, callback);
         super.writeValue(BleUuids.readCurrentSportModelCommand, client, address, callback);
     }
@@ -30,7 +30,7 @@ public class ScaledValueParser extends BaseWatchOperation {
         super.onNotify(value);
 
         ScaledResult result = parseResult(value);
-        resultCallback.onScaledResult(result);
+        resultCallback.onSportDataChange(result);
     }
 
     /**

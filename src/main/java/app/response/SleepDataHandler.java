@@ -36,7 +36,7 @@ public class SleepDataHandler extends BaseWatchOperation {
         // buildSleepRecord leaves the start time null when either time fails validation, so such a
         // record is never reported.
         if (drinkData.getDrinkStartTime() != null) {
-            this.sleepListener.onDrinkData(currentDay, drinkData);
+            this.sleepListener.onDrink(currentDay, drinkData);
         }
         // && binds tighter than ||. The read ends when breakDay equals totalDay and both are -1
         // (0xFF) or 0, or when currentDay is 0.

@@ -6,7 +6,7 @@ import com.veepoo.protocol.model.enums.ESPO2HStatus;
 import app.data.Spo2hData;
 import app.listener.Frame;
 import app.health.ByteUtil;
-import app.listener.Spo2Listener;
+import app.callback.Spo2hListener;
 import app.base.BaseWatchOperation;
 import app.settings.DeviceConfig;
 
@@ -14,12 +14,12 @@ import app.settings.DeviceConfig;
  * Decodes SpO2 frames into Spo2hData and hands the result to the listener taken from the frame.
  */
 public class SpO2DataParser extends BaseWatchOperation {
-    public Spo2Listener spo2Listener;
+    public Spo2hListener spo2Listener;
 
     @Override
     public void onResponse(byte[] bytes, Frame frame) {
         // The frame must implement Spo2Listener, or this cast throws.
-        spo2Listener = (Spo2Listener) frame;
+        spo2Listener = (Spo2hListener) frame;
         // Frames are decoded only when the device config reports SpO2 support; otherwise they are
         // dropped.
         if (DeviceConfig.getInstance(context).hasSpo2h()) {
@@ -31,7 +31,7 @@ public class SpO2DataParser extends BaseWatchOperation {
     public void onNotify(byte[] value) {
         super.onNotify(value);
         Spo2hData spo2hData = buildSpO2Data(value);
-        spo2Listener.onSpo2Data(spo2hData);
+        spo2Listener.onSpo2h(spo2hData);
     }
 
     public final Spo2hData buildSpO2Data(byte[] value) {

@@ -18,7 +18,7 @@ public class SportDataHandler extends BaseWatchOperation {
         this.sink = (FlagListener) lister;
         BreathData data = parseData(raw);
         if (sink != null) {
-            sink.onBreathData(data);
+            sink.onBreath(data);
         }
     }
 

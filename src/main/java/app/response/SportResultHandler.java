@@ -1,7 +1,7 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.ResultCallback;
+import app.callback.SensorListener;
 import app.data.ScaledResult;
 import app.health.ByteUtil;
 import app.health.MathUtil;
@@ -9,20 +9,20 @@ import app.settings.DeviceConfig;
 import ble.protocol.BleUuids;
 import com.inuker.bluetooth.library.BluetoothClient;
 import app.listener.Frame;
-import n5.g_2;
+import app.protocol.ProtocolCallback;
 
 public class SportResultHandler extends BaseWatchOperation {
 
-    public ResultCallback resultCallback;
+    public SensorListener resultCallback;
 
     @Override
     public void onResponse(byte[] value, Frame frame) {
-        resultCallback = (ResultCallback) frame;
+        resultCallback = (SensorListener) frame;
         onNotify(value);
     }
 
     @Override
-    public void onRealtimeRead(final BluetoothClient client, final String address, final g_2 callback) {
+    public void onRealtimeRead(final BluetoothClient client, final String address, final ProtocolCallback callback) {
         super.onRealtimeRead(client, address, callback);
         super.writeValue(BleUuids.readCurrentSportCommand, client, address, callback);
     }
@@ -32,7 +32,7 @@ public class SportResultHandler extends BaseWatchOperation {
         super.onNotify(value);
 
         final ScaledResult data = parseSportResult(value);
-        resultCallback.onScaledResult(data);
+        resultCallback.onSportDataChange(data);
     }
 
 

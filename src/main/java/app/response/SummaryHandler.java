@@ -25,7 +25,7 @@ public class SummaryHandler extends BaseWatchOperation {
         }
         LowPowerData summary = parseSummary(value);
         if (null != listener) {
-            listener.onLowPowerData(summary);
+            listener.onLowPower(summary);
         }
     }
 

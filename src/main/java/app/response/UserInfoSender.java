@@ -4,7 +4,7 @@ import com.veepoo.protocol.model.enums.EOprateStauts;
 import com.veepoo.protocol.model.enums.ESex;
 
 import app.base.BaseWatchOperation;
-import app.callback.OperateListener;
+import app.callback.OprateListener;
 import com.inuker.bluetooth.library.BluetoothClient;
 import app.data.PersonInfoData;
 import app.listener.Frame;
@@ -12,7 +12,7 @@ import app.health.ByteUtil;
 import app.protocol.ProtocolCallback;
 
 public class UserInfoSender extends BaseWatchOperation {
-    public OperateListener listener;
+    public OprateListener listener;
 
     @Override
     public void onSyncPersonalInfo(BluetoothClient connection, String address, ProtocolCallback config, PersonInfoData personInfoData) {
@@ -23,7 +23,7 @@ public class UserInfoSender extends BaseWatchOperation {
 
     @Override
     public void onResponse(byte[] value, Frame listener) {
-        this.listener = (OperateListener) listener;
+        this.listener = (OprateListener) listener;
         this.onNotify(value);
     }
 

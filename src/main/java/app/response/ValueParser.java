@@ -1,18 +1,18 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.ValueListener;
+import app.callback.TempDetectListener;
 import app.data.ValueData;
 import app.listener.Frame;
 import app.health.ByteUtil;
 import app.health.FloatUtil;
 
 public class ValueParser extends BaseWatchOperation {
-    public ValueListener listener;
+    public TempDetectListener listener;
 
     @Override
     public void onResponse(byte[] value, Frame frame) {
-        this.listener = (ValueListener) frame;
+        this.listener = (TempDetectListener) frame;
         ValueData result = parseValues(value);
         if (listener != null) {
             listener.onValues(result);

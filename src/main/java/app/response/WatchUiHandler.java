@@ -91,7 +91,7 @@ public class WatchUiHandler extends BaseWatchOperation{
                     || value[2]==(byte)0xA4 || value[2]==(byte)0xA5) {
                 UiUpgradeEvent e=new UiUpgradeEvent(1,ui_id,in[3]);
                 if (mG15UiListener != null) {
-                    mG15UiListener.onUpgradeEvent(e);
+                    mG15UiListener.onUiUpgrade(e);
                 }
             }
         }

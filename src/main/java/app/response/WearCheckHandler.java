@@ -1,7 +1,7 @@
 package app.response;
 
 import app.base.BaseWatchOperation;
-import app.callback.WearListener;
+import app.callback.SportModelListener;
 import app.listener.Frame;
 import app.data.SportModelState;
 import app.health.ByteUtil;
@@ -9,12 +9,12 @@ import com.veepoo.protocol.model.enums.ECheckWear;
 import com.veepoo.protocol.model.enums.ESportModelStateStauts;
 
 public class WearCheckHandler  extends BaseWatchOperation {
-    public WearListener wearListener;
+    public SportModelListener wearListener;
 
     @Override
     public void onResponse(byte[] value, Frame result) {
         // Throws ClassCastException for any Frame that is not a WearListener.
-        WearListener wearListener = (WearListener) result;
+        SportModelListener wearListener = (SportModelListener) result;
         this.wearListener = wearListener;
         onNotify(value);
     }
@@ -26,10 +26,10 @@ public class WearCheckHandler  extends BaseWatchOperation {
         // packet is ignored.
         if (value[0] == (byte) 0xD5) {
             SportModelState modelState = parseWearResult(value);
-            wearListener.onWearState(modelState);
+            wearListener.onSportModelState(modelState);
         } else {
             if (value[0] == (byte) 0xD3 && value[1] == (byte) 0x02) {
-                wearListener.onReset();
+                wearListener.onFinish();
             }
         }
     }

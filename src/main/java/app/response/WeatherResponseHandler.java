@@ -44,7 +44,7 @@ public class WeatherResponseHandler extends BaseWatchOperation {
         if (data != null && data.length >= 20) {
             weatherStatusData = this.buildWeather(data);
         }
-        weatherCallback.onWeatherData(weatherStatusData);
+        weatherCallback.onWeatherStatus(weatherStatusData);
 
     }
 

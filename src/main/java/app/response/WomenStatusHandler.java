@@ -19,7 +19,7 @@ public class WomenStatusHandler extends BaseWatchOperation {
         super.onResponse(data, callback);
         womenCallback = (WomenSink) callback;
         WomenData womenData = parseWomenResult(data);
-        womenCallback.onWomenData(womenData);
+        womenCallback.onWomen(womenData);
     }
 
     /**

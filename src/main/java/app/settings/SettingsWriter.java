@@ -9,7 +9,7 @@ import app.data.FunctionList;
 import app.data.PwdData;
 import app.data.SocialMsgData;
 import app.health.ChecksumUtil;
-import model.FunctionSettings;
+import app.model.FunctionSettings;
 
 /**
  * 存储配置信息<br>
@@ -76,9 +76,9 @@ public class SettingsWriter {
         // "" as default.
         saveInfoOption(pwdData.getDeviceNumber() + "", "info_device_number");
         saveBoolean(pwdData.getHasDrinkData(), "is_have_drink_data");
-        saveFunctionStatusPair(pwdData.getNightTurnWrist(), "is_night_trun_wrist", "is_open_nightturn_setting");
-        saveFunctionStatusPair(pwdData.getFindDevice(), "is_have_fuction_find_device", "is_open_find_device");
-        saveFunctionStatusPair(pwdData.getCheckWear(), "is_have_fuction_check_wear", "is_open_check_wear");
+        saveFunctionStatusPair(pwdData.getRaiseWristScreenOn(), "is_night_trun_wrist", "is_open_nightturn_setting");
+        saveFunctionStatusPair(pwdData.getAntiLostSetting(), "is_have_fuction_find_device", "is_open_find_device");
+        saveFunctionStatusPair(pwdData.getWearCheck(), "is_have_fuction_check_wear", "is_open_check_wear");
     }
 
     public void saveUpdateDateInfo(String s, String dateinfo) {
@@ -207,8 +207,8 @@ public class SettingsWriter {
         saveInt(fd.getInfoPushTotalLength(), "count_message_post_number");
         saveFunctionStatus(fd.getHeartRateWarning(), "is_have_fuction_heartwaring");
         saveFunctionStatus(fd.getNightWristTurn(), "is_have_fuction_nightturn_setting");
-        saveFunctionStatus(fd.getWomenSetting(), "is_have_fuction_women_setting");
-        saveFunctionStatus(fd.getScreenBrightnessStatus(), "is_have_fuction_screenlight");
+        saveFunctionStatus(fd.getFemaleReminder(), "is_have_fuction_women_setting");
+        saveFunctionStatus(fd.getScreenBrightness(), "is_have_fuction_screenlight");
         saveFunctionStatus(fd.getCalorieAlgorithm(), "is_have_fuction_calc_step_new");
         saveFunctionStatus(fd.getBloodPressureAdjust(), "is_have_fuction_angio_adjuster");
         saveFunctionStatus(fd.getAlarmClock(), "is_have_fuction_multi_alarm");
@@ -233,7 +233,7 @@ public class SettingsWriter {
         saveInt(fd.getWeatherFunctionType(), "count_weather_style_type");
         saveFunctionStatus(fd.getBrightScreenTime(), "is_have_fuction_screen_time");
         saveFunctionStatus(fd.getPreciseSleep(), "is_have_fuction_precisionsleep");
-        saveFunctionStatus(fd.getEcg2(), "is_have_fuction_ecg");
+        saveFunctionStatus(fd.getEcg(), "is_have_fuction_ecg");
         saveFunctionStatus(fd.getMultiSportMode(), "is_have_fuction_multsportmodel");
         saveFunctionStatus(fd.getLowPowerMode(), "is_have_fuction_low_power");
         saveInt(fd.getDataOption(), "count_bigdata_tran_type");

@@ -42,7 +42,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
         super.destroy();
         // locator only exists after locateThenCheckout has had to ask for a fix, so it may still
         // be null here.
-        if (locator != null) locator.stop();
+        if (locator != null) locator.stopLocation();
     }
 
     /**
@@ -272,7 +272,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
 
     public void locateThenCheckout() {
         // A fix is requested only once and then cached in location. checkout runs from onStart as
-        // well as from onLocation, so a fix that arrives later starts a second checkout, this time
+        // well as from onLocationChanged, so a fix that arrives later starts a second checkout, this time
         // with coordinates.
         if (location == null) {
             locator = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
@@ -283,12 +283,12 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
                 }
 
                 @Override
-                public void onLocation(AMapLocation aMapLocation) {
+                public void onLocationChanged(AMapLocation aMapLocation) {
                     location = aMapLocation;
                     checkout();
                 }
             });
-            locator.start();
+            locator.startLocation();
         } else {
             checkout();
         }

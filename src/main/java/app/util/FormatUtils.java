@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.RegexUtils;
  */
 
 @SuppressWarnings("all")
-public class FormatUtils extends FragmentUtils {
+public class FormatUtils extends PatternFormatter {
 
     /**
      * 金额显示格式化：分->元

@@ -16,7 +16,7 @@ public interface AddressEditView extends LoadingView {
 
     void showAddressEditError();
 
-    String getReceiverName();
+    String getAddressId();
 
     String getProvinceName();
 

@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public abstract class QRCodeView extends RelativeLayout {
     /** Longest side, in pixels, a picture is scaled down to before it is decoded. */
     private static final int MAX_PICTURE_SIZE = 1080;
@@ -122,7 +126,7 @@ public abstract class QRCodeView extends RelativeLayout {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(picturePath, options);
+        decodeFile(picturePath, options);
         int longest = Math.max(options.outWidth, options.outHeight);
         int sample = 1;
         while (longest / (sample * 2) >= MAX_PICTURE_SIZE) {
@@ -130,7 +134,16 @@ public abstract class QRCodeView extends RelativeLayout {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(picturePath, options);
+        return decodeFile(picturePath, options);
+    }
+
+    /** BitmapFactory.decodeFile through a stream of our own (null when the file can't be read). */
+    private static Bitmap decodeFile(String picturePath, BitmapFactory.Options options) {
+        try (InputStream in = new FileInputStream(picturePath)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override

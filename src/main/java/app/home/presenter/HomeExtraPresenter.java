@@ -37,7 +37,7 @@ public class HomeExtraPresenter extends BasePresenter<HomeExtraView> {
     }
     
     /**
-     * Loads brand names. showBrands is only called when ObjectUtils.isNotEmpty holds for the returned list, so
+     * Loads brand names. showAboutBanners is only called when ObjectUtils.isNotEmpty holds for the returned list, so
      * otherwise the view keeps what it had.
      */
     public void loadBrands() {
@@ -47,7 +47,7 @@ public class HomeExtraPresenter extends BasePresenter<HomeExtraView> {
                     @Override
                     public void onNext(BaseDataBean<List<String>> model) {
                         if (ObjectUtils.isNotEmpty(model.getData())) {
-                            HomeExtraPresenter.this.getView().showBrands(model.getData());
+                            HomeExtraPresenter.this.getView().showAboutBanners(model.getData());
                         }
                     }
                 });

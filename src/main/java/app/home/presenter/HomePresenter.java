@@ -41,12 +41,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (location == null) {
             locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
                 @Override
-                public void onLocationUpdated(AMapLocation loc) {
+                public void onLocationChanged(AMapLocation loc) {
                     location = loc;
                     loadNearbyStores();
                 }
             });
-            locationHelper.start();
+            locationHelper.startLocation();
         } else {
             loadNearbyStores();
         }
@@ -188,7 +188,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void onDestroy() {
         super.onDestroy();
         if (locationHelper != null) {
-            locationHelper.stop();
+            locationHelper.stopLocation();
         }
         location = null;
     }

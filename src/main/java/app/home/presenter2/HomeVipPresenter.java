@@ -19,7 +19,7 @@ public class HomeVipPresenter extends BasePresenter<VipInterestsView> {
                 .safeSubscribe(new ResponseObserver<HomeGoodsListBean>(getView()) {
                     @Override
                     public void onNext(HomeGoodsListBean entity) {
-                        HomeVipPresenter.this.getView().showHomeGoods(entity.getData().getList());
+                        HomeVipPresenter.this.getView().showGiftTwoList(entity.getData().getList());
                     }
                 });
     }
@@ -30,7 +30,7 @@ public class HomeVipPresenter extends BasePresenter<VipInterestsView> {
                 .subscribe(new ResponseObserver<VipGiftOneListBean>(getView()) {
                     @Override
                     public void onNext(VipGiftOneListBean data) {
-                        HomeVipPresenter.this.getView().showVipGifts(data.getData().getList());
+                        HomeVipPresenter.this.getView().showGiftOneList(data.getData().getList());
                     }
                 });
     }

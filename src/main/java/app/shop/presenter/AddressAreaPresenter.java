@@ -51,7 +51,7 @@ public class AddressAreaPresenter extends BasePresenter<AddressAreaView> {
                             }
                             districts.add(items);
                         }
-                        getView().showAreas(address, citys, districts);
+                        getView().showAreaPicker(address, citys, districts);
                     }
                 });
     }
@@ -68,7 +68,7 @@ public class AddressAreaPresenter extends BasePresenter<AddressAreaView> {
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean response) {
-                        getView().close();
+                        getView().closeView();
                     }
                 });
     }

@@ -61,7 +61,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean response) {
-                        getView().onAddedToCart();
+                        getView().onAddToCartSuccess();
                     }
                 });
     }
@@ -103,7 +103,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
                         //showStatus为show时：商品正常显示
                         if (!response.getData().getShowStatus().equals("show")) {
                             getView().showMessage("商品失效");
-                            getView().close();
+                            getView().closeActivity();
                             return;
                         }
 
@@ -116,7 +116,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
                             }
                             response.getData().setStock(stock);
                         }
-                        getView().setGoodsDetail(response.getData());
+                        getView().showGoodsDetail(response.getData());
                         List<SkuBean> skuBeanList = response.getData().getMerchandiseSkuList();
                         if (!ObjectUtils.isNotEmpty(skuBeanList)) {
                             return;
@@ -125,7 +125,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
                         // matches, nothing is selected.
                         for (SkuBean skuBean : skuBeanList) {
                             if (skuBean.getId().equals(response.getData().getLowestPriceSkuId())) {
-                                getView().selectSku(skuBean);
+                                getView().updateSkuPrice(skuBean);
                                 break;
                             }
                         }
@@ -188,7 +188,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
                 }
 
                 @Override
-                public void onLocationSuccess(AMapLocation aMapLocation) {
+                public void onLocationChanged(AMapLocation aMapLocation) {
                     location = aMapLocation;
                     loadStores();
                 }
@@ -205,7 +205,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
      */
     public void loadFreight(ReceiveAddressBean addressBean, final boolean showMessage) {
         if (UserManager.getUser().isBlackVip()) {
-            getView().setFreightInfo(addressBean, "免运费");
+            getView().showReceiveAddress(addressBean, "免运费");
             return;
         }
         ClientManager.getInstance().getRepository()
@@ -221,7 +221,7 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
                             } else {
                                 feeStr = String.format("%s 元", FormatUtils.formatPrice(response.getData().getDvyfee()));
                             }
-                            getView().setFreightInfo(addressBean, feeStr);
+                            getView().showReceiveAddress(addressBean, feeStr);
                         } else {
                             // For an undeliverable address, the freight info is never updated. The
                             // message appears only when the caller asks for it.

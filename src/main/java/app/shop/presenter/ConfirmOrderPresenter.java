@@ -60,7 +60,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
         if (location == null) {
             locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
                 @Override
-                public void onLocationSuccess(AMapLocation aMapLocation) {
+                public void onLocationChanged(AMapLocation aMapLocation) {
                     location = aMapLocation;
                     createOrder(payType, password);
                 }
@@ -129,7 +129,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
         // any other dispatch type sets neither.
         switch (getView().getDispatchType()) {
             case COURIER:
-                ReceiveAddressBean addressBean = getView().getSelectedAddress();
+                ReceiveAddressBean addressBean = getView().getReceiveAddress();
                 if (addressBean == null) {
                     getView().showMessage("请选择收货地址");
                     return;
@@ -151,7 +151,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
         // required even for pick-up orders, and it overrides any address set above.
         CreateOrderDetail.GoodInfoBean goodInfoBean = getView().getGiftGoodInfo();
         if (goodInfoBean != null) {
-            ReceiveAddressBean address = getView().getSelectedAddress();
+            ReceiveAddressBean address = getView().getReceiveAddress();
             if (address == null) {
                 getView().showMessage("请选择收货地址");
                 return;
@@ -212,13 +212,13 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
                         // Pay types other than these three get no payment handoff.
                         switch (payType) {
                             case WX_PAY:
-                                getView().startWxPay(response.getData());
+                                getView().payByWechat(response.getData());
                                 break;
                             case ALI_PAY:
-                                getView().startAliPay(response.getData());
+                                getView().payByAlipay(response.getData());
                                 break;
                             case WALLET_PAY:
-                                getView().onWalletPaid(response.getData());
+                                getView().onPaySuccess(response.getData());
                                 break;
                         }
                     }

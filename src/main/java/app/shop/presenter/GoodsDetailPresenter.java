@@ -43,7 +43,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
                         // Only a successful add raises the cart-change notice, and it goes out
                         // before the view is told.
                         PopupUtils.onCartChanged();
-                        getView().onAddedToCart();
+                        getView().onAddCartSuccess();
                     }
                 });
     }
@@ -65,7 +65,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
                         //showStatus为show时：商品正常显示
                         if (!response.getData().getShowStatus().equals("show")) {
                             getView().showMessage("商品失效");
-                            getView().close();
+                            getView().onFinish();
                             return;
                         }
 
@@ -78,7 +78,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
                             }
                             response.getData().setStock(stock);
                         }
-                        getView().setGoodsDetail(response.getData());
+                        getView().showGoodsDetail(response.getData());
                         List<SkuBean> skuBeanList = response.getData().getMerchandiseSkuList();
                         if (!ObjectUtils.isNotEmpty(skuBeanList)) {
                             return;
@@ -87,7 +87,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
                         // matches, nothing is selected.
                         for (SkuBean skuBean : skuBeanList) {
                             if (skuBean.getId().equals(response.getData().getLowestPriceSkuId())) {
-                                getView().selectSku(skuBean);
+                                getView().setSku(skuBean);
                                 break;
                             }
                         }

@@ -39,8 +39,8 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .subscribe(new ResponseObserver<UserInfoBean>(getView()) {
                     @Override
                     public void onNext(UserInfoBean response) {
-                        // The whole response goes to the view, not just its data.
-                        getView().setUserInfo(response);
+                        // The view reads the user's invitation code from the data.
+                        getView().setUserInfo(response.getData());
                     }
                 });
     }
@@ -51,7 +51,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     public void loadShareQrCode(UserInfoBean userInfoBean) {
         ClientManager.getInstance()
                 .getRepository()
-                .getHomeQrCode(getView().getGoodsId(), userInfoBean.getInvitationCode())
+                .getGoodsQrCode(getView().getGoodsId(), userInfoBean.getInvitationCode())
                 .compose(bindLifecycle())
                 .subscribe(new ResponseObserver<QRCodeBean>(getView()) {
                     @Override

@@ -7,6 +7,7 @@ import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.quamevan.pulsetechsdk.CommonKt.*
 import java.util.Collections
 import java.util.Date
 
@@ -41,7 +42,7 @@ object QuameVanEngine {
                 }
                 val data = it.data.getByteArray("BTdata")
                 data?.run {
-                    YaDianDecode.parseData(data)
+                    YaDianDecode.INSTANCE.parseData(data)
                 }
             }
             3 -> {
@@ -71,7 +72,7 @@ object QuameVanEngine {
     }
 
 
-    val arrays = arrayOf<Int>()
+    val arrays = arrayOf(30, 60, 90, 120, 150, 180, 210, 240)
     private var step = 10
 
     private val countDownTimer by lazy {
@@ -125,8 +126,8 @@ object QuameVanEngine {
 
     fun init(): BluetoothDevice? {
         isconnect = false
-        YaDianDecode.setC(false)
-        YaDianDecode.setIndex1(0)
+        YaDianDecode.INSTANCE.setC(false)
+        YaDianDecode.INSTANCE.setIndex1(0)
 
         if (bluetoothAdapter == null) {
             return null
@@ -495,3 +496,8 @@ object QuameVanEngine {
     }
 
 }
+
+private var hand: Int get() = getHand(); set(value) = setHand(value)
+private val pulses get() = getPulses()
+private val progressValue get() = getProgressValue()
+private val progressValueLiveData get() = getProgressValueLiveData()

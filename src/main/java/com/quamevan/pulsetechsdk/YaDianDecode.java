@@ -1,7 +1,7 @@
 package com.quamevan.pulsetechsdk;
 
-import collections.ArraysKt;
-import ranges.IntRange;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import app.shared.SharedHolder;
 import util.AppConfig;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import startup.Initializer;
 

@@ -1,8 +1,10 @@
 // Stand-in for the AiCare body-fat scale SDK (aicare.net.cn.iweightlibrary, not served here): the
 // base activity that binds WBYService, scans for scales, connects and hands the scale's data to
 // the subclass. The phone side is real (adapter state, the enable-Bluetooth request, binding the
-// service); the device side is a plain stand-in with no scale in range: a scan finds nothing and
-// a connect ends in STATE_TIME_OUT.
+// service); the device side is the simulated scale of devices.SimulatedScale when a test has
+// switched it on: while scanning, each of its advertisements goes to getAicareDevice, and its
+// body-fat records go to onGetFatData. Without it a scan finds nothing. No scale takes a
+// connection, so a connect ends in STATE_TIME_OUT.
 package aicare.net.cn.iweightlibrary.bleprofile;
 
 import aicare.net.cn.iweightlibrary.entity.AlgorithmInfo;
@@ -23,6 +25,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import devices.SimulatedScale;
+
 public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
 
     /** Connection states passed to onStateChanged. */
@@ -41,11 +45,27 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
     private boolean scanning;
     private int connectState = STATE_DISCONNECTED;
 
+    /** Hears the scales in range while the service is bound. */
+    private final SimulatedScale.Receiver scaleReceiver = new SimulatedScale.Receiver() {
+        @Override
+        public void onAdvertisement(BroadData broadData) {
+            if (scanning) {
+                getAicareDevice(broadData);
+            }
+        }
+
+        @Override
+        public void onBodyFat(BodyFatData bodyFatData) {
+            onGetFatData(false, bodyFatData);
+        }
+    };
+
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             if (service instanceof WBYService.WBYBinder) {
                 binder = (WBYService.WBYBinder) service;
+                SimulatedScale.addReceiver(scaleReceiver);
                 onServiceBinded(binder);
             }
         }
@@ -77,7 +97,7 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
         }
     }
 
-    /** Starts a scan; results would arrive in getAicareDevice. No scale is in range here. */
+    /** Starts a scan; the advertisements of the scales in range arrive in getAicareDevice. */
     protected void startScan() {
         scanning = true;
     }
@@ -111,6 +131,7 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         stopScan();
+        SimulatedScale.removeReceiver(scaleReceiver);
         if (bound) {
             unbindService(connection);
             bound = false;

@@ -18,6 +18,27 @@ public class BodyFatData {
     private int height;
     private DecimalInfo decimalInfo;
 
+    public BodyFatData() {
+    }
+
+    public BodyFatData(double weight, double bmi, double bfr, int uvi, double rom, double bmr, double bm, double vwc,
+                       double bodyAge, double pp, int sex, int age, int height, DecimalInfo decimalInfo) {
+        this.weight = weight;
+        this.bmi = bmi;
+        this.bfr = bfr;
+        this.uvi = uvi;
+        this.rom = rom;
+        this.bmr = bmr;
+        this.bm = bm;
+        this.vwc = vwc;
+        this.bodyAge = bodyAge;
+        this.pp = pp;
+        this.sex = sex;
+        this.age = age;
+        this.height = height;
+        this.decimalInfo = decimalInfo;
+    }
+
     public double getWeight() {
         return weight;
     }

@@ -22,6 +22,10 @@ public class BroadData {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public int getRssi() {
         return rssi;
     }
@@ -40,6 +44,10 @@ public class BroadData {
 
     public int getDeviceType() {
         return deviceType;
+    }
+
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
     }
 
     /**

@@ -23,6 +23,10 @@ public class User {
         return sex;
     }
 
+    public int getAge() {
+        return age;
+    }
+
     public int getHeight() {
         return height;
     }

@@ -1,9 +1,12 @@
 // Stand-in for the AiCare body-fat scale SDK (aicare.net.cn.iweightlibrary, not served here):
-// the service that holds the connection to a scale, and its binder. Device side: a plain
-// stand-in with no scale connected, so there is nothing to disconnect and no user to send.
+// the service that holds the connection to a scale, and its binder. Device side: no scale takes a
+// connection, so there is nothing to disconnect; the user profile goes to the simulated scale in
+// range (devices.SimulatedScale), which answers with a body-fat record.
 package aicare.net.cn.iweightlibrary.wby;
 
 import aicare.net.cn.iweightlibrary.entity.User;
+
+import devices.SimulatedScale;
 
 import android.app.Service;
 import android.content.Intent;
@@ -25,8 +28,12 @@ public class WBYService extends Service {
         public void disconnect() {
         }
 
-        /** Sends the user profile to the connected scale; no scale is connected here. */
+        /** Sends the user profile to the scale being weighed on. */
         public void syncUser(User user) {
+            SimulatedScale scale = SimulatedScale.inRange();
+            if (scale != null) {
+                scale.receiveUser(user);
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ public class SearchRequest {
     private static final int SEARCH_TYPE_CLASSIC = 1;
     private static final int SEARCH_TYPE_BLE = 2;
 
-    static class SearchTask {
+    public static class SearchTask {
         final int type;
         final int duration;
 
@@ -19,12 +19,24 @@ public class SearchRequest {
             this.type = type;
             this.duration = duration;
         }
+
+        public boolean isBluetoothClassicSearch() {
+            return type == SEARCH_TYPE_CLASSIC;
+        }
+
+        public int getSearchDuration() {
+            return duration;
+        }
     }
 
     private final List<SearchTask> tasks;
 
     SearchRequest(List<SearchTask> tasks) {
         this.tasks = Collections.unmodifiableList(new ArrayList<>(tasks));
+    }
+
+    public List<SearchTask> getTasks() {
+        return tasks;
     }
 
     public static class Builder {

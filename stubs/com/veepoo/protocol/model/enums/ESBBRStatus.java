@@ -3,5 +3,9 @@
 package com.veepoo.protocol.model.enums;
 
 public enum ESBBRStatus {
-    ;
+    READ_SUCCESS,
+    READ_FAIL,
+    SETTING_SUCCESS,
+    SETTING_FAIL,
+    UNKONW
 }

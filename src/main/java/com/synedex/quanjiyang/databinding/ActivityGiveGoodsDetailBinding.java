@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.widgets.GoodsDetailTopBar;
+import com.synedex.quanjiyang.widgets.StickyNestedScrollView;
 import com.youth.banner.Banner;
 
 /**
@@ -96,7 +97,7 @@ public final class ActivityGiveGoodsDetailBinding implements ViewBinding {
   public final TextView tvService;
 
   @NonNull
-  public final NestedScrollView scrollLayout;
+  public final StickyNestedScrollView scrollLayout;
 
   @NonNull
   public final View stickyView;
@@ -118,7 +119,7 @@ public final class ActivityGiveGoodsDetailBinding implements ViewBinding {
       @NonNull LinearLayout layoutBottom, @NonNull Button btnBuy, @NonNull ImageView ivShare,
       @NonNull TextView tvSelectedSku, @NonNull LinearLayout layoutDetail,
       @NonNull ImageView ivBack, @NonNull TextView tvService,
-      @NonNull NestedScrollView scrollLayout, @NonNull View stickyView) {
+      @NonNull StickyNestedScrollView scrollLayout, @NonNull View stickyView) {
     this.rootView = rootView;
     this.priceText = priceText;
     this.banner = banner;
@@ -355,7 +356,7 @@ public final class ActivityGiveGoodsDetailBinding implements ViewBinding {
       }
 
       id = R.id.scrollLayout;
-      NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+      StickyNestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }

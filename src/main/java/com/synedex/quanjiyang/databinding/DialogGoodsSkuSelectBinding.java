@@ -65,6 +65,9 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
   @NonNull
   public final Button confirmButton;
 
+  @NonNull
+  public final LinearLayout specLayout;
+
   /**
    * Stores every argument unchecked; only bind verifies that each view exists before calling this.
    */
@@ -74,7 +77,7 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
       @NonNull SkuSelectScrollView skuScrollView, @NonNull EditText countEdit,
       @NonNull TextView notice, @NonNull BoldNumberTextView skuPriceText,
       @NonNull TextView stockText, @NonNull TextView subtitleText, @NonNull TextView titleText,
-      @NonNull Button confirmButton) {
+      @NonNull Button confirmButton, @NonNull LinearLayout specLayout) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.closeImage = closeImage;
@@ -90,6 +93,7 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.confirmButton = confirmButton;
+    this.specLayout = specLayout;
   }
 
   @NonNull
@@ -188,11 +192,17 @@ public final class DialogGoodsSkuSelectBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.specLayout;
+      LinearLayout specLayout = ViewBindings.findChildViewById(rootView, id);
+      if (specLayout == null) {
+        break missingId;
+      }
+
       // Argument order must match the constructor. Four ImageViews and several TextViews sit next
       // to each other, so a swap compiles without error.
       return new DialogGoodsSkuSelectBinding((RelativeLayout) rootView, addButton, closeImage,
           addImage, minusImage, previewImage, skuPriceView, skuScrollView, countEdit, notice,
-          skuPriceText, stockText, subtitleText, titleText, confirmButton);
+          skuPriceText, stockText, subtitleText, titleText, confirmButton, specLayout);
     }
     // Only the first missing id is named; fixing it can expose the next one on the following bind.
     String missingId = rootView.getResources().getResourceName(id);

@@ -69,7 +69,7 @@ public class BodyFatBlueDialog extends BaseCenterPopup<BodyFatBlueDialogLayoutBi
             listener.onDeviceSelected((BroadData) adapter.getItem(position));
         });
         binding.confirmButton.setOnClickListener(view -> {
-            if(view.getId() == R.id.confirm_button){
+            if(view.getId() == R.id.confirmButton){
                 // While scanning, the button exits; otherwise it clears the list and starts a new
                 // scan.
                 if(scanning){

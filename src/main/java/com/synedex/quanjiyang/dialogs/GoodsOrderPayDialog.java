@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import alert.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 import app.api.ClientManager;
 import app.util.AreaInfoChecker;
 import app.util.FormatUtils;

@@ -70,31 +70,31 @@ public class OrderCancelCauseDialog extends BaseBottomPopup<DialogOrderCancleCau
         // GONE hides the field but keeps it in the binding; the confirm handler still reads its
         // text.
         if (!showRemarkInput) {
-            binding.reasonEdit.setVisibility(View.GONE);
+            binding.etReason.setVisibility(View.GONE);
         }
 
         // The soft keyboard stays hidden when the sheet opens, even while the remark field is
         // shown.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // 原因列表高度最多 500dp
-        binding.reasonList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.mCauseRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This runs on every layout pass. It only lowers the height when the list exceeds
                 // SizeUtils.dp2px(500.0F); a shorter list keeps its own height.
-                int height = binding.reasonList.getHeight();
+                int height = binding.mCauseRecycler.getHeight();
                 if (height > SizeUtils.dp2px(500.0F)) {
-                    binding.reasonList.getLayoutParams().height = SizeUtils.dp2px(500.0F);
+                    binding.mCauseRecycler.getLayoutParams().height = SizeUtils.dp2px(500.0F);
                 }
             }
         });
 
         binding.closeImage.setOnClickListener(this::onCloseClick);
 
-        binding.reasonList.setAdapter(cancelCauseAdapter);
-        binding.reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.mCauseRecycler.setAdapter(cancelCauseAdapter);
+        binding.mCauseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        binding.submitText.setOnClickListener(this::onConfirmClick);
+        binding.tvSubmit.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCloseClick(View v) {
@@ -114,7 +114,7 @@ public class OrderCancelCauseDialog extends BaseBottomPopup<DialogOrderCancleCau
         }
 
         if (cancelCauseListener != null) {
-            cancelCauseListener.onCancelCauseSelected(bean, binding.reasonEdit.getText().toString().trim());
+            cancelCauseListener.onCancelCauseSelected(bean, binding.etReason.getText().toString().trim());
         }
 
         dismiss();

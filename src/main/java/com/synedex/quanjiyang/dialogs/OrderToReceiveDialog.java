@@ -86,8 +86,8 @@ public class OrderToReceiveDialog extends BaseCenterPopup<DialogOrderToReceiveBi
         binding.recyclerView.setMaxHeight(SizeUtils.dp2px(300.0F));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .color(getResources().getColor(R.color.colorLine))
-                .height(SizeUtils.dp2px(20.0F))
+                .setColor(getResources().getColor(R.color.colorLine))
+                .setHeight(SizeUtils.dp2px(20.0F))
                 .build());
 
         binding.firstTextView.setOnClickListener(this::onCloseClick);

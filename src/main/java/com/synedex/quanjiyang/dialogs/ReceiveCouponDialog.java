@@ -41,8 +41,8 @@ public class ReceiveCouponDialog extends BaseBottomPopup<DialogReceiveCouponBind
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A divider 15 dp tall in the item border colour separates the coupon rows.
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .color(getResources().getColor(R.color.colorItemBorder))
-                .height(SizeUtils.dp2px(15))
+                .setColor(getResources().getColor(R.color.colorItemBorder))
+                .setHeight(SizeUtils.dp2px(15))
                 .build());
 
         // 添加空条目

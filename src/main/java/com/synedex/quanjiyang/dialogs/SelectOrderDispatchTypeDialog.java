@@ -49,8 +49,8 @@ public class SelectOrderDispatchTypeDialog extends BaseBottomPopup<DialogSelectO
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A divider 20 dp tall in the item border colour separates the dispatch options.
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .color(getResources().getColor(R.color.colorItemBorder))
-                .height(SizeUtils.dp2px(20))
+                .setColor(getResources().getColor(R.color.colorItemBorder))
+                .setHeight(SizeUtils.dp2px(20))
                 .build());
         adapter.setOnItemClickListener(this::onItemClicked);
     }

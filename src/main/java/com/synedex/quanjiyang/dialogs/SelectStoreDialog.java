@@ -50,8 +50,8 @@ public class SelectStoreDialog extends BaseBottomPopup<DialogSelectStoreBinding>
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A divider 15 dp tall in the item border colour separates the store rows.
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .color(getResources().getColor(R.color.colorItemBorder))
-                .height(SizeUtils.dp2px(15))
+                .setColor(getResources().getColor(R.color.colorItemBorder))
+                .setHeight(SizeUtils.dp2px(15))
                 .build());
         adapter.setOnItemClickListener(this::onItemClicked);
 

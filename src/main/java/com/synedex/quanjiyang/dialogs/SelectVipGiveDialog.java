@@ -89,8 +89,8 @@ public class SelectVipGiveDialog extends BaseMvpConterPopup<DialogSelectVipGiveB
         // instead of a height.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .color(getResources().getColor(R.color.colorItemBorder))
-                .width(SizeUtils.dp2px(12))
+                .setColor(getResources().getColor(R.color.colorItemBorder))
+                .setWidth(SizeUtils.dp2px(12))
                 .build());
         adapter.setOnItemClickListener(this::onItemClicked);
         // 显示收货地址

@@ -25,8 +25,8 @@ import com.wuhenzhizao.sku.bean.SkuBean;
 import java.io.File;
 import java.util.List;
 
-import contracts.InviteView;
-import helpers.RouteHelper;
+import app.view.InviteView;
+import app.route.RouteHelper;
 import app.shop.presenter.InvitePresenter;
 
 /**

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.base.WatchManager;
 
-import callback.ResultCallback;
+import app.protocol.ProtocolCallback;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.synedex.quanjiyang.QuanJiYangApplication;
@@ -25,9 +25,9 @@ import com.veepoo.protocol.model.enums.ESocailMsg;
 
 import java.util.Set;
 
-import remind.MessageRemind;
-import remind.SmsRemind;
-import remind.OtherRemind;
+import app.model.MessageRemind;
+import app.model.SmsRemind;
+import app.model.OtherRemind;
 
 /**
  * 手表后台消息通知功能--APP通知权限
@@ -146,7 +146,7 @@ public class NotificationCollectorService extends NotificationListenerService {
     /**
      * The send result code is ignored; failed sends are not reported or retried.
      */
-    public static class EmptySendCallback implements ResultCallback {
+    public static class EmptySendCallback implements ProtocolCallback {
 
         @Override
         public void onResult(int code) {

@@ -48,6 +48,15 @@ public class Divider extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /**
+         * Insets the painted line below each item by margin at its left and right end; the gap
+         * itself stays full width.
+         */
+        public DividerBuilder setMargin(int margin) {
+            divider.setMargin(margin);
+            return this;
+        }
+
 
         public RecyclerView.ItemDecoration build() {
             return divider;
@@ -65,6 +74,7 @@ public class Divider extends RecyclerView.ItemDecoration {
     public int dividerWidth = 10;
     public int dividerHeight = 20;
 
+    public int margin = 0;
     public int headerCount = 0;
     public int footerCount = 0;
     public Drawable divider = new ColorDrawable(Color.GRAY);
@@ -116,10 +126,10 @@ public class Divider extends RecyclerView.ItemDecoration {
                     if (isLastColumn(child, parent, index, spanCount, itemCount)) {
                         rightWidth = 0;
                     }
-                    left = child.getLeft() - params.leftMargin;
+                    left = child.getLeft() - params.leftMargin + margin;
 
                     top = child.getBottom() + params.bottomMargin;
-                    right = child.getRight() + params.rightMargin + rightWidth;
+                    right = child.getRight() + params.rightMargin + rightWidth - margin;
 
                     bottom = top + height;
 
@@ -399,5 +409,9 @@ public class Divider extends RecyclerView.ItemDecoration {
 
     public void setItemWidth(int width) {
         dividerWidth = width;
+    }
+
+    public void setMargin(int margin) {
+        this.margin = margin;
     }
 }

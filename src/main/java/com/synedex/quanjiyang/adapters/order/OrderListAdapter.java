@@ -100,7 +100,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
         if (orderType == OrderType.GENERAL_INTEGRAL_PAY_ORDER) {
             SpanUtils.with(helper.getView(R.id.amountTextView))
                     .append("合计：").setFontSize(14, true)
-                    .append(FormatUtils.formatXidou(item.getXidouToPay())).setFontSize(18, true)
+                    .append(FormatUtils.formatIntPrice(item.getXidouToPay())).setFontSize(18, true)
                     .append(" 积分").setFontSize(11, true)
                     .create();
         } else {
@@ -130,7 +130,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
                     leftButton.setText("支付 00:00");
                 } else {
                     // The countdown is passed in whole seconds. For example, 65400 ms becomes 65.
-                    leftButton.setText(String.format("支付 %s", FormatUtils.formatCountDown(countDownMillSecond / 1000)));
+                    leftButton.setText(String.format("支付 %s", FormatUtils.formatDuration(countDownMillSecond / 1000)));
                 }
 
                 // 去支付

@@ -50,7 +50,7 @@ public class OrderPhotosAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseVie
             helper.setText(R.id.symbolTextView, "");
 
             SpanUtils.with(helper.getView(R.id.priceTextView))
-                    .append(FormatUtils.formatIntegral(item.getExchangeIntegral()))
+                    .append(FormatUtils.formatIntPrice(item.getExchangeIntegral()))
                     .append("  ")
                     .append("积分").setFontSize(11, true)
                     .create();

@@ -41,7 +41,7 @@ public class OrderToReceiveAdapter extends BaseQuickAdapter<OrderGoodsBean, Base
             helper.setText(R.id.symbolTextView, "");
 
             SpanUtils.with(helper.getView(R.id.priceTextView))
-                    .append(FormatUtils.formatIntegral(item.getExchangeIntegral())).setFontSize(18, true)
+                    .append(FormatUtils.formatIntPrice(item.getExchangeIntegral())).setFontSize(18, true)
                     .append(" 积分").setFontSize(12, true)
                     .create();
         } else {

@@ -40,8 +40,7 @@ public class LimitSkuListAdapter extends BaseQuickAdapter<ShopCarLimitSku, BaseV
                 rv.setAdapter(adapter);
                 rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                 rv.addItemDecoration(Divider.newBuilder()
-                        .setOrientation(0)
-                        .setDividerHeight(SizeUtils.dp2px(10.0F))
+                        .setWidth(SizeUtils.dp2px(10.0F))
                         .build());
             }
             adapter.setNewInstance(item.getLimitShopCarSkuList());

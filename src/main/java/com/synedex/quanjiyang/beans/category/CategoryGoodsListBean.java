@@ -9,7 +9,16 @@ public class CategoryGoodsListBean extends BaseDataBean<CategoryGoodsListBean> {
 
     private List<GoodsInfoBean> list;
 
+    /**
+     * The number of goods in the whole list, over all pages.
+     */
+    private int total;
+
     public List<GoodsInfoBean> getList() {
         return list;
+    }
+
+    public int getTotal() {
+        return total;
     }
 }

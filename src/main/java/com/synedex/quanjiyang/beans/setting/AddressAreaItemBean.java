@@ -22,4 +22,12 @@ public class AddressAreaItemBean {
     public String getName() {
         return name;
     }
+
+    /**
+     * The area picker shows each item by this text.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

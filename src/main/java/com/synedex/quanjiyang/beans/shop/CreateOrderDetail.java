@@ -16,7 +16,7 @@ import java.util.List;
  * Order-creation payload. Goods lists, normal and VIP amounts and delivery options live side by
  * side; nothing here chooses between them by isVip.
  */
-public class CreateOrderDetail extends BaseDataBean<CreateOrderDetail> {
+public class CreateOrderDetail extends BaseDataBean<CreateOrderDetail> implements Serializable {
 
     private boolean canCourierDelivery;
 

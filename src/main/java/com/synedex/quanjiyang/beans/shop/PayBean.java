@@ -2,11 +2,13 @@ package com.synedex.quanjiyang.beans.shop;
 
 import com.velradex.core.data.protocol.BaseDataBean;
 
+import java.io.Serializable;
+
 /**
  * Payment response. Strings are passed through unchanged; signType, tradeNo and webUrl are Object
  * and need a type check before use.
  */
-public class PayBean extends BaseDataBean<PayBean> {
+public class PayBean extends BaseDataBean<PayBean> implements Serializable {
 
     private String appId;
 

@@ -186,8 +186,9 @@ public class BaseSkuSdelectDialog extends BaseBottomPopup<DialogGoodsSkuSelectBi
                 int min = minQuantity != null ? minQuantity : 1;
                 // An out-of-range value is rewritten to the bound, and the rewrite runs this
                 // watcher again. Example: with stock 5, typing 9 makes the text 5 and the quantity
-                // 5.
-                if (selectedSku != null && val > selectedSku.getStock()) {
+                // 5. A stock below the minimum can't bound the count (the two bounds would rewrite
+                // each other without end); updateStockState then disables the controls.
+                if (selectedSku != null && val > selectedSku.getStock() && selectedSku.getStock() >= min) {
                     binding.countEdit.setText(String.valueOf(selectedSku.getStock()));
                     binding.countEdit.setSelection(binding.countEdit.length());
                 } else if (val < min) {

@@ -35,13 +35,13 @@ public class GoodsDetailSkuSelectDialog extends BaseSkuSdelectDialog {
             binding.titleText.setText(FormatUtils.formatYuan(sku.getPrice()));
             binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FF714D));
-            binding.noticeText.setVisibility(View.VISIBLE);
+            binding.notice.setVisibility(View.VISIBLE);
         } else {
             binding.skuPriceText.setText(String.format("%s", FormatUtils.formatYuan(sku.getPrice())));
             binding.titleText.setText(String.format("黑卡价 %s", FormatUtils.formatYuan(sku.getVipPrice())));
             binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034324));
-            binding.noticeText.setVisibility(View.INVISIBLE);
+            binding.notice.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -41,7 +41,7 @@ public class IntegralGoodsSkuSelectDialog extends BaseSkuSdelectDialog {
         // Points goods use no title or notice, so these are hidden before the base setup runs.
         binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.hint_color));
         binding.titleText.setVisibility(View.INVISIBLE);
-        binding.noticeText.setVisibility(View.INVISIBLE);
+        binding.notice.setVisibility(View.INVISIBLE);
         super.initViews();
     }
 }

@@ -30,7 +30,7 @@ public class VipGiftSkuSelectDialog extends BaseSkuSdelectDialog {
     public void initViews() {
         super.initViews();
         binding.specLayout.setVisibility(View.INVISIBLE);
-        binding.noticeText.setVisibility(View.INVISIBLE);
+        binding.notice.setVisibility(View.INVISIBLE);
     }
 
     protected VipGiftSkuSelectDialog() {

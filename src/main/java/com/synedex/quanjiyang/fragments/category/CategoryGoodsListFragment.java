@@ -141,8 +141,8 @@ public class CategoryGoodsListFragment
 
 
         //设置数据源
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false));
-        binding.recyclerView.setAdapter(goodsAdapter);
+        binding.rv.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false));
+        binding.rv.setAdapter(goodsAdapter);
     }
 
 

@@ -59,6 +59,16 @@ public class HomeGoodsCategoryFragment
     }
 
 
+    /**
+     * 刷新分类：the main screen calls this each time the category tab is chosen. The categories
+     * load again once the view has loaded them; before that, the first load is still to come.
+     */
+    public void refreshData() {
+        if (dataLoaded) {
+            presenter.loadCategories();
+        }
+    }
+
     @Override
     public HomeGoodsCategoryPresenter getPresenter() {
         return new HomeGoodsCategoryPresenter();

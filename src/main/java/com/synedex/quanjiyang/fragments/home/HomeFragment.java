@@ -35,7 +35,7 @@ import com.synedex.quanjiyang.ui.shop.NewGoodsDetailActivity;
 import com.synedex.quanjiyang.ui.vip.VipCenterActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import contract.HomeView;
+import app.home.view.HomeView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ui.input.PageChangeAdapter;
 import app.home.presenter.HomePresenter;
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
     }
 
     @Override
-    public void showGoods(List<GoodsInfoBean> goodsBeans) {
+    public void showGoodsFirstPage(List<GoodsInfoBean> goodsBeans) {
         goodsAdapter.setNewInstance(goodsBeans);
     }
 
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
     public void showBanners(List<BannerBean> banners) {
         // The indicator's count comes from banners.size(), so a null list throws here. An empty
         // list gives an indicator with no items.
-        binding.customIndicator.initIndicator(banners.size(), 0);
+        binding.customIndicator.setCount(banners.size(), 0);
         binding.banner.setDatas(banners);
     }
 
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeLayoutBinding, Hom
 
             @Override
             public void onPageSelected(int position) {
-                binding.customIndicator.onPageSelected(position);
+                binding.customIndicator.setCurrentPosition(position);
             }
         });
 

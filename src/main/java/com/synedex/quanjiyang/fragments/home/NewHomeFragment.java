@@ -33,9 +33,9 @@ import app.util.LocationPermissions;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import route.RouteHelper;
+import app.route.RouteHelper;
 
-import contract.HomeView;
+import app.home.view.HomeExtraView;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 
@@ -43,7 +43,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
  * Home screen. The presenter loads banners, activities and brands, and the HomeView callbacks
  * below fill the two banners and the activity view.
  */
-public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, HomeExtraPresenter> implements HomeView {
+public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, HomeExtraPresenter> implements HomeExtraView {
     public HomeBannerListAdapter bannerListAdapter;//列表轮播图适配器
     public HomeAboutBannerAdapter aboutBannerAdapter;//关于轮播图适配器
 

@@ -30,30 +30,30 @@ public class IntegralExchangeCouponFragment extends BaseFragment<FragmentIntegra
         // The adapter is attached before any items are added, so each addItem goes straight to the
         // list on screen. Twenty-three identical items follow.
         couponAdapter = new IntegralExchangeCouponAdapter();
-        binding.recyclerView.setAdapter(couponAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
-        couponAdapter.addItem("");
+        binding.rv.setAdapter(couponAdapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
+        couponAdapter.addData("");
     }
 }

@@ -63,7 +63,7 @@ public class IntegralMallCouponFragment extends BaseFragment<FragmentIntegralMal
         binding.couponList.setAdapter(couponAdapter);
         binding.couponList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Rows are separated by a divider of width 10 in integral_gray_bg.
-        binding.couponList.addItemDecoration(Divider.newBuilder().color(getResources().getColor(R.color.integral_gray_bg)).width(10).build());
+        binding.couponList.addItemDecoration(Divider.newBuilder().setColor(getResources().getColor(R.color.integral_gray_bg)).setWidth(10).build());
 
         couponAdapter.setEmptyView(R.layout.empty_coupon);
     }

@@ -74,6 +74,6 @@ public class IntegralMallGoodsFragment extends BaseMvpFragment<FragmentIntegralM
         // Span count 2 gives two cells per row.
         binding.goodsList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The divider is 1 wide and 1 high, in theme_gray_bg, and separates the grid cells.
-        binding.goodsList.addItemDecoration(Divider.newBuilder().color(getResources().getColor(R.color.theme_gray_bg)).width(1).height(1).build());
+        binding.goodsList.addItemDecoration(Divider.newBuilder().setColor(getResources().getColor(R.color.theme_gray_bg)).setWidth(1).setHeight(1).build());
     }
 }

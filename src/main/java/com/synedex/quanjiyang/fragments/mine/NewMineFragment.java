@@ -96,7 +96,7 @@ public class NewMineFragment
     }
 
     @Override // view.MineView
-    public void showEquities(List<UserEquity> userEquities) {
+    public void showUserEquity(List<UserEquity> userEquities) {
         // When ObjectUtils.isNotEmpty returns false the grid is hidden and the adapter keeps its previous items.
         // Otherwise the column count is capped at 4: 2 equities give 2 columns, and 7 give 4
         // columns over 2 rows.
@@ -114,19 +114,19 @@ public class NewMineFragment
     public void initView() {
         super.initView();
 
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).tvUserName, view -> onPhoneClick(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).ivAvatar, view -> openUserInfo(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutWallet, view -> openWallet(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutIntegral, view -> openIntegralMall(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutCoupon, view -> openWelfareCenter(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutQrCode, view -> openQrCode(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutVipCenter, view -> openVipCenter(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutTestReport, view -> openTestReport(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutAllOrders, view -> openOrders(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutUnpaid, view -> openUnpaidOrders(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutToShip, view -> openShippingOrders(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutToReceive, view -> openReceivingOrders(view));
-        ClickUtils.setOnClickListener(((FragmentNewMineBinding) this.binding).layoutRefund, view -> openRefundOrders(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).tvUserName, view -> onPhoneClick(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).ivAvatar, view -> openUserInfo(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutWallet, view -> openWallet(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutIntegral, view -> openIntegralMall(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutCoupon, view -> openWelfareCenter(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutQrCode, view -> openQrCode(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutVipCenter, view -> openVipCenter(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutTestReport, view -> openTestReport(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutAllOrders, view -> openOrders(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutUnpaid, view -> openUnpaidOrders(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutToShip, view -> openShippingOrders(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutToReceive, view -> openReceivingOrders(view));
+        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutRefund, view -> openRefundOrders(view));
 
         this.serviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class NewMineFragment
                         break;
 
                     case "健康状态":
-                        AddWatchDeviceActivity.start();
+                        AddWatchDeviceActivity.navigateByDevice();
                         break;
 
                     case "设置":
@@ -182,7 +182,7 @@ public class NewMineFragment
                         break;
 
                     case "赠送礼包":
-                        GivePacketActivity.start();
+                        GivePacketActivity.startSelf();
                         break;
 
                     case "联系客服":
@@ -243,19 +243,19 @@ public class NewMineFragment
     }
 
     public static void openUnpaidOrders(View v) {
-        OrderMainActivity.start(OrderListType.UNPAID);
+        OrderMainActivity.startAty(OrderListType.UNPAID);
     }
 
     public static void openShippingOrders(View v) {
-        OrderMainActivity.start(OrderListType.INSHIP);
+        OrderMainActivity.startAty(OrderListType.INSHIP);
     }
 
     public static void openReceivingOrders(View v) {
-        OrderMainActivity.start(OrderListType.TO_RECEIVE);
+        OrderMainActivity.startAty(OrderListType.TO_RECEIVE);
     }
 
     public static void openRefundOrders(View v) {
-        OrderMainActivity.start(OrderListType.REFUND);
+        OrderMainActivity.startAty(OrderListType.REFUND);
     }
 
     private void toggleBalanceVisibility(View v) {
@@ -300,7 +300,7 @@ public class NewMineFragment
 
     /**
      * Only the service grid gets a fixed 4-column layout here. The equity grid's layout manager is
-     * set in showEquities, because its column count depends on the item count.
+     * set in showUserEquity, because its column count depends on the item count.
      */
     @Override // com.velradex.core.ui.fragment.BaseMvpFragment
     public void onPreInit() {
@@ -322,7 +322,7 @@ public class NewMineFragment
         ((FragmentNewMineBinding) this.binding).layoutNotVip.setVisibility(0);
         ((FragmentNewMineBinding) this.binding).layoutVip.setVisibility(8);
         ((FragmentNewMineBinding) this.binding).rvEquity.setVisibility(8);
-        ((FragmentNewMineBinding) this.binding).tvBalance.setText(FormatUtils.formatAmount(0.0d));
+        ((FragmentNewMineBinding) this.binding).tvBalance.setText(FormatUtils.formatPrice(0.0d));
         ((FragmentNewMineBinding) this.binding).tvIntegral.setText(String.valueOf(0));
         ((FragmentNewMineBinding) this.binding).tvCouponCount.setText(String.valueOf(0));
         // Logged-out users never see the gift entry. showUserInfo adds it back when the account
@@ -339,7 +339,7 @@ public class NewMineFragment
             ((FragmentNewMineBinding) this.binding).tvIntegral.setText("***");
             ((FragmentNewMineBinding) this.binding).tvCouponCount.setText("***");
         } else {
-            ((FragmentNewMineBinding) this.binding).tvBalance.setText(FormatUtils.formatBalance(this.userInfo.getBalance()));
+            ((FragmentNewMineBinding) this.binding).tvBalance.setText(FormatUtils.formatPrice(this.userInfo.getBalance()));
             ((FragmentNewMineBinding) this.binding).tvIntegral.setText(String.valueOf(this.userInfo.getIntegral()));
             ((FragmentNewMineBinding) this.binding).tvCouponCount.setText(this.userInfo.getCouponCounts());
         }
@@ -364,7 +364,7 @@ public class NewMineFragment
         this.userInfo = info;
 
         ImageLoader.loadImage(this.getContext(), ((FragmentNewMineBinding) this.binding).ivAvatar, 2131558457, info.getHeadImg());
-        String mobile = FormatUtils.formatMobile(info.getMobile());
+        String mobile = FormatUtils.maskPhoneNumber(info.getMobile());
 
         ((FragmentNewMineBinding) this.binding).tvUserName.setText(mobile);
 

@@ -66,7 +66,7 @@ public class AfterSaleListFragment extends BaseMvpFragment<FragmentAfterSaleList
     }
 
     @Override
-    public RefundListPresenter createPresenter() {
+    public RefundListPresenter getPresenter() {
         return new RefundListPresenter();
     }
 
@@ -93,8 +93,8 @@ public class AfterSaleListFragment extends BaseMvpFragment<FragmentAfterSaleList
     @Override
     public void onPreInit() {
         super.onPreInit();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rv.setAdapter(adapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     /**

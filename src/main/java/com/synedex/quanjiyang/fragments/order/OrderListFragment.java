@@ -35,7 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wechat.WechatPayHelper;
+import app.wxpay.WechatPayHelper;
 
 import app.presenter.order.OrderListPresenter;
 
@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.pay.PayStateManager;
 
-import alipay.AliPayHelper;
+import app.alipay.AliPayHelper;
 
 public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding, OrderListPresenter> implements OrderListView {
     public OrderListAdapter adapter;//订单列表的适配器
@@ -183,7 +183,7 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
     }
 
     @Override
-    public OrderListPresenter createPresenter() {
+    public OrderListPresenter getPresenter() {
         return new OrderListPresenter();
     }
 

@@ -40,10 +40,10 @@ public class RefundGoodsInfoFragment extends BaseFragment<FragmentRefundGoodsInf
      * view is created. A refund count of 2 shows as "x 2".
      */
     public final void bindRefundInfo(RefundOrderInfoBean refundOrderInfoBean) {
-        ImageLoader.load(getContext(), binding.goodsInfo.photoItem, refundOrderInfoBean.getMerchandiseAvatar());
-        binding.goodsInfo.titleText.setText(refundOrderInfoBean.getMerchandiseName());
-        binding.goodsInfo.skuText.setText(refundOrderInfoBean.getSkuValues());
-        binding.goodsInfo.priceText.setText(FormatUtils.formatLongPrice(refundOrderInfoBean.getBuyPrice()));
+        ImageLoader.load(getContext(), binding.photoItem.photoItem, refundOrderInfoBean.getMerchandiseAvatar());
+        binding.photoItem.titleText.setText(refundOrderInfoBean.getMerchandiseName());
+        binding.photoItem.skuText.setText(refundOrderInfoBean.getSkuValues());
+        binding.photoItem.priceText.setText(FormatUtils.formatLongPrice(refundOrderInfoBean.getBuyPrice()));
         binding.countText.setText(String.format("x %s",refundOrderInfoBean.getRefundCounts()));
     }
 

@@ -65,8 +65,8 @@ public class RecommendGoodsListFragment extends BaseFragment<FragmentRecommendGo
         binding.goodsList.setAdapter(adapter);
         binding.goodsList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.goodsList.addItemDecoration(Divider.newBuilder()
-                .color(getResources().getColor(R.color.bgColor))
-                .width(SizeUtils.dp2px(10))
+                .setColor(getResources().getColor(R.color.bgColor))
+                .setWidth(SizeUtils.dp2px(10))
                 .build());
         adapter.setOnItemClickListener((adapter, view, position) -> openGoodsDetail(adapter, view, position));
         initData();

@@ -31,7 +31,7 @@ import com.synedex.quanjiyang.ui.shop.CreateOrderActivity;
 import com.synedex.quanjiyang.ui.shop.createorder.CreateGoodsOrderActivity;
 import com.wuhenzhizao.sku.bean.SkuBean;
 
-import common.OrderCartUtils;
+import app.cart.OrderCartUtils;
 import app.navigation.TabNavigator;
 
 import app.shopcar.view.ShopCarView;
@@ -174,7 +174,7 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
                     clampedScroll = scrollY > scrollThreshold ? scrollThreshold : scrollY;
                     int horizontalPadding = Math.max(horizontalPaddingMax * (scrollThreshold - clampedScroll) / scrollThreshold, 0);
                     int verticalPadding = Math.max(verticalPaddingMax * (scrollThreshold - clampedScroll) / scrollThreshold, 0);
-                    binding.vipLayout.vipBar.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                    binding.llShopCartVip.vipBar.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 }
                 lastScrollY = scrollY;
             }
@@ -210,7 +210,7 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
         });
         binding.button.setOnClickListener(v -> toggleSelectAll(v));
         binding.textView.setOnClickListener(v -> onCheckoutClick(v));
-        binding.image.setOnClickListener(v -> openWalletRecharge(v));
+        binding.iv.setOnClickListener(v -> openWalletRecharge(v));
     }
 
     @Override
@@ -319,13 +319,13 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
         double discountPay = 0;
         double pay = 0;
         if (adapter.getData().size() <= 0) {
-            binding.vipLayout.vipBar.setVisibility(View.GONE);
+            binding.llShopCartVip.vipBar.setVisibility(View.GONE);
         } else {
             // The VIP bar shows only when the cart is not empty and the user is a black-card VIP.
             if (UserManager.getUserInfo().isBlackVip()) {
-                binding.vipLayout.vipBar.setVisibility(View.VISIBLE);
+                binding.llShopCartVip.vipBar.setVisibility(View.VISIBLE);
             } else {
-                binding.vipLayout.vipBar.setVisibility(View.GONE);
+                binding.llShopCartVip.vipBar.setVisibility(View.GONE);
             }
         }
         for (ShopCarItemBean bean : adapter.getSelectedItems()) {
@@ -340,9 +340,9 @@ public class HomeShopCarFragment extends BaseMvpFragment<FragmentShopCarLayoutBi
             }
         }
         if (adapter.getSelectedItems().size() > 0) {
-            binding.vipLayout.vipTipText.setText(String.format("尊敬的黑卡会员本次可为您节省%s元", FormatUtils.formatPriceValue(discountPay)));
+            binding.llShopCartVip.vipTipText.setText(String.format("尊敬的黑卡会员本次可为您节省%s元", FormatUtils.formatPriceValue(discountPay)));
         } else {
-            binding.vipLayout.vipTipText.setText("尊敬的黑卡会员，您已享受黑卡价");
+            binding.llShopCartVip.vipTipText.setText("尊敬的黑卡会员，您已享受黑卡价");
         }
         if (adapter.getData().size() <= 0) {
             binding.contentLayout.setVisibility(View.GONE);

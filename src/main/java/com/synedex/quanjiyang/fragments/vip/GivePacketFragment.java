@@ -70,13 +70,13 @@ public class GivePacketFragment extends BaseMvpFragment<FragmentGivePacketBindin
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
         // Horizontal list with a divider of the spacing_line color between packets.
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.recyclerView.setLayoutManager(layoutManager2);
+        binding.rv.setLayoutManager(layoutManager2);
         adapter = new GivePacketAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(Divider
+        binding.rv.setAdapter(adapter);
+        binding.rv.addItemDecoration(Divider
                 .newBuilder()
-                .color(getResources().getColor(R.color.spacing_line))
-                .size(SizeUtils.dp2px(12.0F))
+                .setColor(getResources().getColor(R.color.spacing_line))
+                .setWidth(SizeUtils.dp2px(12.0F))
                 .build());
     }
 

@@ -74,8 +74,8 @@ public class GivePacketRecordFragment extends BaseFragment<FragmentGivePacketRec
     public void onPreInit() {
         super.onPreInit();
         adapter = new GivePacketRecordAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rv.setAdapter(adapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.setEmptyView(R.layout.layout_empty_combo);
         binding.refreshLayout.setEnableRefresh(false);
     }

@@ -24,7 +24,7 @@ import com.synedex.quanjiyang.ui.vip.GiveGoodsDetailActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
 import app.home.presenter2.HomeVipPresenter;
-import views.VipInterestsView;
+import app.vip.VipInterestsView;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
     public VipGiftTwoListAdapter giftTwoAdapter;
 
     @Override
-    public void showVoucher(VipVoucherBean data) {
+    public void showVipVouchers(VipVoucherBean data) {
         // Text is set before the check below and is left in place when the section is hidden.
         binding.titleText.setText(String.format("·%s",data.getVipNiceGiftOneWords()));
 
@@ -136,8 +136,8 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
         // Both lists use the same divider color and size.
         binding.firstList.addItemDecoration(Divider
                 .newBuilder()
-                .color(getResources().getColor(R.color.spacing_line))
-                .size(SizeUtils.dp2px(12.0F))
+                .setColor(getResources().getColor(R.color.spacing_line))
+                .setWidth(SizeUtils.dp2px(12.0F))
                 .build());
         giftOneAdapter = new VipGiftOneListAdapter(getContext());
         binding.firstList.setAdapter(giftOneAdapter);
@@ -149,8 +149,8 @@ public class VipInterestsGiveFragment extends BaseMvpFragment<FragmentVipInteres
         binding.secondList.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
         binding.secondList.addItemDecoration(Divider
                 .newBuilder()
-                .color(getResources().getColor(R.color.spacing_line))
-                .size(SizeUtils.dp2px(12.0F))
+                .setColor(getResources().getColor(R.color.spacing_line))
+                .setWidth(SizeUtils.dp2px(12.0F))
                 .build());
     }
 

@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import route.RouteHelper;
+import app.route.RouteHelper;
 
 public class WelfareCenterActivity extends BaseActivity<ActivityCouponWelfareCenterBinding> {
 

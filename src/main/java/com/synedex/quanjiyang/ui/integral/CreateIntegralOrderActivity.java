@@ -16,7 +16,7 @@ import com.synedex.quanjiyang.dialogs.ReceiveAddressListDialog;
 import com.synedex.quanjiyang.dialogs.VerifyPayPwdDialog;
 import com.synedex.quanjiyang.ui.setting.EditPwdRelySmsCodeActivity;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import event.AddressSelectEvent;
 
@@ -98,7 +98,7 @@ public class CreateIntegralOrderActivity extends BaseMvpActivity<ActivityCreateI
           totalIntegral += bean.getExchangeIntegral() * bean.getPurchases();
           number += bean.getPurchases();
         }
-        mViewBinding.firstNumberText.setText(FormatUtils.formatPrice(totalIntegral));
+        mViewBinding.firstNumText.setText(FormatUtils.formatPrice(totalIntegral));
         mViewBinding.secondNumberText.setText(FormatUtils.formatPrice(totalIntegral));
         mViewBinding.thirdText.setText(String.format("共%s件 小计",number));
         mViewBinding.thirdNumberText.setText(FormatUtils.formatPrice(totalIntegral));

@@ -130,8 +130,8 @@ public class IntegralGoodsDetailActivity extends BaseMvpActivity<ActivityIntegra
         // A new dialog is built on every tap and seeded with the current selectedSku and quantity,
         // so the previous choice reappears. selectedSku is null before the first selection.
         BaseSkuSdelectDialog selectDialog = new IntegralGoodsSkuSelectDialog(this, goodsDetail.getMerchandiseSkuList(), selectedSku, quantity);
-        selectDialog.showSelect();
-        selectDialog.setOnSkuSelectListener(new SkuSelectListener() {
+        selectDialog.show();
+        selectDialog.setListener(new SkuSelectListener() {
             @Override
             public void onQuantityChanged(int i) {
                 // Quantity and SKU are stored as soon as they change, even if the dialog is then
@@ -145,7 +145,7 @@ public class IntegralGoodsDetailActivity extends BaseMvpActivity<ActivityIntegra
             }
 
             @Override
-            public void onConfirm(SkuBean skuBean, int quantity) {
+            public void onSkuCountChanged(SkuBean skuBean, int quantity) {
                 // The confirm arguments are ignored. The fields set by the two callbacks above are
                 // what getSelectedSku and getQuantity return.
                 presenter.refreshPrice();
@@ -158,7 +158,7 @@ public class IntegralGoodsDetailActivity extends BaseMvpActivity<ActivityIntegra
      */
     private void showShareDialog(GoodsDetailBean goodsDetailBean, View v) {
         ShareGoodsDialog selectDialog = new ShareGoodsDialog(this, goodsDetailBean.getMerchandiseSkuList(), goodsDetailBean.getId(), goodsDetailBean.getSubName(), 2);
-        selectDialog.showShare();
+        selectDialog.showPopup();
     }
 
     /**

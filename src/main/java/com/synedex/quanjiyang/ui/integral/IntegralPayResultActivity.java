@@ -90,12 +90,12 @@ public class IntegralPayResultActivity extends BaseActivity<ActivityIntegralPayR
     private void onShareOptionSelected(String s) {
         // This must match exactly the label passed to BottomListDialog above.
         if (s.equals("保存二维码图片")) {
-            if (EasyPermissions.hasPermissions(this, LocationPermissions.PERMISSIONS)) {
+            if (EasyPermissions.hasPermissions(this, LocationPermissions.STORAGE)) {
                 saveImage();
             } else {
                 // Request code 107 is the same one given to the annotation on saveImage.
                 EasyPermissions.requestPermissions(this, "保存二维码需要以下权限", 107,
-                        LocationPermissions.PERMISSIONS);
+                        LocationPermissions.STORAGE);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.synedex.quanjiyang.ui.login;
 import android.text.TextUtils;
 import android.view.View;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;

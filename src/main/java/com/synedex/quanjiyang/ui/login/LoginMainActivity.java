@@ -43,7 +43,7 @@ public class LoginMainActivity extends BaseMvpActivity<ActivityLoginMainBinding,
 
         // The two bracketed titles get click spans that open the agreement and privacy pages. The
         // whole text then takes the same color.
-        SpanUtils.with(mViewBinding.tvAgreement)
+        SpanUtils.with(mViewBinding.agreementText)
                 .append("我已阅读并同意")
                 .append("《用户协议》")
                 .setClickSpan(getResources().getColor(2131034211), false, LoginMainActivity::onUserAgreementClick)

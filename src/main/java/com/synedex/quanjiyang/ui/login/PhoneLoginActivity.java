@@ -56,7 +56,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
             public void onClick(View v) {
                 // Spaces are stripped before the check, so grouped text such as "138 0013 8000" is
                 // tested as "13800138000". Rejected input shows a toast and stops.
-                String phone = Objects.requireNonNull(mViewBinding.etPhone.getText()).toString().trim().replaceAll(" ", "");
+                String phone = Objects.requireNonNull(mViewBinding.phoneEdit.getText()).toString().trim().replaceAll(" ", "");
                 if (!RegexUtils.isMobileSimple(phone)) {
                     ToastUtils.showShort("请输入正确的手机号");
                     return;
@@ -69,7 +69,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
 
 
         });
-        mViewBinding.etPhone.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mViewBinding.phoneEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true for DONE consumes the action, so no default editor handling runs.
@@ -79,10 +79,10 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
                 return false;
             }
         });
-        GroupedInputWatcher groupedInputWatcher = new GroupedInputWatcher(mViewBinding.etPhone);
+        GroupedInputWatcher groupedInputWatcher = new GroupedInputWatcher(mViewBinding.phoneEdit);
         // Groups of 3, 4 and 4 add up to 11 digits.
         groupedInputWatcher.setGroupSizes(new int[]{3, 4, 4});
-        mViewBinding.etPhone.addTextChangedListener(groupedInputWatcher);
+        mViewBinding.phoneEdit.addTextChangedListener(groupedInputWatcher);
 
     }
 
@@ -108,16 +108,16 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
             mViewBinding.tvTitle.setText("绑定手机号");
             mViewBinding.btnWechatLogin.setVisibility(View.GONE);
         }
-        mViewBinding.etPhone.addTextChangedListener(new SimpleTextWatcher() {
+        mViewBinding.phoneEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 // Next is enabled under the same space-stripped check the click handler applies.
-                String phone = Objects.requireNonNull(mViewBinding.etPhone.getText()).toString().trim().replaceAll(" ", "");
+                String phone = Objects.requireNonNull(mViewBinding.phoneEdit.getText()).toString().trim().replaceAll(" ", "");
                 mViewBinding.btnNext.setEnabled(RegexUtils.isMobileSimple(phone));
             }
         });
-        mViewBinding.ivClose.setOnClickListener(this::onCloseClick);
+        mViewBinding.closeImage.setOnClickListener(this::onCloseClick);
     }
 
 

@@ -86,12 +86,12 @@ public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBindin
         // picker uses.
         locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
             @Override
-            public void onLocated(AMapLocation aMapLocation) {
+            public void onLocationChanged(AMapLocation aMapLocation) {
                 mViewBinding.districtText.setText(aMapLocation.getProvince() + " " + aMapLocation.getCity() + " " + aMapLocation.getDistrict());
                 mViewBinding.districtText.setTag(aMapLocation.getAdCode());
             }
         });
-        locationHelper.start();
+        locationHelper.startLocation();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBindin
 
         // The helper is created only after permission is granted, so it can still be null here.
         if (locationHelper != null) {
-            locationHelper.stop();
+            locationHelper.stopLocation();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.synedex.quanjiyang.adapters.mine.HeartRateAdapter;
 import com.synedex.quanjiyang.databinding.ActivityHeartRateDetailBinding;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import app.callback.ProgressCallback;
+import app.protocol.ProtocolCallback;
 
 import app.callback.DataSink;
 
@@ -35,9 +35,9 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
     /**
      * A no-op progress callback; readOriginalData receives it, but progress is not shown.
      */
-    public static class EmptyRateCallback implements ProgressCallback {
+    public static class EmptyRateCallback implements ProtocolCallback {
         @Override
-        public void onProgress(int progress) {
+        public void onResult(int progress) {
 
         }
     }
@@ -57,7 +57,7 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
         mViewBinding.recordList.setAdapter(adapter);
         mViewBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
         // Color 0 is fully transparent, so the divider only adds spacing.
-        mViewBinding.recordList.addItemDecoration(Divider.builder().color(0).height(SizeUtils.dp2px(10)).build());
+        mViewBinding.recordList.addItemDecoration(Divider.newBuilder().setColor(0).setHeight(SizeUtils.dp2px(10)).build());
 
         DataSink dataSink = new DataSink() {
             @Override
@@ -94,7 +94,7 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
             }
 
             @Override
-            public void onError(int i, String s, int i1, int i2) {
+            public void onDayStart(int i, String s, int i1, int i2) {
 
             }
 
@@ -104,7 +104,7 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
             }
 
             @Override
-            public void onSpo2(List<Spo2Item> list) {
+            public void onSpo2Items(List<Spo2Item> list) {
 
             }
 
@@ -114,7 +114,7 @@ public class HeartRateDetaiActivity extends BaseActivity<ActivityHeartRateDetail
             }
 
             @Override
-            public void onFinished() {
+            public void onFinish() {
                 // The loading indicator is dismissed here and nowhere else in this class.
                 stopLoading();
             }

@@ -133,7 +133,7 @@ public class InviteFriendActivity extends BaseMvpActivity<ActivityInviteFriendBi
     }
 
     @Override
-    public void showInviteInfo(String invitationCode, String invitationUrl) {
+    public void showInviteQrCode(String invitationCode, String invitationUrl) {
         mViewBinding.nameText.setText(invitationCode);
         ImageLoader.load(this, mViewBinding.qrImage, invitationUrl);
 

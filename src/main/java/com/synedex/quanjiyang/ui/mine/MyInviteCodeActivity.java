@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
@@ -96,7 +96,7 @@ public class MyInviteCodeActivity extends BaseMvpActivity<ActivityMyInviteCodeBi
     }
 
     @Override
-    public void showBindConfirm(InvCodeUserInfo invCodeUserInfo) {
+    public void showSearchedUser(InvCodeUserInfo invCodeUserInfo) {
         MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(this);
         // Only the positive button binds the code; the user is shown the inviter's name before
         // confirming.

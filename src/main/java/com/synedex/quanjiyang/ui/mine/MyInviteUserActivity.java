@@ -14,7 +14,7 @@ import com.synedex.quanjiyang.widgets.Divider;
 
 import account.InviteRecordPresenter;
 
-import contract.MyInviteUserView;
+import views.MyInviteUserView;
 
 public class MyInviteUserActivity extends BaseMvpActivity<ActivityInviteUserBinding, InviteRecordPresenter> implements MyInviteUserView {
 
@@ -61,7 +61,7 @@ public class MyInviteUserActivity extends BaseMvpActivity<ActivityInviteUserBind
         mViewBinding.recyclerView.setAdapter(inviteUserAdapter);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Colour 0 is fully transparent, so the divider only adds blank space between rows.
-        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().color(0).height(SizeUtils.dp2px(25)).build());
+        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().setColor(0).setHeight(SizeUtils.dp2px(25)).build());
         mViewBinding.inviteButton.setOnClickListener(MyInviteUserActivity::openInviteFriend);
     }
 

@@ -19,7 +19,7 @@ import app.util.FormatUtils;
 
 import account.WalletChangePresenter;
 
-import contract.MyWalletView;
+import views.MyWalletView;
 
 /**
  * 我的钱包

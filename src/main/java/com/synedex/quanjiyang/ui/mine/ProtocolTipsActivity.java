@@ -3,7 +3,7 @@ package com.synedex.quanjiyang.ui.mine;
 import android.os.Handler;
 import android.view.View;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ActivityUtils;

@@ -26,7 +26,7 @@ import account.WalletRechargeRecordPresenter;
 
 import app.util.RedirectHelper;
 
-import contract.RechargeRecordView;
+import views.RechargeRecordView;
 
 /**
  * 充值记录页面
@@ -81,17 +81,17 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
     }
 
     @Override
-    public void showRecords(List<WalletRechargeRecordItemBean> walletRechargeRecordItemBeans) {
+    public void setRechargeRecords(List<WalletRechargeRecordItemBean> walletRechargeRecordItemBeans) {
         rechargeRecordAdapter.setNewInstance(walletRechargeRecordItemBeans);
     }
 
     @Override
-    public void appendRecords(List<WalletRechargeRecordItemBean> walletRechargeRecordItemBeans) {
+    public void addRechargeRecords(List<WalletRechargeRecordItemBean> walletRechargeRecordItemBeans) {
         rechargeRecordAdapter.addData(walletRechargeRecordItemBeans);
     }
 
     @Override
-    public void showBanners(List<BannerBean> bannerBeans) {
+    public void showRechargeIndex(List<BannerBean> bannerBeans) {
         // The banner is made visible only here, once banners arrive.
         mViewBinding.banner.setVisibility(View.VISIBLE);
         // A new adapter is built on every call and replaces any earlier banner list.

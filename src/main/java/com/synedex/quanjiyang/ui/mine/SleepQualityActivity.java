@@ -2,7 +2,7 @@ package com.synedex.quanjiyang.ui.mine;
 
 import android.view.View;
 
-import callback.IntCallback;
+import app.protocol.ProtocolCallback;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -11,7 +11,7 @@ import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.databinding.ActivitySleepQualityBinding;
 import com.synedex.quanjiyang.dialogs.HealthIndexDescDialog;
 
-import data.DetailedSleepData;
+import app.data.SleepRecordData;
 import app.data.SleepData;
 import app.callback.MediaListener;
 import app.util.FormatUtils;
@@ -22,7 +22,7 @@ import app.base.WatchManager;
  * writes its own views and may add a line to adviceText.
  */
 public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBinding> {
-    public static class NoOpIntListener implements IntCallback {
+    public static class NoOpIntListener implements ProtocolCallback {
         @Override
         public void onResult(int i) {
         }
@@ -30,7 +30,7 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
 
     public NoOpIntListener listener = new NoOpIntListener();
     /**
-     * This is shared by all the apply methods in onData. The health index dialog reads it only
+     * This is shared by all the apply methods in onResult. The health index dialog reads it only
      * when clicked, so advice appended after applyHealthIndex still shows.
      */
     public StringBuilder adviceText = new StringBuilder();
@@ -47,12 +47,12 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
         super.init();
         mViewBinding.iconImage.setOnClickListener(v -> finish());
         showLoading("读取数据...");
-        // stopLoading is called from both onData and onComplete, so the loading indicator ends
+        // stopLoading is called from both onResult and onComplete, so the loading indicator ends
         // whichever of the two comes.
         WatchManager.getInstance(QuanJiYangApplication.getInstance()).readSleepData(listener, new MediaListener() {
 
             @Override
-            public void onData(String type, SleepData sleepData) {
+            public void onResult(String type, SleepData sleepData) {
                 stopLoading();
                 // If this check passes, nothing below runs and every card keeps its layout
                 // defaults.
@@ -174,7 +174,7 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
     public final void applyArousalTime(SleepData sleepData) {
         int arousalTimeMin;// 觉醒时间
         String sleepLine = sleepData.getSleepLine();
-        if (sleepData instanceof DetailedSleepData) {
+        if (sleepData instanceof SleepRecordData) {
             arousalTimeMin = FormatUtils.countOccurrences(sleepLine, "4");
             if (sleepLine.startsWith("4")) arousalTimeMin--;
             if (sleepLine.endsWith("4")) arousalTimeMin--;
@@ -208,7 +208,7 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
     public final void applyPreparationDuration(SleepData sleepData) {
         String sleepLine = sleepData.getSleepLine();
         int preparationTimeMin;
-        if (sleepData instanceof DetailedSleepData) {
+        if (sleepData instanceof SleepRecordData) {
             preparationTimeMin = 0;
             for (int i = 0; i < sleepLine.length(); i++) {
                 if (sleepLine.charAt(i) == '4')
@@ -243,12 +243,12 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
     public final void applyAwakeDuration(SleepData sleepData) {
         String sleepLine = sleepData.getSleepLine();
         int awakeTimeMin;
-        if (sleepData instanceof DetailedSleepData) {
+        if (sleepData instanceof SleepRecordData) {
             // The value is the total minus light, deep and REM minutes. Plain SleepData always
             // gives 0, which shows 0% and therefore always reads 偏低 with its advice.
             awakeTimeMin = sleepData.getAllSleepTime()
                     - sleepData.getLowSleepTime() - sleepData.getDeepSleepTime()
-                    - ((DetailedSleepData) sleepData).getRemSleepTime();
+                    - ((SleepRecordData) sleepData).getRemSleepTime();
         } else {
             awakeTimeMin = 0;
         }
@@ -292,10 +292,10 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
      * 睡眠效率
      */
     public final void applySleepEfficiency(SleepData sleepData) {
-        // Only DetailedSleepData carries this value. Otherwise the card keeps its layout text and
+        // Only SleepRecordData carries this value. Otherwise the card keeps its layout text and
         // gets no click listener.
-        if (sleepData instanceof DetailedSleepData) {
-            mViewBinding.valueNumber7.setText(((DetailedSleepData) sleepData).getSleepEfficiencyMinutes() + "分钟");
+        if (sleepData instanceof SleepRecordData) {
+            mViewBinding.valueNumber7.setText(((SleepRecordData) sleepData).getSleepEfficiencyMinutes() + "分钟");
             mViewBinding.cardLayout3.setOnClickListener(v -> showSleepEfficiencyDesc(v));
         }
     }
@@ -313,8 +313,8 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
      * 入睡效率
      */
     public final void applyFallAsleepLatency(SleepData sleepData) {
-        if (sleepData instanceof DetailedSleepData) {
-            mViewBinding.valueNumber3.setText(((DetailedSleepData) sleepData).getFallAsleepMinutes() + "分钟");
+        if (sleepData instanceof SleepRecordData) {
+            mViewBinding.valueNumber3.setText(((SleepRecordData) sleepData).getFallAsleepMinutes() + "分钟");
             mViewBinding.cardLayout2.setOnClickListener(v -> showFallAsleepDesc(v));
         }
     }
@@ -324,7 +324,7 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
      * 入睡效率弹窗
      */
     private void showFallAsleepDesc(View v) {
-        // The value is read back from the view, so without DetailedSleepData this dialog is never
+        // The value is read back from the view, so without SleepRecordData this dialog is never
         // reachable.
         new HealthIndexDescDialog(this, "入睡效率：" + mViewBinding.valueNumber3.getText().toString(), "参考范围：0-29分钟", "入睡效率指从入睡到首次深睡或者较长浅睡的时间，过长不利于进入深睡。").showPopup();
     }
@@ -342,7 +342,7 @@ public class SleepQualityActivity extends BaseActivity<ActivitySleepQualityBindi
     }
 
     public final void appendAdvice(String advice) {
-        // The containment check keeps each advice line only once, even if onData runs again.
+        // The containment check keeps each advice line only once, even if onResult runs again.
         if (!adviceText.toString().contains(advice)) {
             adviceText.append(advice).append("\n");
         }

@@ -13,7 +13,7 @@ import com.synedex.quanjiyang.beans.home.HomeStoreBean;
 import com.synedex.quanjiyang.databinding.ActivityStoreListBinding;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import contract.NearbyStoreView;
+import views.NearbyStoreView;
 
 import account.NearbyStorePresenter;
 
@@ -64,7 +64,7 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
         mViewBinding.titleBar.backButton.setOnClickListener(v -> finish());
         mViewBinding.refreshLayout.setEnableRefresh(false);
         mViewBinding.recyclerView.setAdapter(storeAdapter);
-        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().color(0).height(SizeUtils.dp2px(10.0F)).build());
+        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder().setColor(0).setHeight(SizeUtils.dp2px(10.0F)).build());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
     }
 
     @Override
-    public void showStores(List<HomeStoreBean> stores) {
+    public void showNearbyStores(List<HomeStoreBean> stores) {
         // This runs only while no store is selected, so the header is filled at most once and
         // later results go straight to the list. The first entry is removed from the passed list
         // even when it is not pinned, so it then appears nowhere.

@@ -10,7 +10,7 @@ import android.view.View;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
@@ -26,7 +26,7 @@ import app.util.ToastUtil;
 
 import account.ProfilePresenter;
 
-import contract.UserInfoView;
+import views.ProfileView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -34,7 +34,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 /**
  * 完善用户信息
  */
-public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, ProfilePresenter> implements UserInfoView {
+public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, ProfilePresenter> implements ProfileView {
     /**
      * 性别选项
      */
@@ -60,14 +60,14 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
         presenter.loadMyInfo();
         // The birth picker must exist before the birthday field's click listener below can fire.
         initBirthPicker();
-        mViewBinding.e.setOnClickListener(v -> showGenderPicker());
-        mViewBinding.g.setOnClickListener(v -> showHeightPicker());
-        mViewBinding.b.setOnClickListener(v -> birthPicker.show());
-        mViewBinding.f.setOnClickListener(v -> saveUserInfo());
+        mViewBinding.valueText.setOnClickListener(v -> showGenderPicker());
+        mViewBinding.nameText.setOnClickListener(v -> showHeightPicker());
+        mViewBinding.label.setOnClickListener(v -> birthPicker.show());
+        mViewBinding.hintText.setOnClickListener(v -> saveUserInfo());
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onFieldUpdated() {
         ToastUtil.show("保存成功");
         ActivityUtils.finishActivity(this);
     }
@@ -86,10 +86,10 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
      * 保存用户信息
      */
     public final void saveUserInfo() {
-        String nickname = mViewBinding.d.getText().toString();
-        String gender = mViewBinding.e.getText().toString();
-        String height = mViewBinding.g.getText().toString();
-        String birthday = mViewBinding.b.getText().toString();
+        String nickname = mViewBinding.input.getText().toString();
+        String gender = mViewBinding.valueText.getText().toString();
+        String height = mViewBinding.nameText.getText().toString();
+        String birthday = mViewBinding.label.getText().toString();
         if (TextUtils.isEmpty(nickname)) {
             ToastUtil.show("请完善昵称信息");
             return;
@@ -110,7 +110,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
         // cm" into 170. Text without " cm" would make substring throw.
         int tHeight = Integer.parseInt(height.substring(0, height.indexOf(" cm")));
         //性别尚未提交时，确认后提交全部信息，否则只更新身高
-        if (mViewBinding.e.isEnabled()) {
+        if (mViewBinding.valueText.isEnabled()) {
             new MessageDialogBuilder(this)
                     .setDefaults()
                     .setTitle("提示")
@@ -138,7 +138,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
     }
 
     @Override
-    public void onProfileSaved() {
+    public void onProfileUpdated() {
         ToastUtil.show("保存成功");
         ActivityUtils.finishActivity(this);
     }
@@ -147,29 +147,29 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
     public void showUserInfo(MyInfoBean data) {
         userSn = data.getSn();
         if (!TextUtils.isEmpty(data.getNickname())) {
-            mViewBinding.d.setText(data.getNickname());
+            mViewBinding.input.setText(data.getNickname());
             // A value already stored on the server becomes read-only, and its compound drawables
             // are cleared.
-            mViewBinding.d.setEnabled(false);
-            mViewBinding.d.setCompoundDrawables(null, null, null, null);
+            mViewBinding.input.setEnabled(false);
+            mViewBinding.input.setCompoundDrawables(null, null, null, null);
         }
         if (!TextUtils.isEmpty(data.getGender())) {
-            mViewBinding.e.setText(data.getGender());
-            mViewBinding.e.setEnabled(false);
-            mViewBinding.e.setCompoundDrawables(null, null, null, null);
+            mViewBinding.valueText.setText(data.getGender());
+            mViewBinding.valueText.setEnabled(false);
+            mViewBinding.valueText.setCompoundDrawables(null, null, null, null);
         }
         // A height of zero or less counts as unset. The height field is never disabled, so it
         // stays editable after submission.
         if (data.getHeight() > 0) {
             // This is the same "<n> cm" format that saveUserInfo parses; for example, 170 becomes
             // "170 cm".
-            mViewBinding.g.setText(String.format("%s cm", data.getHeight()));
-            mViewBinding.b.setCompoundDrawables(null, null, null, null);
+            mViewBinding.nameText.setText(String.format("%s cm", data.getHeight()));
+            mViewBinding.label.setCompoundDrawables(null, null, null, null);
         }
         if (!TextUtils.isEmpty(data.getDateBirth())) {
-            mViewBinding.b.setText(data.getDateBirth());
-            mViewBinding.b.setEnabled(false);
-            mViewBinding.b.setCompoundDrawables(null, null, null, null);
+            mViewBinding.label.setText(data.getDateBirth());
+            mViewBinding.label.setEnabled(false);
+            mViewBinding.label.setCompoundDrawables(null, null, null, null);
         }
     }
 
@@ -188,7 +188,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
         birthPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                mViewBinding.b.setText(SupportTypes.formatDate(date));
+                mViewBinding.label.setText(SupportTypes.formatDate(date));
             }
         })
                 .setDate(startDate)
@@ -202,8 +202,8 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
     @Override
     public void init() {
         super.init();
-        mViewBinding.c.c.setText("完善信息");
-        mViewBinding.c.b.setOnClickListener((v) -> ActivityUtils.finishActivity(this));
+        mViewBinding.titleBar.leftText.setText("完善信息");
+        mViewBinding.titleBar.leftIcon.setOnClickListener((v) -> ActivityUtils.finishActivity(this));
     }
 
     /**
@@ -215,7 +215,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is an index into genderOptions, in the order the list was passed to
                 // setPicker.
-                mViewBinding.e.setText(genderOptions.get(options1));
+                mViewBinding.valueText.setText(genderOptions.get(options1));
             }
         }).build();
         // The list is refilled on every open. Clearing it first keeps repeated opens from
@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
         final OptionsPickerView<Integer> pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                mViewBinding.g.setText(String.format("%s cm", heightOptions.get(options1)));
+                mViewBinding.nameText.setText(String.format("%s cm", heightOptions.get(options1)));
             }
         }).build();
         heightOptions.clear();

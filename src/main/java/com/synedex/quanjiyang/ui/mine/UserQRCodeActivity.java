@@ -75,17 +75,17 @@ public class UserQRCodeActivity extends BaseActivity<ActivityUserQrcodeBinding> 
                         // unattached, so the values stay masked.
                         if (ObjectUtils.isNotEmpty(data.getData())) {
                             userInfo = data.getData();
-                            ImageLoader.load(UserQRCodeActivity.this, mViewBinding.d, R.mipmap.ic_user, userInfo.getHeadImg());
+                            ImageLoader.load(UserQRCodeActivity.this, mViewBinding.avatar, R.mipmap.ic_user, userInfo.getHeadImg());
                             String tel = FormatUtils.maskPhoneNumber(userInfo.getMobile());
-                            mViewBinding.k.setText(tel);
+                            mViewBinding.labelSecond.setText(tel);
                             // Exactly one of j and l is visible, chosen by whether the level is
                             // above zero.
                             if (userInfo.getLevel() > 0) {
-                                mViewBinding.j.setVisibility(View.GONE);
-                                mViewBinding.l.setVisibility(View.VISIBLE);
+                                mViewBinding.labelFirst.setVisibility(View.GONE);
+                                mViewBinding.labelThird.setVisibility(View.VISIBLE);
                             } else {
-                                mViewBinding.j.setVisibility(View.VISIBLE);
-                                mViewBinding.l.setVisibility(View.GONE);
+                                mViewBinding.labelFirst.setVisibility(View.VISIBLE);
+                                mViewBinding.labelThird.setVisibility(View.GONE);
                             }
                             if (qrBitmap != null) {
                                 // Frees the bitmap from a previous load before a new one replaces
@@ -98,13 +98,13 @@ public class UserQRCodeActivity extends BaseActivity<ActivityUserQrcodeBinding> 
                                 qrBitmap = QRCodeEncoder.syncEncodeQRCode(userInfo.getJindieMemberCardNo(), SizeUtils.dp2px(167));
                             }
                             if (qrBitmap != null) {
-                                mViewBinding.c.setImageBitmap(qrBitmap);
+                                mViewBinding.icon.setImageBitmap(qrBitmap);
                             }
-                            mViewBinding.i.setText(userInfo.getJindieMemberCardNo());
+                            mViewBinding.countFourth.setText(userInfo.getJindieMemberCardNo());
                             updateAmountDisplay();
-                            mViewBinding.f.setOnClickListener(toggleListener);
-                            mViewBinding.h.setOnClickListener(toggleListener);
-                            mViewBinding.g.setOnClickListener(toggleListener);
+                            mViewBinding.countFirst.setOnClickListener(toggleListener);
+                            mViewBinding.countThird.setOnClickListener(toggleListener);
+                            mViewBinding.countSecond.setOnClickListener(toggleListener);
                         }
                     }
                 });
@@ -122,21 +122,21 @@ public class UserQRCodeActivity extends BaseActivity<ActivityUserQrcodeBinding> 
         // The values start hidden because balanceHidden defaults to true. All three values are
         // masked with the same placeholder.
         if (balanceHidden) {
-            mViewBinding.f.setText("***");
-            mViewBinding.h.setText("***");
-            mViewBinding.g.setText("***");
+            mViewBinding.countFirst.setText("***");
+            mViewBinding.countThird.setText("***");
+            mViewBinding.countSecond.setText("***");
         } else {
-            mViewBinding.f.setText(FormatUtils.formatPrice(userInfo.getBalance()));
-            mViewBinding.h.setText(String.valueOf(userInfo.getIntegral()));
-            mViewBinding.g.setText(userInfo.getCouponCounts());
+            mViewBinding.countFirst.setText(FormatUtils.formatPrice(userInfo.getBalance()));
+            mViewBinding.countThird.setText(String.valueOf(userInfo.getIntegral()));
+            mViewBinding.countSecond.setText(userInfo.getCouponCounts());
         }
     }
 
     @Override
     public void init() {
         super.init();
-        mViewBinding.e.setOnClickListener(v -> finish());
-        mViewBinding.b.setOnClickListener(UserQRCodeActivity::openWalletRecharge);
+        mViewBinding.image.setOnClickListener(v -> finish());
+        mViewBinding.frame.setOnClickListener(UserQRCodeActivity::openWalletRecharge);
         loadUserInfo();
     }
 

@@ -29,17 +29,17 @@ import account.WalletPresenter;
 
 import app.util.RedirectHelper;
 
-import alipay.AliPayHelper;
+import app.alipay.AliPayHelper;
 
-import wechat.RouteHelper;
-import wechat.WechatPayHelper;
+import app.route.RouteHelper;
+import app.wxpay.WechatPayHelper;
 
-import contract.WalletRechargeView;
+import views.WalletView;
 
 /**
  * 钱包充值
  */
-public class WalletRechargeActivity extends BaseMvpActivity<ActivityRechargeBinding, WalletPresenter> implements WalletRechargeView {
+public class WalletRechargeActivity extends BaseMvpActivity<ActivityRechargeBinding, WalletPresenter> implements WalletView {
     /**
      * Created lazily on the first WeChat payment and reused after that; released in onDestroy.
      */
@@ -68,7 +68,7 @@ public class WalletRechargeActivity extends BaseMvpActivity<ActivityRechargeBind
     private void startPayment(WalletRechargeBean item, PayType type) {
         // The request carries the pay type's value together with the id of the chosen recharge
         // item.
-        presenter.pay(type.getValue(), item.getId());
+        presenter.pay(item.getId(), type.getValue());
     }
 
     /**
@@ -121,9 +121,9 @@ public class WalletRechargeActivity extends BaseMvpActivity<ActivityRechargeBind
     }
 
     @Override
-    public void showAmountList(List<WalletRechargeBean> data) {
+    public void showRechargeList(List<WalletRechargeBean> data) {
         // The selection read in onRechargeClick comes from the list handed to this adapter.
-        amountAdapter.setData(data);
+        amountAdapter.setList(data);
     }
 
     @Override
@@ -182,28 +182,28 @@ public class WalletRechargeActivity extends BaseMvpActivity<ActivityRechargeBind
     @Override
     public void init() {
         super.init();
-        mViewBinding.c.c.setText("充值");
-        mViewBinding.c.d.setImageResource(R.mipmap.ic_custom_service);
-        mViewBinding.c.d.setVisibility(View.VISIBLE);
+        mViewBinding.titleBar.leftText.setText("充值");
+        mViewBinding.titleBar.rightIcon.setImageResource(R.mipmap.ic_custom_service);
+        mViewBinding.titleBar.rightIcon.setVisibility(View.VISIBLE);
         amountAdapter = new RechargeAmountAdapter();
-        mViewBinding.e.setAdapter(amountAdapter);
+        mViewBinding.recyclerView.setAdapter(amountAdapter);
         // Recharge amounts are laid out three per row.
-        mViewBinding.e.setLayoutManager(new GridLayoutManager(this, 3));
-        mViewBinding.e.addItemDecoration(Divider.d()
-                .b(getResources().getColor(R.color.base))
-                .c(SizeUtils.dp2px(10F))
-                .d(SizeUtils.dp2px(10F))
-                .a());
+        mViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder()
+                .setColor(getResources().getColor(R.color.base))
+                .setHeight(SizeUtils.dp2px(10F))
+                .setWidth(SizeUtils.dp2px(10F))
+                .build());
     }
 
 
     @Override
     public void initEvent() {
         super.initEvent();
-        mViewBinding.c.b.setOnClickListener(this::onBackClick);
-        mViewBinding.f.setOnClickListener(this::onRechargeClick);
-        mViewBinding.d.setOnClickListener(this::onCustomServiceClick);
-        mViewBinding.c.d.setOnClickListener(WalletRechargeActivity::onSupportClick);
+        mViewBinding.titleBar.leftIcon.setOnClickListener(this::onBackClick);
+        mViewBinding.infoText.setOnClickListener(this::onRechargeClick);
+        mViewBinding.layout.setOnClickListener(this::onCustomServiceClick);
+        mViewBinding.titleBar.rightIcon.setOnClickListener(WalletRechargeActivity::onSupportClick);
     }
 
     @Override
@@ -215,24 +215,24 @@ public class WalletRechargeActivity extends BaseMvpActivity<ActivityRechargeBind
     }
 
     @Override
-    public void showBanners(List<BannerBean> data) {
+    public void showWalletIndex(List<BannerBean> data) {
         //轮播图
-        mViewBinding.b.setVisibility(View.VISIBLE);
+        mViewBinding.banner.setVisibility(View.VISIBLE);
         WalletRechargeBannerAdapter bannerAdapter = new WalletRechargeBannerAdapter(this, data);
-        mViewBinding.b
+        mViewBinding.banner
                 .setAdapter(bannerAdapter)
                 .setOrientation(0);
-        mViewBinding.b.setIndicatorSelectedColorRes(R.color.lan_btn_normal);
-        mViewBinding.b.setIndicatorSelectedColorRes(R.color.lan_btn_normal);
-        mViewBinding.b.setIndicatorNormalColorRes(R.color.base_color70);
-        mViewBinding.b.setIndicatorWidth(SizeUtils.dp2px(13), SizeUtils.dp2px(6));
-        mViewBinding.b.setIndicatorHeight(SizeUtils.dp2px(3));
-        mViewBinding.b.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+        mViewBinding.banner.setIndicatorSelectedColorRes(R.color.lan_btn_normal);
+        mViewBinding.banner.setIndicatorSelectedColorRes(R.color.lan_btn_normal);
+        mViewBinding.banner.setIndicatorNormalColorRes(R.color.base_color70);
+        mViewBinding.banner.setIndicatorWidth(SizeUtils.dp2px(13), SizeUtils.dp2px(6));
+        mViewBinding.banner.setIndicatorHeight(SizeUtils.dp2px(3));
+        mViewBinding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         // The indicator sits 24dp above the banner's bottom edge.
-        mViewBinding.b.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(24)));
-        mViewBinding.b.addBannerLifecycleObserver(this);
+        mViewBinding.banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(24)));
+        mViewBinding.banner.addBannerLifecycleObserver(this);
         // The handler is static, so the banner listener holds no reference to this activity.
-        mViewBinding.b.setOnBannerListener(WalletRechargeActivity::onBannerClick);
+        mViewBinding.banner.setOnBannerListener(WalletRechargeActivity::onBannerClick);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import app.util.FragmentUtils;
@@ -71,7 +71,7 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
         mViewBinding.goodsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.goodsList.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(2131034810))
-                .setBottomHeight(SizeUtils.dp2px(10.0F))
+                .setHeight(SizeUtils.dp2px(10.0F))
                 .build());
 
         // Footer item that opens the photo picker
@@ -85,7 +85,7 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
         // The fragment is created here in init, because onPresenterReady calls fetchRefundInfo on
         // it and depends on it already existing.
         goodsInfoFragment = RefundGoodsInfoFragment.newInstance();
-        FragmentUtils.add(getSupportFragmentManager(), goodsInfoFragment, R.id.fl_container);
+        FragmentUtils.addFragment(getSupportFragmentManager(), R.id.fl_container, goodsInfoFragment);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
     private void onPhotoChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Removing a photo frees a slot, so the footer state is refreshed after the removal.
         if (view.getId() == R.id.text_delete) {
-            photoAdapter.removeItem(position);
-            photoAdapter.updateFooterVisibility();
+            photoAdapter.removeAt(position);
+            photoAdapter.removeAllFooterView();
             photoAdapter.addFooterView(addPhotoView);
         }
     }
@@ -134,11 +134,11 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         if (ObjectUtils.isNotEmpty(result)) {
-                            photoAdapter.addPhotos(result);
+                            photoAdapter.addData(result);
                             // The footer state is refreshed only when the adapter reports three or
                             // more items.
                             if (photoAdapter.getItemCount() >= 3) {
-                                photoAdapter.updateFooterVisibility();
+                                photoAdapter.removeAllFooterView();
                             }
                         }
                     }

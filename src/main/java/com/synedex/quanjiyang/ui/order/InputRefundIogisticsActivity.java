@@ -46,7 +46,7 @@ public class InputRefundIogisticsActivity extends BaseMvpActivity<ActivityInputR
         mViewBinding.titleBinding.title.setText("发起退货");
         mViewBinding.titleBinding.back.setOnClickListener(v -> finish());
         goodsInfoFragment = RefundGoodsInfoFragment.newInstance();
-        FragmentUtils.add(getSupportFragmentManager(), goodsInfoFragment, R.id.fl_container);
+        FragmentUtils.addFragment(getSupportFragmentManager(), R.id.fl_container, goodsInfoFragment);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class InputRefundIogisticsActivity extends BaseMvpActivity<ActivityInputR
     }
 
     @Override
-    public void returnGoods() {
+    public void finishReturn() {
         finish();
     }
 

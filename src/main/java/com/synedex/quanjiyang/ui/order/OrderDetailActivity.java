@@ -128,16 +128,16 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
         OrderType orderType = OrderType.getOrderType(orderDetail.getOrderTypeEn());
 
         mViewBinding.imageFirst.setImageResource(localOrderStatusEnum.getIconResId());
-        mViewBinding.textEleventh.setText(detailBean.getStatusCn());
+        mViewBinding.textEleventhView.setText(detailBean.getStatusCn());
         // The row is hidden first and only re-shown when there is a pick-up code, because these
         // views keep their state between refreshes.
         mViewBinding.layoutFive.setVisibility(View.GONE);
         if (ObjectUtils.isNotEmpty(detailBean.getStorePickUpCode())) {
             mViewBinding.layoutFive.setVisibility(View.VISIBLE);
-            mViewBinding.textFifteenth.setText(detailBean.getStorePickUpCode());
+            mViewBinding.textFifteenthView.setText(detailBean.getStorePickUpCode());
         }
-        mViewBinding.textNinth.setText(String.format("订单编号：%s", detailBean.getOrderSn()));
-        mViewBinding.textTenth.setText(String.format("订单编号：%s", detailBean.getOrderSn()));
+        mViewBinding.textNinthView.setText(String.format("订单编号：%s", detailBean.getOrderSn()));
+        mViewBinding.textTenthView.setText(String.format("订单编号：%s", detailBean.getOrderSn()));
         mViewBinding.textSixth.setText(String.format("下单时间：%s", TimeUtils.millis2String(detailBean.getOrderTime())));
         mViewBinding.textSeventh.setText(String.format("下单时间：%s", TimeUtils.millis2String(detailBean.getOrderTime())));
 
@@ -168,7 +168,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
         // leaves layoutTwo and layoutThree as the last render left them.
         switch (typeEnum) {
             case COURIER:
-                mViewBinding.textEighteenth.setText(String.format("%s %s", detailBean.getToUser(), detailBean.getToPhone()));
+                mViewBinding.textEighteenthView.setText(String.format("%s %s", detailBean.getToUser(), detailBean.getToPhone()));
                 StringBuilder builder = new StringBuilder();
                 builder.append(detailBean.getProvince());
                 builder.append("  ");
@@ -177,16 +177,16 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
                 builder.append(detailBean.getDistrict());
                 builder.append("  ");
                 builder.append(detailBean.getDetail());
-                mViewBinding.textSeventeenth.setText(builder);
+                mViewBinding.textSeventeenthView.setText(builder);
                 mViewBinding.layoutTwo.setVisibility(View.VISIBLE);
                 mViewBinding.layoutThree.setVisibility(View.GONE);
                 break;
             case PICK_UP:
                 // PICK_UP orders need getStoreInfo to be non-null. The store name, address,
                 // distance, navigation and dialing all read it.
-                mViewBinding.textFourteenth.setText(detailBean.getStoreInfo().getName());
-                mViewBinding.textTwelfth.setText(detailBean.getStoreInfo().getAddressDetail());
-                mViewBinding.textThirteenth.setText(detailBean.getStoreInfo().getDistance());
+                mViewBinding.textFourteenthView.setText(detailBean.getStoreInfo().getName());
+                mViewBinding.textTwelfthView.setText(detailBean.getStoreInfo().getAddressDetail());
+                mViewBinding.textThirteenthView.setText(detailBean.getStoreInfo().getDistance());
 
                 // These listeners capture this render's detailBean and are rebound on each
                 // refresh.
@@ -208,9 +208,9 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
             mViewBinding.textSecond.setVisibility(View.GONE);
 
             SpanUtils.with(mViewBinding.numberBoldOne).append(FormatUtils.formatPrice(detailBean.getXidouToPay())).setFontSize(18, true).append(" 积分").setFontSize(14, true).create();
-            mViewBinding.textSixteenth.setVisibility(View.GONE);
+            mViewBinding.textSixteenthView.setVisibility(View.GONE);
             mViewBinding.numberBoldTwo.setVisibility(View.GONE);
-            mViewBinding.textNineteenth.setVisibility(View.VISIBLE);
+            mViewBinding.textNineteenthView.setVisibility(View.VISIBLE);
 
             mViewBinding.layoutEight.setVisibility(View.GONE);
             mViewBinding.layoutSeven.setVisibility(View.GONE);
@@ -224,14 +224,14 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
             mViewBinding.textSecond.setVisibility(View.VISIBLE);
             mViewBinding.numberBoldOne.setText(FormatUtils.formatPriceValue(detailBean.getTotalGoodsAmount()));
             if (detailBean.isVipUserOrder()) {
-                mViewBinding.textSixteenth.setVisibility(View.GONE);
+                mViewBinding.textSixteenthView.setVisibility(View.GONE);
                 mViewBinding.numberBoldTwo.setVisibility(View.GONE);
-                mViewBinding.textNineteenth.setVisibility(View.VISIBLE);
+                mViewBinding.textNineteenthView.setVisibility(View.VISIBLE);
 
                 mViewBinding.layoutEight.setVisibility(View.VISIBLE);
                 // The VIP saving is the goods total minus the VIP total. For example, 10000 and
                 // 8500 give 1500 before formatting.
-                mViewBinding.numberBoldSix.setText(FormatUtils.formatPriceValue(detailBean.getTotalGoodsAmount() - detailBean.getTotalGoodsVipAmount()));
+                mViewBinding.numberBoldSixView.setText(FormatUtils.formatPriceValue(detailBean.getTotalGoodsAmount() - detailBean.getTotalGoodsVipAmount()));
                 // The membership fee row only appears when a fee above zero was charged with this
                 // order.
                 if (detailBean.getMembershipFee() > 0) {
@@ -239,11 +239,11 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
                 } else {
                     mViewBinding.layoutSeven.setVisibility(View.GONE);
                 }
-                mViewBinding.numberBoldFive.setText(FormatUtils.formatLongPrice(detailBean.getMembershipFee()));
+                mViewBinding.numberBoldFiveView.setText(FormatUtils.formatLongPrice(detailBean.getMembershipFee()));
             } else {
-                mViewBinding.textSixteenth.setVisibility(View.VISIBLE);
+                mViewBinding.textSixteenthView.setVisibility(View.VISIBLE);
                 mViewBinding.numberBoldTwo.setVisibility(View.VISIBLE);
-                mViewBinding.textNineteenth.setVisibility(View.GONE);
+                mViewBinding.textNineteenthView.setVisibility(View.GONE);
 
                 // The delivery amount is narrowed to int before formatting.
                 mViewBinding.numberBoldTwo.setText(FormatUtils.formatIntPrice((int) detailBean.getDeliveryAmount()));
@@ -561,7 +561,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
                     .create();
         }
         CustomServiceBottomDialog customServiceBottomDialog = new CustomServiceBottomDialog(this, "订单详情", detail);
-        customServiceBottomDialog.showPopup();
+        customServiceBottomDialog.showDialog();
     }
 
     private void onCallStoreClick(OrderDetailBean bean, View view) {
@@ -620,7 +620,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
                 .setShow(1)
                 .create();
         CustomServiceBottomDialog customServiceBottomDialog = new CustomServiceBottomDialog(this, "订单详情", detail);
-        customServiceBottomDialog.showPopup();
+        customServiceBottomDialog.showDialog();
     }
 
     /**

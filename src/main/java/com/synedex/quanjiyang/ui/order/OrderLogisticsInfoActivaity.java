@@ -55,7 +55,7 @@ public class OrderLogisticsInfoActivaity extends BaseActivity<ActivityOrderLogis
         mViewBinding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.firstRecyclerView.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(2131034810))
-                .setBottomHeight(SizeUtils.dp2px(10.0F))
+                .setHeight(SizeUtils.dp2px(10.0F))
                 .build());
 
         // The list must be non-null, because it is iterated right away.

@@ -79,7 +79,7 @@ public class ReturnGoodsOrderOrderDetailActivity extends BaseMvpActivity<Activit
         mViewBinding.titleBar.backButton.setOnClickListener(v -> finish());
         mViewBinding.titleBar.titleText.setText("退货详情");
         refundFragment = RefundGoodsInfoFragment.newInstance();
-        FragmentUtils.add(getSupportFragmentManager(), refundFragment, R.id.contentLayout);
+        FragmentUtils.addFragment(getSupportFragmentManager(), R.id.contentLayout, refundFragment);
     }
     /**
      * Returns refundSn. It is null until onPresenterReady has read the extras.

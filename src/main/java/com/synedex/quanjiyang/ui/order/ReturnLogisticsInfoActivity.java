@@ -67,7 +67,7 @@ public class ReturnLogisticsInfoActivity extends BaseActivity<ActivityReturnLogi
         loadReturnAddress();
         orderTermId = getIntent().getStringExtra("KEY_ORDER_TERM_ID");
         refundFragment = RefundGoodsInfoFragment.newInstance();
-        FragmentUtils.add(getSupportFragmentManager(), refundFragment, R.id.contentLayout);
+        FragmentUtils.addFragment(getSupportFragmentManager(), R.id.contentLayout, refundFragment);
         refundFragment.fetchRefundInfo(orderTermId);
     }
 

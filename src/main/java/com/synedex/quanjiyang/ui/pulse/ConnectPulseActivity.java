@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import alertdialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.inuker.bluetooth.library.search.SearchRequest;
@@ -28,7 +28,7 @@ import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 
 import com.inuker.bluetooth.library.receiver.listener.BluetoothBondListener;
 
-import route.RouteHelper;
+import app.route.RouteHelper;
 
 import com.inuker.bluetooth.library.search.response.SearchResponse;
 

@@ -3,7 +3,7 @@ package com.synedex.quanjiyang.ui.pulse
 import com.blankj.utilcode.util.ToastUtils
 import com.quamevan.pulsetechsdk.QuameVanEngine
 import com.synedex.quanjiyang.dialogs.PulseCommonDialog
-import dialog.MessageDialogBuilder
+import app.ui.dialog.MessageDialogBuilder
 
 class PluseCheckActivity : ConnectPulseActivity() {
 
@@ -26,18 +26,18 @@ class PluseCheckActivity : ConnectPulseActivity() {
 
             // Idle state is Start on and Cancel off. Cancel, hand change and finish all restore
             // it, and only setCollectionStart reverses it.
-            mViewBinding.layoutControl.btnStart.isEnabled = true
-            mViewBinding.layoutControl.btnCancel.isEnabled = false
-            mViewBinding.layoutControl.tvStatus.text = "等待检测"
-            mViewBinding.layoutControl.btnStart.setOnClickListener {
+            mViewBinding.operateDialog.leftButton.isEnabled = true
+            mViewBinding.operateDialog.rightButton.isEnabled = false
+            mViewBinding.operateDialog.title.text = "等待检测"
+            mViewBinding.operateDialog.leftButton.setOnClickListener {
                 ToastUtils.showShort("开始检测")
                 ready(this@PluseCheckActivity)
             }
-            mViewBinding.layoutControl.btnCancel.setOnClickListener {
+            mViewBinding.operateDialog.rightButton.setOnClickListener {
                 cancel()
-                mViewBinding.layoutControl.tvStatus.text = "检测取消"
-                mViewBinding.layoutControl.btnStart.isEnabled = true
-                mViewBinding.layoutControl.btnCancel.isEnabled = false
+                mViewBinding.operateDialog.title.text = "检测取消"
+                mViewBinding.operateDialog.leftButton.isEnabled = true
+                mViewBinding.operateDialog.rightButton.isEnabled = false
             }
             //换手了
             setChangeHand {
@@ -50,28 +50,28 @@ class PluseCheckActivity : ConnectPulseActivity() {
                     PulseCommonDialog.PulseCommonListener {
                     override fun onFirstAction() {
                         repeat()
-                        mViewBinding.layoutControl.btnStart.isEnabled = true
-                        mViewBinding.layoutControl.btnCancel.isEnabled = false
+                        mViewBinding.operateDialog.leftButton.isEnabled = true
+                        mViewBinding.operateDialog.rightButton.isEnabled = false
 
                     }
 
                     override fun onSecondAction() {
-                        mViewBinding.checkRightHand.isChecked = true
+                        mViewBinding.secondRadio.isChecked = true
                         changHand()
-                        mViewBinding.layoutControl.btnStart.isEnabled = true
-                        mViewBinding.layoutControl.btnCancel.isEnabled = false
+                        mViewBinding.operateDialog.leftButton.isEnabled = true
+                        mViewBinding.operateDialog.rightButton.isEnabled = false
                     }
 
                 })
             }
             setFinished {
-                mViewBinding.layoutControl.tvStatus.text = "检测完成"
-                mViewBinding.layoutControl.btnStart.isEnabled = true
-                mViewBinding.layoutControl.btnCancel.isEnabled = false
+                mViewBinding.operateDialog.title.text = "检测完成"
+                mViewBinding.operateDialog.leftButton.isEnabled = true
+                mViewBinding.operateDialog.rightButton.isEnabled = false
                 MessageDialogBuilder(this@PluseCheckActivity).builder()
                     .setTitle("提示信息")
                     .setMessage("保存数据?")
-                    .setNegativeButton("重新采集") {
+                    .setNegativeButton("重新采集", 0, "", "") {
                         repeat()
                     }
                     .setPositiveButton(
@@ -79,7 +79,7 @@ class PluseCheckActivity : ConnectPulseActivity() {
                         ""
                     ) {
                         val da = analyze("")
-                        mViewBinding.checkDataSaved.isChecked = true
+                        mViewBinding.firstRadio.isChecked = true
                         presenter.savePulseData(reportUserId, da)
                     }
                     .show()
@@ -87,24 +87,24 @@ class PluseCheckActivity : ConnectPulseActivity() {
 
             // Each emission must hold at least three values, one per wave, or the indexing throws.
             resData.observe(this@PluseCheckActivity) {
-                mViewBinding.waveFirst.addValue(it[0])
-                mViewBinding.waveSecond.addValue(it[1])
-                mViewBinding.waveThird.addValue(it[2])
-                mViewBinding.waveFirst.invalidate()
-                mViewBinding.waveSecond.invalidate()
-                mViewBinding.waveThird.invalidate()
+                mViewBinding.chartOne.addValue(it[0])
+                mViewBinding.chartTwo.addValue(it[1])
+                mViewBinding.chartThree.addValue(it[2])
+                mViewBinding.chartOne.invalidate()
+                mViewBinding.chartTwo.invalidate()
+                mViewBinding.chartThree.invalidate()
             }
 
             setCollectionStart {
-                mViewBinding.layoutControl.tvStatus.text = "检测中"
-                mViewBinding.layoutControl.btnStart.isEnabled = false
-                mViewBinding.layoutControl.btnCancel.isEnabled = true
+                mViewBinding.operateDialog.title.text = "检测中"
+                mViewBinding.operateDialog.leftButton.isEnabled = false
+                mViewBinding.operateDialog.rightButton.isEnabled = true
             }
 
             // The engine's step index picks which segment of stepProgress fills, over 10000 ms per
             // step.
             setStepStart { int ->
-                mViewBinding.layoutControl.stepProgress.startAnimation(int, 10000)
+                mViewBinding.operateDialog.progress.startAnimation(int, 10000)
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import aicare.net.cn.iweightlibrary.entity.BroadData;
 import aicare.net.cn.iweightlibrary.entity.User;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import cn.net.aicare.MoreFatData;
 
@@ -110,15 +110,15 @@ public class BodyFatScaleActivity
         }
 
         blueDialog = new BodyFatBlueDialog(this, this);
-        binding.includeTitle.tvTitle.setText("");
-        binding.includeTitle.tvRight.setText("历史数据");
-        binding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.tvTitle.setText("");
+        binding.titleBar.rightText.setText("历史数据");
+        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.blankj.utilcode.util.ActivityUtils.finishActivity(BodyFatScaleActivity.this);
             }
         });
-        binding.includeTitle.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens history only after sn has loaded from the profile request.
@@ -131,7 +131,7 @@ public class BodyFatScaleActivity
         binding.btnConnectDevice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                blueDialog.n2();
+                blueDialog.showDialog();
             }
         });
     }
@@ -154,25 +154,25 @@ public class BodyFatScaleActivity
         if (history != null) {
             CustomizeBodyDataBean bodyDataBean = JsonUtils.fromJson(history.getBfcResultJson(),
                     CustomizeBodyDataBean.class);
-            binding.includeCompare.llCompare.setVisibility(View.VISIBLE);
-            binding.includeCompare.tvCompareDate.setText(String.format("对比上次%s",
+            binding.weightHistory.llCompare.setVisibility(View.VISIBLE);
+            binding.weightHistory.tvCompareDate.setText(String.format("对比上次%s",
                     SupportTypes.formatDate(DateFormatEnum.YYYYMMDD.getValue(), history.getCreateTime())));
-            binding.includeCompare.tvWeightChange.setText(String.format("%s%s",
+            binding.weightHistory.tvWeightChange.setText(String.format("%s%s",
                     bodyFatData.getWeight() > bodyDataBean.getWeight().getValue() ? "+" : "-",
                     FormatUtils.formatWithPattern("0.0",
-                            Math.abs(bodyFatData.getWeight() / 100.0 - bodyDataBean.getWeight().getValue()))));
-            binding.tvWeight.setText(AicareBleConfig.getWeight(bodyFatData.getWeight(), decimalMode,
+                            Math.abs(bodyFatData.getWeight() - bodyDataBean.getWeight().getValue()) / 100.0)));
+            binding.weightText.setText(AicareBleConfig.getWeight(bodyFatData.getWeight(), decimalMode,
                     bodyFatData.getDecimalInfo()));
-            binding.includeCompare.tvFatRateChange.setText(String.format("%s%s%%",
+            binding.weightHistory.tvFatRateChange.setText(String.format("%s%s%%",
                     bodyFatData.getBfr() > bodyDataBean.getFatRate().getValue() ? "+" : "-",
                     FormatUtils.formatWithPattern("0.0",
                             Math.abs(bodyFatData.getBfr() - bodyDataBean.getFatRate().getValue()))));
-            binding.includeCompare.tvBmiChange.setText(String.format("%s%s",
+            binding.weightHistory.tvBmiChange.setText(String.format("%s%s",
                     bodyFatData.getBmi() > bodyDataBean.getBmi().getValue() ? "+" : "-",
                     FormatUtils.formatWithPattern("0.0",
                             Math.abs(bodyFatData.getBmi() - bodyDataBean.getBmi().getValue()))));
         } else {
-            binding.includeCompare.llCompare.setVisibility(View.GONE);
+            binding.weightHistory.llCompare.setVisibility(View.GONE);
         }
     }
 
@@ -201,7 +201,7 @@ public class BodyFatScaleActivity
         CustomizeBodyDataBean bodyDataBean = toCustomizeBodyData(bodyFatData);
         showHistoryComparison(bodyFatData);
         {
-            SpanUtils.with(binding.includeBodyData.tvBmiSummary)
+            SpanUtils.with(binding.healthState.tvBmiSummary)
                     .append("您的BMI指数 ")
                     .append(bodyDataBean.getBmi().getResult())
                     .setForegroundColor(ContextCompat.getColor(this, 2131034179))
@@ -212,85 +212,85 @@ public class BodyFatScaleActivity
                     .setBold()
                     .create();
 
-            SpanUtils.with(binding.includeBodyData.tvBodyShapeSummary)
+            SpanUtils.with(binding.healthState.tvBodyShapeSummary)
                     .append("体型属于 ")
                     .append(bodyDataBean.getBodyShape().getContent())
                     .setForegroundColor(ContextCompat.getColor(this, 2131034179))
                     .setBold()
                     .create();
         }
-        binding.includeBodyData.tvBodyScore.setText(bodyDataBean.getBodyShape().getScore());
+        binding.healthState.tvBodyScore.setText(bodyDataBean.getBodyShape().getScore());
 
-        binding.includeBodyData.tvBmiValue.setText(bodyDataBean.getBmi().getContent());
-        binding.includeBodyData.tvBmiLevel.setTextColor(getLevelColor(bodyDataBean.getBmi().getResult()));
-        binding.includeBodyData.tvBmiLevel.setText(bodyDataBean.getBmi().getResult());
+        binding.healthState.tvBmiValue.setText(bodyDataBean.getBmi().getContent());
+        binding.healthState.tvBmiLevel.setTextColor(getLevelColor(bodyDataBean.getBmi().getResult()));
+        binding.healthState.tvBmiLevel.setText(bodyDataBean.getBmi().getResult());
         binding.tvBmiResult.setTextColor(getLevelColor(bodyDataBean.getBmi().getResult()));
         binding.tvBmiResult.setText(bodyDataBean.getBmi().getResult());
-        binding.includeBodyData.tvVisceralFatValue.setText(bodyDataBean.getVisceralFat().getContent());
-        binding.includeBodyData.tvVisceralFatLevel.setTextColor(
+        binding.healthState.tvVisceralFatValue.setText(bodyDataBean.getVisceralFat().getContent());
+        binding.healthState.tvVisceralFatLevel.setTextColor(
                 getLevelColor(bodyDataBean.getVisceralFat().getResult()));
-        binding.includeBodyData.tvVisceralFatLevel.setText(bodyDataBean.getVisceralFat().getResult());
+        binding.healthState.tvVisceralFatLevel.setText(bodyDataBean.getVisceralFat().getResult());
 
-        SpanUtils.with(binding.includeBodyData.tvStandardWeight)
+        SpanUtils.with(binding.healthState.tvStandardWeight)
                 .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getStandardWeight().getValue()))
                 .append("kg")
                 .setFontSize(11, true)
                 .create();
 
-        SpanUtils.with(binding.includeBodyData.tvFatRateValue)
+        SpanUtils.with(binding.healthState.tvFatRateValue)
                 .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getFatRate().getValue()))
                 .append("%")
                 .setFontSize(11, true)
                 .create();
-        binding.includeBodyData.tvFatRateLevel.setTextColor(getLevelColor(bodyDataBean.getFatRate().getResult()));
-        binding.includeBodyData.tvFatRateLevel.setText(bodyDataBean.getFatRate().getResult());
+        binding.healthState.tvFatRateLevel.setTextColor(getLevelColor(bodyDataBean.getFatRate().getResult()));
+        binding.healthState.tvFatRateLevel.setText(bodyDataBean.getFatRate().getResult());
 
-        SpanUtils.with(binding.includeBodyData.tvMuscleValue)
+        SpanUtils.with(binding.healthState.tvMuscleValue)
                 .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getMuscle().getValue()))
                 .append("%")
                 .setFontSize(11, true).create();
-        binding.includeBodyData.tvMuscleLevel.setTextColor(getLevelColor(bodyDataBean.getMuscle().getResult()));
-        binding.includeBodyData.tvMuscleLevel.setText(bodyDataBean.getMuscle().getResult());
+        binding.healthState.tvMuscleLevel.setTextColor(getLevelColor(bodyDataBean.getMuscle().getResult()));
+        binding.healthState.tvMuscleLevel.setText(bodyDataBean.getMuscle().getResult());
 
-        SpanUtils.with(binding.includeBodyData.tvMoistureValue)
+        SpanUtils.with(binding.healthState.tvMoistureValue)
                 .append(FormatUtils.formatWithPattern("0.0", bodyDataBean.getMoisture().getValue()))
                 .append("%")
                 .setFontSize(11, true)
                 .create();
-        binding.includeBodyData.tvMoistureLevel.setTextColor(getLevelColor(bodyDataBean.getMoisture().getResult()));
-        binding.includeBodyData.tvMoistureLevel.setText(bodyDataBean.getMoisture().getResult());
+        binding.healthState.tvMoistureLevel.setTextColor(getLevelColor(bodyDataBean.getMoisture().getResult()));
+        binding.healthState.tvMoistureLevel.setText(bodyDataBean.getMoisture().getResult());
 
-        binding.includeBodyDetail.tvBoneMassValue.setText(bodyDataBean.getBoneMass().getContent());
-        binding.includeBodyDetail.tvBoneMassLevel.setTextColor(getLevelColor(bodyDataBean.getBoneMass().getResult()));
-        binding.includeBodyDetail.tvBoneMassLevel.setText(bodyDataBean.getBoneMass().getResult());
+        binding.bodyDetailsList.tvBoneMassValue.setText(bodyDataBean.getBoneMass().getContent());
+        binding.bodyDetailsList.tvBoneMassLevel.setTextColor(getLevelColor(bodyDataBean.getBoneMass().getResult()));
+        binding.bodyDetailsList.tvBoneMassLevel.setText(bodyDataBean.getBoneMass().getResult());
 
-        binding.includeBodyDetail.tvBodyShape.setText(bodyDataBean.getBodyShape().getContent());
+        binding.bodyDetailsList.tvBodyShape.setText(bodyDataBean.getBodyShape().getContent());
 
-        binding.includeBodyDetail.tvProteinRateValue.setText(bodyDataBean.getProteinRate().getContent());
-        binding.includeBodyDetail.tvProteinRateLevel.setTextColor(
+        binding.bodyDetailsList.tvProteinRateValue.setText(bodyDataBean.getProteinRate().getContent());
+        binding.bodyDetailsList.tvProteinRateLevel.setTextColor(
                 getLevelColor(bodyDataBean.getProteinRate().getResult()));
-        binding.includeBodyDetail.tvProteinRateLevel.setText(bodyDataBean.getProteinRate().getResult());
+        binding.bodyDetailsList.tvProteinRateLevel.setText(bodyDataBean.getProteinRate().getResult());
 
-        binding.includeBodyDetail.tvPhysicalAge.setText(bodyDataBean.getPhysicalAge().getContent());
+        binding.bodyDetailsList.tvPhysicalAge.setText(bodyDataBean.getPhysicalAge().getContent());
 
-        binding.includeBodyDetail.tvBmrValue.setText(bodyDataBean.getBmr().getContent());
-        binding.includeBodyDetail.tvBmrLevel.setTextColor(getLevelColor(bodyDataBean.getBmr().getResult()));
-        binding.includeBodyDetail.tvBmrLevel.setText(bodyDataBean.getBmr().getResult());
+        binding.bodyDetailsList.tvBmrValue.setText(bodyDataBean.getBmr().getContent());
+        binding.bodyDetailsList.tvBmrLevel.setTextColor(getLevelColor(bodyDataBean.getBmr().getResult()));
+        binding.bodyDetailsList.tvBmrLevel.setText(bodyDataBean.getBmr().getResult());
 
-        binding.includeBodyDetail.tvFatFreeWeight.setText(bodyDataBean.getWeightWithoutFat().getContent());
+        binding.bodyDetailsList.tvFatFreeWeight.setText(bodyDataBean.getWeightWithoutFat().getContent());
 
-        binding.includeBodyDetail.tvMuscleMassValue.setText(bodyDataBean.getMuscleMass().getContent());
-        binding.includeBodyDetail.tvMuscleMassLevel.setTextColor(
+        binding.bodyDetailsList.tvMuscleMassValue.setText(bodyDataBean.getMuscleMass().getContent());
+        binding.bodyDetailsList.tvMuscleMassLevel.setTextColor(
                 getLevelColor(bodyDataBean.getMuscleMass().getResult()));
-        binding.includeBodyDetail.tvMuscleMassLevel.setText(bodyDataBean.getMuscleMass().getResult());
+        binding.bodyDetailsList.tvMuscleMassLevel.setText(bodyDataBean.getMuscleMass().getResult());
 
-        binding.includeBodyDetail.tvProteinMass.setText(bodyDataBean.getProteinMass().getContent());
+        binding.bodyDetailsList.tvProteinMass.setText(bodyDataBean.getProteinMass().getContent());
 
         // tvFatLevel is coloured by its own text, so only 标准 gets the standard colour.
-        binding.includeBodyDetail.tvFatLevel.setTextColor(getLevelColor(bodyDataBean.getFatlevel().getContent()));
-        binding.includeBodyDetail.tvFatLevel.setText(bodyDataBean.getFatlevel().getContent());
+        binding.bodyDetailsList.tvFatLevel.setTextColor(getLevelColor(bodyDataBean.getFatlevel().getContent()));
+        binding.bodyDetailsList.tvFatLevel.setText(bodyDataBean.getFatlevel().getContent());
 
-        binding.includeBodyDetail.tvWeightControl.setText(bodyDataBean.getWeightControl().getContent());
+        binding.bodyDetailsList.tvWeightControl.setText(bodyDataBean.getWeightControl().getContent());
     }
 
 
@@ -331,18 +331,18 @@ public class BodyFatScaleActivity
                             data.getWeight() / 100.0 - bodyDataBean.getStandardWeight().getValue())));
         }
 
-        binding.includeBodyData.tvBodyScore.setText(bodyDataBean.getBodyShape().getScore());
-        SpanUtils.with(binding.includeBodyData.tvStandardWeight)
+        binding.healthState.tvBodyScore.setText(bodyDataBean.getBodyShape().getScore());
+        SpanUtils.with(binding.healthState.tvStandardWeight)
                 .append(FormatUtils.formatWithPattern("0.0",
                         bodyDataBean.getStandardWeight().getValue()))
                 .append("kg")
                 .setFontSize(11, true)
                 .create();
-        binding.includeBodyData.tvBmiValue.setText(bodyDataBean.getBmi().getContent());
-        binding.includeBodyData.tvBmiLevel.setTextColor(getLevelColor(bodyDataBean.getBmi().getResult()));
-        binding.includeBodyData.tvBmiLevel.setText(bodyDataBean.getBmi().getResult());
+        binding.healthState.tvBmiValue.setText(bodyDataBean.getBmi().getContent());
+        binding.healthState.tvBmiLevel.setTextColor(getLevelColor(bodyDataBean.getBmi().getResult()));
+        binding.healthState.tvBmiLevel.setText(bodyDataBean.getBmi().getResult());
 
-        binding.includeBodyDetail.tvWeightControl.setText(bodyDataBean.getWeightControl().getContent());
+        binding.bodyDetailsList.tvWeightControl.setText(bodyDataBean.getWeightControl().getContent());
         binding.tvBmiResult.setTextColor(getLevelColor(bodyDataBean.getBmi().getResult()));
         binding.tvBmiResult.setText(bodyDataBean.getBmi().getResult());
 
@@ -460,7 +460,7 @@ public class BodyFatScaleActivity
         b = new User(
                 1,
                 TextUtils.equals(myInfo.getGender(), "男") ? 1 : 2,
-                SupportTypes.toTimestamp(myInfo.getDateBirth()),
+                SupportTypes.getAge(myInfo.getDateBirth()),
                 myInfo.getHeight(),
                 768,
                 551);
@@ -822,7 +822,7 @@ public class BodyFatScaleActivity
         }
 
         // Raw weight is in hundredths: 6530 shows as 65.3.
-        binding.tvWeight.setText(FormatUtils.formatWithPattern("0.0", weightData.getWeight() / 100.0));
+        binding.weightText.setText(FormatUtils.formatWithPattern("0.0", weightData.getWeight() / 100.0));
 
         // Every packet with cmd type 2 or 3 runs showWeightOnly, which also uploads, so each such
         // packet sends one record to the server.

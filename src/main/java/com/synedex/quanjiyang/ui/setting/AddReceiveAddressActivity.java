@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
@@ -98,31 +98,31 @@ public class AddReceiveAddressActivity extends BaseMvpActivity<ActivityEditRecei
     }
 
     /**
-     * The presenter reads the form through these AddressPickerView getters. Province → phone, city
-     * → address, district → name, all trimmed.
+     * The presenter reads the form through these AddressPickerView getters. Province → name, city
+     * → phone, district → address, all trimmed.
      */
     @Override
     public String getProvinceName() {
-        return mViewBinding.phoneInput.getText().toString().trim();
+        return mViewBinding.nameInput.getText().toString().trim();
     }
 
     @Override
     public String getCityName() {
-        return mViewBinding.addressInput.getText().toString().trim();
+        return mViewBinding.phoneInput.getText().toString().trim();
     }
 
     @Override
     public String getDistrictName() {
-        return mViewBinding.nameInput.getText().toString().trim();
+        return mViewBinding.addressInput.getText().toString().trim();
     }
 
     public SimpleTextWatcher inputWatcher = new SimpleTextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             super.onTextChanged(s, start, before, count);
-            // Save is enabled only when phone, region and name are non-empty and RegexUtils.isMobileSimple accepts the
-            // trimmed address.
-            if (mViewBinding.phoneInput.length() <= 0 || !RegexUtils.isMobileSimple(mViewBinding.addressInput.getText().toString().trim())
+            // Save is enabled only when address, region and name are non-empty and RegexUtils.isMobileSimple accepts the
+            // trimmed phone.
+            if (mViewBinding.addressInput.length() <= 0 || !RegexUtils.isMobileSimple(mViewBinding.phoneInput.getText().toString().trim())
                     || mViewBinding.regionText.length() <= 0 || mViewBinding.nameInput.length() <= 0) {
                 mViewBinding.saveButton.setEnabled(false);
             } else {

@@ -16,7 +16,7 @@ import com.synedex.quanjiyang.beans.setting.AddressAreaItemBean;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
 import com.synedex.quanjiyang.databinding.ActivityEditReceiveAddressBinding;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -45,9 +45,9 @@ public class EditReceiveAddressActivity extends BaseMvpActivity<ActivityEditRece
             // tvArea counts too, because the picker writes its text rather than the user.
             if (mViewBinding.etName.length() > 0 && RegexUtils.isMobileSimple(mViewBinding.etMobile.getText().toString().trim()) &&
                     mViewBinding.tvArea.length() > 0 && mViewBinding.etAddress.length() > 0) {
-                mViewBinding.btnSave.setEnabled(true);
+                mViewBinding.saveButton.setEnabled(true);
             } else {
-                mViewBinding.btnSave.setEnabled(false);
+                mViewBinding.saveButton.setEnabled(false);
             }
         }
     };
@@ -91,7 +91,7 @@ public class EditReceiveAddressActivity extends BaseMvpActivity<ActivityEditRece
         mViewBinding.titleBar.ivBack.setOnClickListener(this::onBackClick);
         mViewBinding.tvDelete.setOnClickListener(this::showDeleteDialog);
         mViewBinding.tvArea.setOnClickListener(this::onAreaClick);
-        mViewBinding.btnSave.setOnClickListener(this::onSaveClick);
+        mViewBinding.saveButton.setOnClickListener(this::onSaveClick);
         mViewBinding.etName.addTextChangedListener(textWatcher);
         mViewBinding.etMobile.addTextChangedListener(textWatcher);
         mViewBinding.tvArea.addTextChangedListener(textWatcher);

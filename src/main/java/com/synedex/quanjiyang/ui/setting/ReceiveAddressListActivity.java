@@ -34,7 +34,7 @@ public class ReceiveAddressListActivity extends BaseMvpActivity<ActivityReceiveA
     public void onPresenterResume() {
         super.onPresenterResume();
         //地址列表数据重新请求
-        mPresenter.loadAddressList();
+        mPresenter.loadReceiveAddresses();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ReceiveAddressListActivity extends BaseMvpActivity<ActivityReceiveA
         showLoading();
         mViewBinding.titleBar.tvTitle.setText("地址管理");
         mViewBinding.titleBar.ivBack.setOnClickListener(v -> finish());
-        mViewBinding.titleBar.tvRight.setOnClickListener(ReceiveAddressListActivity::onAddClick);
-        mViewBinding.titleBar.tvRight.setText("新增");
+        mViewBinding.titleBar.rightText.setOnClickListener(ReceiveAddressListActivity::onAddClick);
+        mViewBinding.titleBar.rightText.setText("新增");
         adapter = new ReceiveAddressListAdapter();
         // Inflated with no parent, so layout_ attributes on the root of view_empty_data are not
         // applied.

@@ -16,7 +16,7 @@ import com.synedex.quanjiyang.ui.common.WebViewActivity;
 import com.synedex.quanjiyang.ui.mine.UserAgreementActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import event.WechatAuthEvent;
 

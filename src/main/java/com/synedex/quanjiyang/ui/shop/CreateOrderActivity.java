@@ -30,13 +30,13 @@ import app.shop.presenter.ConfirmOrderPresenter;
 import app.util.FormatUtils;
 import app.util.ImageLoader;
 
-import contract.ConfirmOrderView;
+import app.view.ConfirmOrderView;
 
 import event.AddressSelectEvent;
 
-import alipay.AliPayHelper;
+import app.alipay.AliPayHelper;
 
-import wxpay.WechatPayHelper;
+import app.wxpay.WechatPayHelper;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
     }
 
     @Override
-    public boolean isVip() {
+    public boolean isFreightFree() {
         return orderDetail.isVip();
     }
 
@@ -147,7 +147,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
     }
 
     @Override
-    public void showTranExpenses(TranExpensesBean tranExpenses) {
+    public void setFreight(TranExpensesBean tranExpenses) {
         this.tranExpenses = tranExpenses;
         mViewBinding.tvFreight.setText(FormatUtils.formatPriceValue(tranExpenses.getDvyfee()));
         // Pay amount here is always goods amount plus delivery fee, e.g. 100.00 + 8.00 = 108.00,
@@ -158,7 +158,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
     }
 
     @Override
-    public StoreBean getStore() {
+    public StoreBean getSelectedStore() {
         return store;
     }
 
@@ -168,7 +168,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
     }
 
     @Override
-    public void refreshGoodsView(boolean isVip) {
+    public void setStoreHolderGift(boolean isVip) {
         // The VIP result puts the held-back gift back into the list and clears it. The other
         // result keeps it and fills the separate gift row with price 0.
         if (isVip) {
@@ -178,13 +178,13 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
         } else {
             updatePrice(userInfo.getVipPrice());
             try {
-                mViewBinding.includeGiftGoods.tvName.setText(selectedGoodInfo.getName());
-                mViewBinding.includeGiftGoods.tvSku.setText(selectedGoodInfo.getSkuValues());
-                mViewBinding.includeGiftGoods.tvPrice.setText(String.valueOf(0));
-                mViewBinding.includeGiftGoods.tvTag.setText("开通会员免费送");
-                mViewBinding.includeGiftGoods.tvTag.setTextColor(Color.parseColor("#C29364"));
-                mViewBinding.includeGiftGoods.tvCount.setText(String.format("X %s", selectedGoodInfo.getPurchases()));
-                ImageLoader.loadImage(this, mViewBinding.includeGiftGoods.ivAvatar, selectedGoodInfo.getAvatar());
+                mViewBinding.goodsItem.tvName.setText(selectedGoodInfo.getName());
+                mViewBinding.goodsItem.tvSku.setText(selectedGoodInfo.getSkuValues());
+                mViewBinding.goodsItem.tvPrice.setText(String.valueOf(0));
+                mViewBinding.goodsItem.tvTag.setText("开通会员免费送");
+                mViewBinding.goodsItem.tvTag.setTextColor(Color.parseColor("#C29364"));
+                mViewBinding.goodsItem.tvCount.setText(String.format("X %s", selectedGoodInfo.getPurchases()));
+                ImageLoader.loadImage(this, mViewBinding.goodsItem.ivAvatar, selectedGoodInfo.getAvatar());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -192,7 +192,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
     }
 
     @Override
-    public CreateOrderDetail.GoodInfoBean getSelectedGoodInfo() {
+    public CreateOrderDetail.GoodInfoBean getGiftGoodInfo() {
         return selectedGoodInfo;
     }
 
@@ -378,7 +378,7 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
             // opens.
             double orderPayMoney = Double.valueOf(mViewBinding.tvPayAmount.getText().toString().trim()) * 100;
             GoodsOrderPayDialog dialog = new GoodsOrderPayDialog(this, orderPayMoney, OrderType.NORMAL);
-            dialog.showPayPopup();
+            dialog.showPopup();
             dialog.setOnSelectPayTypeListener(this::onPayTypeSelected);
         } catch (Exception e) {
             e.printStackTrace();
@@ -478,12 +478,12 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectUserAddressEvent(AddressSelectEvent e) {
         // Only the freight is recalculated here. The address field itself is assigned in
-        // showAddress.
+        // setAddress.
         presenter.calculateFreight(e.getAddress());
     }
 
     @Override
-    public void showAddress(ReceiveAddressBean address) {
+    public void setAddress(ReceiveAddressBean address) {
         // Both the courier and pick-up sections show the same contact, so switching dispatch type
         // needs no reload.
         this.address = address;

@@ -18,7 +18,7 @@ import com.synedex.quanjiyang.databinding.ActivitySelectAreaBinding;
 
 import app.shop.presenter.AddressAreaPresenter;
 
-import contract.AddressAreaView;
+import app.view.AddressAreaView;
 
 import ui.input.SimpleTextWatcher;
 
@@ -28,8 +28,8 @@ import app.util.LocationPermissions;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import location.LocationCallback;
-import location.LocationHelper;
+import app.location.LocationCallback;
+import app.location.LocationHelper;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 
@@ -59,7 +59,7 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
     }
 
     @Override
-    public String getSelectedCode() {
+    public String getAddressRequest() {
         // This is null until an area is picked or a location fix arrives. Both paths store the
         // code in the tag.
         return (String) mViewBinding.tvArea.getTag();
@@ -77,7 +77,7 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
 
             mViewBinding.tvArea.setText(tx);
             // The displayed name is only for the user. The area code kept in the tag is what
-            // getSelectedCode returns.
+            // getAddressRequest returns.
             mViewBinding.tvArea.setTag(area.get(options1).get(options2).get(options3).getCode());
         })
                 .setSubmitText("确定").setCancelText("取消").setTitleText("选择地区").setSubCalSize(14).setTitleSize(14)

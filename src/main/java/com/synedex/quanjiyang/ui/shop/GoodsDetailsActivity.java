@@ -52,7 +52,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import app.shop.presenter.BuyNowPresenter;
 
-import view.BuyNowView;
+import app.view.BuyNowView;
 
 /**
  * 商品详情
@@ -125,7 +125,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
 
     private void scrollToAnchor() {
         // The anchor sits SizeUtils.dp2px(44) above the top of originalPrice.
-        mViewBinding.topBar.bindScrollView(mViewBinding.scrollView, mViewBinding.originalPrice.getTop() - SizeUtils.dp2px(44));
+        mViewBinding.topBar.bindScrollListener(mViewBinding.scrollView, mViewBinding.originalPrice.getTop() - SizeUtils.dp2px(44));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
      */
     @AfterPermissionGranted(101)
     private void startCreateDetail() {
-        String[] permissions = LocationPermissions.permissions;
+        String[] permissions = LocationPermissions.LOCATION;
         if (!EasyPermissions.hasPermissions(this, permissions)) {
             EasyPermissions.requestPermissions(this, "购买商品，提供附近的门店自取", 101, permissions);
         } else {
@@ -433,12 +433,12 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
     }
 
     @Override
-    public int getQuantity() {
+    public int getBuyCount() {
         return this.quantity;
     }
 
     @Override
-    public void navigateToCreateOrder(CreateOrderDetail orderDetail, boolean isDiscount) {
+    public void showConfirmOrder(CreateOrderDetail orderDetail, boolean isDiscount) {
         // Both order screens get the current address, which is null if no default address was
         // loaded and none was picked.
         if (isDiscount) {

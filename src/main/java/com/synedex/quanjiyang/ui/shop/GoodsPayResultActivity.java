@@ -44,8 +44,8 @@ public class GoodsPayResultActivity extends BaseActivity<ActivityGoodsPayResultB
             PayBean mPayData = (PayBean) getIntent().getSerializableExtra("KEY_PAY_DATA");
             // The same pay amount fills two lines: as money here, and as the 活力值 count on the next
             // line.
-            mViewBinding.resultMessage.setText(String.format("支付金额：%s", FormatUtils.formatMoney(mPayData.getPayAmount())));
-            mViewBinding.payAmount.setText(String.format("您已获得 %s 活力值", FormatUtils.formatNumber(mPayData.getPayAmount())));
+            mViewBinding.resultMessage.setText(String.format("支付金额：%s", FormatUtils.formatPrice(mPayData.getPayAmount())));
+            mViewBinding.payAmount.setText(String.format("您已获得 %s 活力值", FormatUtils.formatPrice(mPayData.getPayAmount())));
             mViewBinding.orderNumber.setText(String.format("订单号：%s", mPayData.getOrderSn()));
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ import app.util.FormatUtils;
 import app.util.HtmlLoader;
 import app.util.UserManager;
 
-import contract.GoodsDetailView;
+import app.view.GoodsDetailView;
 
 /**
  * 商品详情
@@ -118,7 +118,7 @@ public class NewGoodsDetailActivity extends BaseMvpActivity<ActivityNewGoodsDeta
         SpanUtils.with(mViewBinding.numberText)
                 .append("加入购物车").append("    ")
                 .append("¥").setFontSize(15, true)
-                .append(FormatUtils.formatNumber(this.goodsDetail.getLowestPrice())).setFontSize(18, true)
+                .append(FormatUtils.formatPrice(this.goodsDetail.getLowestPrice())).setFontSize(18, true)
                 .append("起").setFontSize(14, true)
                 .create();
 
@@ -190,7 +190,7 @@ public class NewGoodsDetailActivity extends BaseMvpActivity<ActivityNewGoodsDeta
         // The current sku and buyCount are passed in, so the dialog reopens with the last choice.
         // The quantity limits come from the goods detail.
         new GoodsDetailSkuSelectDialog(this, data.getMerchandiseSkuList(), sku, buyCount, data.getMinBuyCounts(), data.getMaxBuyCounts())
-                .showDialog()
+                .show()
                 .setListener(new SkuSelectListener() {
                     @Override
                     public void onSkuSelected(SkuBean data) {
@@ -247,7 +247,7 @@ public class NewGoodsDetailActivity extends BaseMvpActivity<ActivityNewGoodsDeta
     }
 
     @Override
-    public SkuBean getSku() {
+    public SkuBean getSelectedSku() {
         return sku;
     }
 

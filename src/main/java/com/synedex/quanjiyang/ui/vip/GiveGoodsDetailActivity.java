@@ -28,7 +28,7 @@ import com.wuhenzhizao.sku.bean.SkuBean;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import navigation.OrderNavigator;
+import app.navigation.OrderNavigator;
 
 import app.home.presenter2.GiveGoodsDetailPresenter;
 
@@ -106,7 +106,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
 
         mViewBinding.banner.setDatas(bean.getMerchandiseImgList());
 
-        mViewBinding.tvName.setText(bean.getName());
+        mViewBinding.nameText.setText(bean.getName());
 
         // The listener is rebound on every detail load so that it captures the latest bean.
         mViewBinding.btnBuy.setOnClickListener((v) -> onBuyClicked(bean, v));
@@ -119,7 +119,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
                 sales += sku.getSales();
             }
         }
-        mViewBinding.tvSales.setText("已售" + sales + "件");
+        mViewBinding.salesText.setText("已售" + sales + "件");
 
         HtmlLoader.loadHtml(bean.getDetailMobileHtml(), mViewBinding.webView);
 
@@ -127,32 +127,32 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
 
         // The subtitle block is hidden entirely when the subtitle fails this check.
         if (ObjectUtils.isNotEmpty(bean.getSubName())) {
-            mViewBinding.layoutSubtitle.tvSubtitle.setText(bean.getSubName());
+            mViewBinding.detailDesc.tvSubtitle.setText(bean.getSubName());
 
             // Show the expand arrow only when the subtitle needs more than two lines
-            mViewBinding.layoutSubtitle.tvSubtitle.post(new Runnable() {
+            mViewBinding.detailDesc.tvSubtitle.post(new Runnable() {
                 @Override
                 public void run() {
                     new StringBuilder().append("----------run: ")
-                            .append(mViewBinding.layoutSubtitle.tvSubtitle.getLineCount());
-                    if (mViewBinding.layoutSubtitle.tvSubtitle.getLineCount() > 2) {
-                        mViewBinding.layoutSubtitle.ivArrow.setVisibility(View.VISIBLE);
+                            .append(mViewBinding.detailDesc.tvSubtitle.getLineCount());
+                    if (mViewBinding.detailDesc.tvSubtitle.getLineCount() > 2) {
+                        mViewBinding.detailDesc.ivArrow.setVisibility(View.VISIBLE);
                     } else {
-                        mViewBinding.layoutSubtitle.ivArrow.setVisibility(View.GONE);
+                        mViewBinding.detailDesc.ivArrow.setVisibility(View.GONE);
                     }
                     // The limit is applied only after the line count is read; setting two lines
                     // first would cap getLineCount at 2 and the arrow would never show.
-                    mViewBinding.layoutSubtitle.tvSubtitle.setMaxLines(2);
+                    mViewBinding.detailDesc.tvSubtitle.setMaxLines(2);
                 }
             });
-            mViewBinding.layoutSubtitle.getRoot().setVisibility(View.VISIBLE);
+            mViewBinding.detailDesc.getRoot().setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.layoutSubtitle.getRoot().setVisibility(View.GONE);
+            mViewBinding.detailDesc.getRoot().setVisibility(View.GONE);
         }
     }
 
     private void showShareDialog(GoodsDetailBean bean, View v) {
-        new ShareGoodsDialog(this, bean.getMerchandiseSkuList(), getGoodsId(), bean.getSubName()).showShare();
+        new ShareGoodsDialog(this, bean.getMerchandiseSkuList(), getGoodsId(), bean.getSubName()).showPopup();
     }
 
     @Override
@@ -193,13 +193,13 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
     @Override
     public void showSelectedSku(SkuBean e) {
         this.selectedSku = e;
-        mViewBinding.tvPrice.setText(String.format("价值 %s", FormatUtils.formatPrice(e.getOriginalPrice())));
+        mViewBinding.priceText.setText(String.format("价值 %s", FormatUtils.formatPrice(e.getOriginalPrice())));
         mViewBinding.tvSelectedSku.setText(String.format("已选 %s", selectedSku.getSkuValues()));
     }
 
     public final void showAddressDialog(SkuBean bean) {
         ReceiveAddressListDialog dialog = new ReceiveAddressListDialog(this, null);
-        dialog.showAddresses();
+        dialog.showAddressPopup();
         dialog.setOnSelectAddressListener(address -> onAddressSelected(bean, address));
     }
 
@@ -250,7 +250,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
         super.initEvent();
         mViewBinding.ivBack.setOnClickListener(this::onCloseClicked);
         mViewBinding.tvService.setOnClickListener(this::showCustomService);
-        mViewBinding.layoutSubtitle.getRoot().setOnClickListener(this::toggleDescription);
+        mViewBinding.detailDesc.getRoot().setOnClickListener(this::toggleDescription);
     }
 
     private void onCloseClicked(View v) {
@@ -258,7 +258,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
     }
 
     private void showCustomService(View v) {
-        new CustomServiceBottomDialog(this, "礼包详情").showServiceDialog();
+        new CustomServiceBottomDialog(this, "礼包详情").showDialog();
     }
 
     private void updateStickyOffset() {
@@ -267,7 +267,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
 
     public final void showDispatchTypeDialog(SkuBean sku) {
         SelectOrderDispatchTypeDialog dialog = new SelectOrderDispatchTypeDialog(this, null);
-        dialog.showTypes();
+        dialog.showPopup();
         dialog.setOnSelecOrderDispatchTypeListener(e -> onDispatchTypeSelected(sku, e));
     }
 
@@ -291,7 +291,7 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
     @Override
     public void showStoreSelector(SkuBean sku, List<StoreBean> stores) {
         SelectStoreDialog dialog = new SelectStoreDialog(this, null, stores);
-        dialog.showStores();
+        dialog.showPopup();
         dialog.setOnSelectStoreListener(e -> onStoreSelected(sku, e));
     }
 
@@ -303,12 +303,12 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
     private void toggleDescription(View v) {
         // The collapsed state is recognised by exactly two max lines, and 100 is the expanded
         // value. The posted runnable sets 2 first, so the first tap expands.
-        if (mViewBinding.layoutSubtitle.tvSubtitle.getMaxLines() == 2) {
-            mViewBinding.layoutSubtitle.tvSubtitle.setMaxLines(100);
-            mViewBinding.layoutSubtitle.ivArrow.setImageResource(2131558483);
+        if (mViewBinding.detailDesc.tvSubtitle.getMaxLines() == 2) {
+            mViewBinding.detailDesc.tvSubtitle.setMaxLines(100);
+            mViewBinding.detailDesc.ivArrow.setImageResource(2131558483);
         } else {
-            mViewBinding.layoutSubtitle.tvSubtitle.setMaxLines(2);
-            mViewBinding.layoutSubtitle.ivArrow.setImageResource(2131558482);
+            mViewBinding.detailDesc.tvSubtitle.setMaxLines(2);
+            mViewBinding.detailDesc.ivArrow.setImageResource(2131558482);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.synedex.quanjiyang.ui.vip;
 
 import android.view.View;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -32,10 +32,10 @@ import app.net.ResponseObserver;
 import app.util.FormatUtils;
 import app.util.UserManager;
 
-import alipay.AliPayHelper;
+import app.alipay.AliPayHelper;
 
-import helper.RouteHelper;
-import helper.WechatPayHelper;
+import app.route.RouteHelper;
+import app.wxpay.WechatPayHelper;
 
 /**
  * Gift package screen. The action button's text, state and click action are rebuilt from the

@@ -24,12 +24,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import contract.OpenVipView;
 
-import helper.RouteHelper;
-import helper.WechatPayHelper;
+import app.route.RouteHelper;
+import app.wxpay.WechatPayHelper;
 
 import java.util.Calendar;
 
-import payment.AliPayHelper;
+import app.alipay.AliPayHelper;
 
 import presenter.OpenVipPresenter;
 

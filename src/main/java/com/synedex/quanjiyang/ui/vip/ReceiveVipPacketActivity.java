@@ -15,7 +15,7 @@ import com.synedex.quanjiyang.beans.vip.VipGiftOneItem;
 import com.synedex.quanjiyang.databinding.ActivityReceiveVipPacketBinding;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import contract.ReceiveVipPacketView;
+import vipviews.VipStoreView;
 
 import event.OrderNavigator;
 
@@ -29,7 +29,7 @@ import account.VipStorePresenter;
 /**
  * 领取礼包活动页面
  */
-public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVipPacketBinding, VipStorePresenter> implements ReceiveVipPacketView {
+public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVipPacketBinding, VipStorePresenter> implements VipStoreView {
     public ReceiveVipPacketAdapter voucherAdapter; //会员赠送列表
     public SelectStoreAdapter storeAdapter;    //门店
 
@@ -92,7 +92,7 @@ public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVip
         mViewBinding.packetList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.packetList.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(R.color.bg_moments))
-                .setDividerWidth(SizeUtils.dp2px(12.0F))
+                .setWidth(SizeUtils.dp2px(12.0F))
                 .build());
         voucherAdapter.setOnItemClickListener((adapter, view, i) -> onVoucherItemClick(adapter, view, i));
 
@@ -102,7 +102,7 @@ public class ReceiveVipPacketActivity extends BaseMvpActivity<ActivityReceiveVip
         mViewBinding.vipList.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.vipList.addItemDecoration(Divider.newBuilder()
                 .setColor(getResources().getColor(R.color.bg_moments))
-                .setDividerHeight(SizeUtils.dp2px(15.0F))
+                .setHeight(SizeUtils.dp2px(15.0F))
                 .build());
         // Shown whenever the store list is empty, including right after a package change resets it
         // to null.

@@ -19,9 +19,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import response.ConnectResponse;
-import response.NotifyResponse;
-import response.WriteResponse;
+import app.listener.ResponseCallback;
+import app.listener.ConnectResultCallback;
+import app.protocol.ProtocolCallback;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -43,13 +43,13 @@ import com.veepoo.protocol.model.enums.ESocailMsg;
 import app.callback.CompositeListener;
 import app.callback.DataSink;
 import app.callback.DeviceStatusListener;
-import callback.HeartDataListener;
+import app.callback.HeartDataListener;
 import app.callback.MediaListener;
-import callback.PersonInfoListener;
-import callback.PwdDataListener;
+import app.callback.OprateListener;
+import app.callback.PwdListener;
 import app.callback.SelectListener;
 import app.callback.SettingListener;
-import callback.SportDataListener;
+import app.callback.SensorListener;
 
 import app.data.AllSetData;
 import app.data.FunctionList;
@@ -62,9 +62,9 @@ import app.data.PwdData;
 import app.data.SleepData;
 import app.data.SocialMsgData;
 import app.data.Spo2Item;
-import data.SportData;
+import app.data.ScaledResult;
 
-import remind.PhoneRemind;
+import app.model.PhoneRemind;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -129,7 +129,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
                 }
 
                 case 2: {
-                    SportData statData = JsonUtils.fromJson(data, SportData.class);
+                    ScaledResult statData = JsonUtils.fromJson(data, ScaledResult.class);
                     mViewBinding.lastUpdateText.setText(String.valueOf(statData.getStep()));
                     mViewBinding.calorieText.setText(String.valueOf(statData.getCalorie()));
                     mViewBinding.stepsText.setText(String.valueOf(statData.getDistance()));
@@ -187,21 +187,21 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
     public final void initDevice() {
         // Data listeners and person info are set up only when the DeviceStatusListener passed here
         // reports onSocialMsgSupport. Until then, no health data is read and nothing is shown.
-        bluetoothClient.verifyPassword(writeCallback, new PwdDataListener() {
+        bluetoothClient.verifyPassword(writeCallback, new PwdListener() {
             @Override
-            public void onPwdDataChange(PwdData pwdData) {
+            public void onPasswordData(PwdData pwdData) {
             }
         }, new SettingListener() {
             @Override
-            public void onFunctionListChange(FunctionList functionList) {
+            public void onFunctionList(FunctionList functionList) {
             }
         }, new DeviceStatusListener() {
             @Override
             public void onSocialMsgSupport(SocialMsgData socialMsgData) {
                 registerDataListeners();
-                bluetoothClient.syncPersonInfo(writeCallback, new PersonInfoListener() {
+                bluetoothClient.syncPersonInfo(writeCallback, new OprateListener() {
                     @Override
-                    public void onPersonInfoResult(EOprateStauts eOprateStauts) {
+                    public void onOperateResult(EOprateStauts eOprateStauts) {
                     }
                 }, new PersonInfoData(ESex.MAN, 178, 73, 31, 8000));
 
@@ -252,7 +252,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         // 监听健康数据
         bluetoothClient.readOriginalData(writeCallback, new DataSink() {
             @Override
-            public void onSpo2Data(List<Spo2Item> originData3s) {
+            public void onSpo2Items(List<Spo2Item> originData3s) {
                 if (!ListUtils.isEmpty(originData3s) && !dataReceived) {
                     sendMessage(JsonUtils.toJson(originData3s.get(0)), 3);
                 }
@@ -269,17 +269,17 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             }
 
             @Override
-            public void onReadFinish() {
+            public void onFinish() {
                 LogUtils.d("健康数据-读取结束");
             }
 
             @Override
-            public void onReadProgressDetail(int day, String date, int allPackage, int currentPackage) {
+            public void onDayStart(int day, String date, int allPackage, int currentPackage) {
                 LogUtils.d("健康数据[5分钟]-读取进度:currentPackage=" + currentPackage + ",allPackage=" + allPackage + ",dates=" + date + ",day=" + day);
             }
 
             @Override
-            public void onReadProgress(float progress) {
+            public void onProgress(float progress) {
                 LogUtils.d("健康数据[5分钟]-读取进度:" + progress);
             }
 
@@ -292,7 +292,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         // 监听心率数据
         bluetoothClient.startHeartRateTest(writeCallback, new HeartDataListener() {
             @Override
-            public void onHeartDataChange(HeartData heartData) {
+            public void onHeartData(HeartData heartData) {
                 // Each heart-rate reading is posted, and then the test is stopped, so one reading
                 // is taken per registration.
                 sendMessage(JsonUtils.toJson(heartData), 1);
@@ -300,9 +300,9 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             }
         });
         // 监听运动数据
-        bluetoothClient.readCurrentSport(writeCallback, new SportDataListener() {
+        bluetoothClient.readCurrentSport(writeCallback, new SensorListener() {
             @Override
-            public void onSportDataChange(SportData iSportDataDetail) {
+            public void onSportDataChange(ScaledResult iSportDataDetail) {
                 sendMessage(JsonUtils.toJson(iSportDataDetail), 2);
             }
         });
@@ -333,25 +333,25 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
                 }, msgData);
         bluetoothClient.readSpo2hAutoDetectState(writeCallback, new SelectListener() {
             @Override
-            public void onAllSetData(AllSetData allSetData) {
+            public void onAllSet(AllSetData allSetData) {
             }
         });
         bluetoothClient.readSleepData(writeCallback, new MediaListener() {
             @Override
-            public void onSleepDataChange(String str, SleepData sleepData) {
+            public void onResult(String str, SleepData sleepData) {
                 sendMessage(JsonUtils.toJson(sleepData), 4);
             }
 
             @Override
-            public void onSleepProgress(float f) {
+            public void onProgress(float f) {
             }
 
             @Override
-            public void onSleepProgressDetail(String str, int i) {
+            public void onStatus(String str, int i) {
             }
 
             @Override
-            public void onSleepReadComplete() {
+            public void onComplete() {
             }
         }, dayCount);
     }
@@ -485,14 +485,14 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         showLoading("设备连接中...");
 
         // 未连接，则发起连接
-        bluetoothClient.connectDevice(SPUtils.getInstance().getString("bluetoothMac"), SPUtils.getInstance().getString("bluetoothName"), new ConnectResponse() {
+        bluetoothClient.connectDevice(SPUtils.getInstance().getString("bluetoothMac"), SPUtils.getInstance().getString("bluetoothName"), new ResponseCallback() {
             @Override
-            public void onConnectStatus(int code, BleGattProfile profile, boolean isFromReconnect) {
+            public void onConnectResponse(int code, BleGattProfile profile, boolean isFromReconnect) {
                 new StringBuilder().append("-----------------connectState code: ").append(code);
             }
-        }, new NotifyResponse() {
+        }, new ConnectResultCallback() {
             @Override
-            public void onNotifyResult(int code) {
+            public void onNotifyResponse(int code) {
                 // Only code 0 counts as connected. Any other code switches to the disconnected
                 // layout, which also resets every reading to "-".
                 if (code == 0) {
@@ -510,11 +510,11 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         bluetoothClient.setOperationListener(new CompositeListener() {
 
             @Override
-            public void onSilenceCall() {
+            public void onMute() {
             }
 
             @Override
-            public void onRejectCall() {
+            public void onHangUp() {
                 endIncomingCall(activityContext);
             }
 
@@ -529,7 +529,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             }
 
             @Override
-            public void onPlayPauseMusic() {
+            public void onEnterPttModel() {
 
             }
 
@@ -539,7 +539,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             }
 
             @Override
-            public void onKnockNotify(int i) {
+            public void onStatusChanged(int i) {
 
             }
 
@@ -559,17 +559,17 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             }
 
             @Override
-            public void onOperationSuccess() {
+            public void onSleepStart() {
 
             }
 
             @Override
-            public void onOperationFail() {
+            public void onSleepEnd() {
 
             }
 
             @Override
-            public void onSos() {
+            public void onModeChanged() {
 
             }
 
@@ -579,7 +579,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             }
 
             @Override
-            public void onTakePhoto() {
+            public void onExitPttModel() {
 
             }
         });
@@ -627,9 +627,9 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
     /**
      * Only the result code is logged, so failed writes never change the screen state.
      */
-    public static class WriteCmdCallback implements WriteResponse {
+    public static class WriteCmdCallback implements ProtocolCallback {
         @Override
-        public void onWriteResult(int code) {
+        public void onResult(int code) {
             LogUtils.d("write cmd status:" + code);
         }
     }

@@ -26,7 +26,7 @@ import account.BleSearchPresenter;
 
 import com.inuker.bluetooth.library.utils.BluetoothUtils;
 
-import contract.BleSearchView;
+import views.BleSearchView;
 
 /**
  * 搜索蓝牙界面
@@ -66,7 +66,7 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
             // together.
             startActivityForResult(enabler, 12843);
         }else{
-            PopupConfig.startSearch();
+            mPresenter.startSearch();
         }
     }
 
@@ -94,17 +94,17 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
     }
 
     private void onSearchClick(View view) {
-        PopupConfig.startSearch();
+        mPresenter.startSearch();
     }
 
     @Override
-    public void onSearchResult(List<SearchResult> list) {
+    public void showDevices(List<SearchResult> list) {
         adapter.setList(list);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
         mViewBinding.refreshLayout.finishRefresh(1000);
-        PopupConfig.startSearch();
+        mPresenter.startSearch();
     }
 
     /**
@@ -141,7 +141,7 @@ public class NearBlueToothActivity extends BaseMvpActivity<ActivityNearBlueTooth
         // whenever that check now passes.
         if(requestCode==12843){
             if(BluetoothUtils.isBluetoothEnabled()){
-                PopupConfig.startSearch();
+                mPresenter.startSearch();
             }
         }
     }

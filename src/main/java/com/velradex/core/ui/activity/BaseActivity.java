@@ -2,7 +2,9 @@ package com.velradex.core.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.velradex.core.R;
+import com.velradex.core.ui.dialog.DialogOpenGps;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
 import app.loading.LoadingView;
@@ -37,6 +40,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
      * The loading dialog on screen, or null.
      */
     private QMUITipDialog loadingDialog;
+    /**
+     * The open-GPS prompt, or null before it was first needed.
+     */
+    private DialogOpenGps openGpsDialog;
 
     public abstract VB getViewBinding();
 
@@ -73,7 +80,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     }
 
     /**
-     * Screens that need GPS turned on return true.
+     * Screens that need GPS turned on return true; they then ask for it on every resume while it
+     * is off.
      */
     public boolean isCheckOpenGps() {
         return false;
@@ -95,6 +103,35 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
         }
         init();
         initEvent();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isCheckOpenGps()) {
+            checkOpenGps();
+        }
+    }
+
+    /**
+     * While GPS is off, shows the open-GPS prompt, whose confirm opens the system location
+     * settings. Coming back from the settings with GPS still off shows it again; a prompt already
+     * on screen is not shown twice.
+     */
+    public void checkOpenGps() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            return;
+        }
+        if (openGpsDialog != null && openGpsDialog.isShow()) {
+            return;
+        }
+        openGpsDialog = new DialogOpenGps(this);
+        openGpsDialog.setOnConfirmListener(v -> {
+            openGpsDialog.dismiss();
+            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        });
+        openGpsDialog.showPopup();
     }
 
     @Override

@@ -74,6 +74,15 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
+    public void showLoading(String msg) {
+        // Like showLoading(), this shows the message only through a BaseActivity context.
+        Context context = getContext();
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).showLoading(msg);
+        }
+    }
+
+    @Override
     public void stopLoading() {
         Context context = getContext();
         if (context instanceof BaseActivity) {

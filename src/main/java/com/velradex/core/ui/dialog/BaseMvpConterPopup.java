@@ -70,6 +70,15 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
+    public void showLoading(String msg) {
+        // Like showLoading(), this shows the message only through a BaseActivity context.
+        Context context = getContext();
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).showLoading(msg);
+        }
+    }
+
+    @Override
     public void stopLoading() {
         // Does nothing when the context is not a BaseActivity.
         Context context = getContext();

@@ -14,7 +14,7 @@ import com.synedex.quanjiyang.enums.DispatchTypeEnum;
 
 import app.util.FormatUtils;
 
-import order.OrderViewModel;
+import viewmodel.OrderViewModel;
 
 /**
  * 创建订单底部支付视图

@@ -18,13 +18,13 @@ import com.synedex.quanjiyang.ui.shop.GoodsPayResultActivity;
 import com.synedex.quanjiyang.utils.alipay.PayResultType;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import order.OrderViewModel;
+import viewmodel.OrderViewModel;
 import order.CreateGoodsOrderView;
 import order.CreateGoodsOrderPresenter;
 
-import alipay.AliPayHelper;
+import app.alipay.AliPayHelper;
 
-import wechatpay.WechatPayHelper;
+import app.wxpay.WechatPayHelper;
 
 public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGoodsOrderBinding, CreateGoodsOrderPresenter> implements CreateGoodsOrderView {
 
@@ -43,13 +43,13 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
      */
     private void refreshPayBar() {
         // 商品和会员的小计、会员费总价刷新
-        mViewBinding.orderAmountView.refresh();
+        mViewBinding.orderAmountView.refreshPrices();
         mViewBinding.bottomPayBar.refreshPrice();
-        mViewBinding.vipAddressView.refresh();
+        mViewBinding.vipAddressView.refreshAddressText();
     }
 
     private void refreshAddressView() {
-        mViewBinding.goodsAddressView.refresh();
+        mViewBinding.goodsAddressView.refreshAddressText();
     }
 
     /**
@@ -58,14 +58,14 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
      */
     private void refreshDispatchView() {
         // 列表商品价格刷新
-        goodsAdapter.refreshItems();
-        vipAdapter.refreshItems();
+        goodsAdapter.refreshList();
+        vipAdapter.loadGiftItems();
         // 提货费刷新
-        mViewBinding.deliveryFeeView.refresh();
-        mViewBinding.storeSelectView.refresh();
-        mViewBinding.goodsAddressView.refresh();
+        mViewBinding.deliveryFeeView.showStoreInfo();
+        mViewBinding.storeSelectView.updateStoreInfo();
+        mViewBinding.goodsAddressView.refreshAddressText();
         // 底部总价刷新
-        mViewBinding.orderAmountView.refresh();
+        mViewBinding.orderAmountView.refreshPrices();
         mViewBinding.bottomPayBar.refreshPrice();
         // 订单布局刷新
         refreshGoodsLayout();
@@ -77,15 +77,15 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
      */
     private void refreshStoreView() {
         // 列表商品价格刷新
-        goodsAdapter.refreshItems();
-        vipAdapter.refreshItems();
+        goodsAdapter.refreshList();
+        vipAdapter.loadGiftItems();
         // 提货费刷新
-        mViewBinding.deliveryFeeView.refresh();
+        mViewBinding.deliveryFeeView.showStoreInfo();
         // 选中商家信息刷新
-        mViewBinding.storeSelectView.refresh();
-        mViewBinding.goodsAddressView.refresh();
+        mViewBinding.storeSelectView.updateStoreInfo();
+        mViewBinding.goodsAddressView.refreshAddressText();
         // 底部总价刷新
-        mViewBinding.orderAmountView.refresh();
+        mViewBinding.orderAmountView.refreshPrices();
         mViewBinding.bottomPayBar.refreshPrice();
         // 订单布局刷新
         refreshGoodsLayout();
@@ -299,8 +299,8 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
         goodsAdapter = new OrderInfoGoodsItemAdapter();
         mViewBinding.goodsRecyclerView.setAdapter(goodsAdapter);
         mViewBinding.goodsRecyclerView.addItemDecoration(Divider.newBuilder()
-                .color(getResources().getColor(2131034367))
-                .size(1)
+                .setColor(getResources().getColor(2131034367))
+                .setHeight(1)
                 .build());
         // 会员商品
         vipAdapter = new OrderInfoVipItemAdapter();
@@ -313,7 +313,7 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
     public void onDestroy() {
         // The delivery fee view is released before super.onDestroy, while the pay helper and order
         // data are released after it.
-        mViewBinding.deliveryFeeView.release();
+        mViewBinding.deliveryFeeView.stopLocation();
         super.onDestroy();
         if (wechatPay != null)
             wechatPay.release();
@@ -325,18 +325,18 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
     public void refreshOrder(double vipFee) {
         // The VIP fee is stored first because the refreshPrice call below reads it.
         orderData.setVipFee(vipFee);
-        mViewBinding.dispatchTypeView.setOrderData(orderData);
-        mViewBinding.goodsAddressView.setOrderData(orderData);
-        mViewBinding.vipAddressView.setOrderData(orderData);
-        mViewBinding.orderAmountView.setOrderData(orderData);
+        mViewBinding.dispatchTypeView.bindData(orderData);
+        mViewBinding.goodsAddressView.bindOrder(orderData);
+        mViewBinding.vipAddressView.bindOrder(orderData);
+        mViewBinding.orderAmountView.setOrderModel(orderData);
         // bindOrder must precede refreshPrice, since it sets the order the bar reads.
         mViewBinding.bottomPayBar.bindOrder(orderData);
         // 订单列表商品信息
         goodsAdapter.setOrderData(orderData);
-        vipAdapter.setOrderData(orderData);
+        vipAdapter.setOrderModel(orderData);
         // 选中商家信息刷新
-        mViewBinding.storeSelectView.setOrderData(orderData);
-        mViewBinding.deliveryFeeView.setOrderData(orderData);
+        mViewBinding.storeSelectView.bindData(orderData);
+        mViewBinding.deliveryFeeView.bindOrder(orderData);
         // 底部总价刷新
         mViewBinding.bottomPayBar.refreshPrice();
         // 设置收货地址改变事件

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.synedex.quanjiyang.R;
@@ -89,7 +89,7 @@ public class DispatchTypeLayout extends LinearLayout {
 
     private void showDispatchTypeDialog(OrderViewModel viewModel, View view) {
         SelectOrderDispatchTypeDialog selectOrderDispatchTypeDialog = new SelectOrderDispatchTypeDialog(getContext(), orderViewModel.getDispatchType());
-        selectOrderDispatchTypeDialog.k2();
+        selectOrderDispatchTypeDialog.showPopup();
         selectOrderDispatchTypeDialog.setOnSelecOrderDispatchTypeListener(typeEnum -> {
             //应用选中的
             applyDispatchType(viewModel, typeEnum);
@@ -115,14 +115,14 @@ public class DispatchTypeLayout extends LinearLayout {
                 if (orderViewModel.getVipGift() == null) {
                     SelectStoreDialog selectStoreDialog = new SelectStoreDialog(getContext(),
                             orderViewModel.getStore(), orderViewModel.getOrderDetail().getStoreList());
-                    selectStoreDialog.k2();
+                    selectStoreDialog.showPopup();
                     selectStoreDialog.setOnSelectStoreListener(storeBean -> {
                         selectPickUpStore(storeBean);
                     });
                 } else {
                     SelectStoreDialog selectStoreDialog = new SelectStoreDialog(getContext(),
                             orderViewModel.getStore(), orderViewModel.getOrderDetail().getStoreList());
-                    selectStoreDialog.k2();
+                    selectStoreDialog.showPopup();
                     selectStoreDialog.setOnSelectStoreListener(storeBean -> {
                         checkStoreGift(viewModel, storeBean);
                     });
@@ -268,7 +268,7 @@ public class DispatchTypeLayout extends LinearLayout {
 
     private void showVipGiveDialog(StoreBean storeBean, View view) {
         SelectVipGiveDialog selectVipGiveDialog = new SelectVipGiveDialog(getContext(), storeBean.getId());
-        selectVipGiveDialog.t2();
+        selectVipGiveDialog.showPopup();
         selectVipGiveDialog.setOnSelectVipGiveListener(vipGiftOneItem -> {
             applyVipGiftStore(storeBean, vipGiftOneItem);
         });

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import dialog.MessageDialogBuilder;
+import app.ui.dialog.MessageDialogBuilder;
 
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.StoreBean;
@@ -67,7 +67,7 @@ public class GoodsReceiveStoreLayout extends LinearLayout {
     private void showStoreDialog(View view) {
         SelectStoreDialog selectStoreDialog = new SelectStoreDialog(getContext(),
                 orderViewModel.getStore(), orderViewModel.getOrderDetail().getStoreList());
-        selectStoreDialog.k2();
+        selectStoreDialog.showPopup();
         selectStoreDialog.setOnSelectStoreListener(storeBean -> {
             selectStore(storeBean);
         });
@@ -151,7 +151,7 @@ public class GoodsReceiveStoreLayout extends LinearLayout {
 
     private void showVipGiveDialog(StoreBean storeBean, View view) {
         SelectVipGiveDialog selectVipGiveDialog = new SelectVipGiveDialog(getContext(), storeBean.getId());
-        selectVipGiveDialog.t2();
+        selectVipGiveDialog.showPopup();
         selectVipGiveDialog.setOnSelectVipGiveListener(vipGiftOneItem -> {
             applyVipGiftStore(storeBean, vipGiftOneItem);
         });

@@ -23,8 +23,8 @@ import app.net.ResponseObserver;
 
 import viewmodel.OrderViewModel;
 
-import geo.LocationCallback;
-import geo.LocationHelper;
+import app.location.LocationCallback;
+import app.location.LocationHelper;
 
 // vip礼品门店收货布局
 public class VipReceiveStoreLayout extends LinearLayout {
@@ -87,7 +87,7 @@ public class VipReceiveStoreLayout extends LinearLayout {
    * Clearing location makes the next click request a fresh fix.
    */
   public void stopLocation() {
-    if (locationHelper != null) locationHelper.stop();
+    if (locationHelper != null) locationHelper.stopLocation();
     this.location = null;
   }
 
@@ -97,12 +97,12 @@ public class VipReceiveStoreLayout extends LinearLayout {
       locationHelper = new LocationHelper(
           QuanJiYangApplication.getInstance(), new LocationCallback() {
           @Override
-          public void onLocationResult(AMapLocation location) {
+          public void onLocationChanged(AMapLocation location) {
             VipReceiveStoreLayout.this.location = location;
             requestNearbyStores();
           }
       });
-      locationHelper.start();
+      locationHelper.startLocation();
     } else {
       requestNearbyStores();
     }

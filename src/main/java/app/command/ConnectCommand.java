@@ -1,0 +1,7 @@
+package app.command;
+
+/**
+ * Placeholder the weather handler creates when it is built; it carries no state or behaviour.
+ */
+public class ConnectCommand {
+}

@@ -1,0 +1,126 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.shared.SharedHolder;
+import app.util.UserManager;
+import util.AppConfig;
+
+/**
+ * Starts the backend stand-in (ApiServer) on a free loopback port for each test and points the
+ * app's base URL at it; stops it afterwards. Also the waits a test needs while replies come back
+ * on RxJava's io thread.
+ */
+public class ApiServerRule extends ExternalResource {
+
+    private ApiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        // Each test has a new Application: utilcode must follow it (its top activity and app are
+        // static), and no login is left over from an earlier test.
+        Utils.init(RuntimeEnvironment.getApplication());
+        UserManager.clearUser();
+        server = ApiServer.start();
+        AppConfig config = new AppConfig();
+        config.setBaseUrl(server.baseUrl());
+        SharedHolder.getInstance().setConfig(config);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        SharedHolder.getInstance().setConfig(null);
+    }
+
+    public ApiServer api() {
+        return server;
+    }
+
+    /**
+     * Logs a phone number's account in on the server (creating it if needed) and keeps the token
+     * as the app does after a login.
+     */
+    public ApiServer.User loginAs(String mobile) {
+        ApiServer.User user = server.userByMobile(mobile);
+        if (user == null) {
+            user = server.newUser(mobile);
+        }
+        UserManager.saveToken(server.issueToken(user));
+        return user;
+    }
+
+    /**
+     * Runs the main looper until the condition holds or five seconds pass.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
+     * The next activity started (waiting for it as for a reply), or null.
+     */
+    public static Intent nextStartedActivity() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /**
+     * The text of the latest toast, whether shown as plain text or in a custom view; null if none.
+     */
+    public static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        return firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
