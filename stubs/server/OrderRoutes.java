@@ -115,6 +115,10 @@ public class OrderRoutes implements ApiServer.Area {
         public double payAmount;
         public int xidouToPay;
         public int rewardXidou;
+        /**
+         * The black-card fee the order carries (VipRoutes: an order with a member gift).
+         */
+        public int membershipFee;
         public String toUser;
         public String toPhone;
         public String province;
@@ -520,7 +524,8 @@ public class OrderRoutes implements ApiServer.Area {
             }
             order.totalGoodsAmount = money(order.totalGoodsAmount);
             order.totalGoodsVipAmount = money(order.totalGoodsVipAmount);
-            order.payAmount = money(goodsAmount + order.deliveryAmount + server.area(VipRoutes.class).memberFeeOf(user, order.lines));
+            order.membershipFee = server.area(VipRoutes.class).memberFeeOf(user, order.lines);
+            order.payAmount = money(goodsAmount + order.deliveryAmount + order.membershipFee);
             order.rewardXidou = (int) Math.floor(goodsAmount);
             // the wallet pays at once: its checks come before anything is taken
             if (PayRoutes.WALLET_PAY.equals(payType)) {
@@ -798,7 +803,7 @@ public class OrderRoutes implements ApiServer.Area {
                     "totalGoodsVipAmount", order.totalGoodsVipAmount,
                     "deliveryAmount", order.deliveryAmount,
                     "payAmount", order.payAmount,
-                    "membershipFee", 0,
+                    "membershipFee", order.membershipFee,
                     "vipUserOrder", order.vipUserOrder,
                     "rewardXidou", order.rewardXidou,
                     "xidouToPay", order.xidouToPay,

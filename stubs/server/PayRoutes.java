@@ -28,6 +28,8 @@ public class PayRoutes implements ApiServer.Area {
         this.server = server;
         server.route("POST", "qjy/order/delayed/pay/multi", this::payOrder);
         server.route("POST", "user/areainfo", this::areaInfo);
+        // the black-card fee a member gift adds to an order, as the confirm pages show it
+        server.addUserInfoPart((user, info) -> info.addProperty("vipPrice", server.area(VipRoutes.class).memberFee(user)));
     }
 
     private OrderRoutes orders() {
@@ -78,7 +80,7 @@ public class PayRoutes implements ApiServer.Area {
     JsonObject startPayment(ApiServer.User user, OrderRoutes.Order order, String payType, String password) {
         if (WALLET_PAY.equals(payType)) {
             checkWallet(user, password, order.payAmount);
-            user.balance = Math.round((user.balance - order.payAmount) * 100) / 100.0;
+            server.area(WalletRoutes.class).change(user, -order.payAmount, "订单支付 " + order.orderSn);
             orders().markPaid(order, WALLET_PAY);
         } else {
             order.payType = payType;

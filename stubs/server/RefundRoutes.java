@@ -177,8 +177,7 @@ public class RefundRoutes implements ApiServer.Area {
         line.status = refund.status;
         server.area(GoodsRoutes.class).returnStock(line.skuId, line.purchases);
         if (PayRoutes.WALLET_PAY.equals(order.payType)) {
-            ApiServer.User user = server.userById(order.userId);
-            user.balance = Math.round((user.balance + refund.refundAmount) * 100) / 100.0;
+            server.area(WalletRoutes.class).change(server.userById(order.userId), refund.refundAmount, "订单退款 " + order.orderSn);
         }
         orders().completeIfDone(order, System.currentTimeMillis());
     }

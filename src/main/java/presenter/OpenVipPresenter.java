@@ -46,12 +46,16 @@ public class OpenVipPresenter extends BasePresenter<OpenVipView> {
      * @param storeBean   自提门店（门店自提时）
      * @param addressBean 收货地址（送货上门时）
      * @param giftItem    选择的会员礼包
-     * @param isDelivery  礼包是否送货上门
+     * @param isGift      the shop's dispatch mode the gift's detail page ran in (courier mode or
+     *                    not); the gift itself goes where it was chosen to
      * @param payType     支付方式
      */
-    public void submitOrder(StoreBean storeBean, ReceiveAddressBean addressBean, VipGiftOneItem giftItem, boolean isDelivery, PayType payType) {
+    public void submitOrder(StoreBean storeBean, ReceiveAddressBean addressBean, VipGiftOneItem giftItem, boolean isGift, PayType payType) {
         // The member gift goes as the order's only line, marked as a member gift, the same way
         // ConfirmOrderPresenter adds a gift line; the server charges the member fee with it.
+        // A gift chosen with an address is sent there by courier; one chosen with a store is
+        // picked up there.
+        boolean isDelivery = addressBean != null || storeBean == null;
         DispatchTypeEnum dispatchType = isDelivery ? DispatchTypeEnum.COURIER : DispatchTypeEnum.PICK_UP;
         CreateOrderReq req = new CreateOrderReq();
         req.setH5Pay(false);

@@ -78,7 +78,7 @@ public class UserQRCodeActivity extends BaseActivity<ActivityUserQrcodeBinding> 
                             ImageLoader.load(UserQRCodeActivity.this, mViewBinding.avatar, R.mipmap.ic_user, userInfo.getHeadImg());
                             String tel = FormatUtils.maskPhoneNumber(userInfo.getMobile());
                             mViewBinding.labelSecond.setText(tel);
-                            // Exactly one of j and l is visible, chosen by whether the level is
+                            // Exactly one of labelFirst and labelThird is visible, chosen by whether the level is
                             // above zero.
                             if (userInfo.getLevel() > 0) {
                                 mViewBinding.labelFirst.setVisibility(View.GONE);
