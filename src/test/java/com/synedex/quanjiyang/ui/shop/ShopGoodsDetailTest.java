@@ -160,6 +160,8 @@ public class ShopGoodsDetailTest {
     public void shareShowsMiniProgramCodeOfGoodsAndInviter() throws Exception {
         ApiServer.User user = server.loginAs("13700000003");
         NewGoodsDetailActivity screen = open("g1");
+        // the share button's click guard shares one static time with every guarded click of earlier tests
+        app.util.ClickUtils.lastClickTime = 0;
         screen.mViewBinding.textThree.performClick();
         ShareGoodsDialog share = popup(ShareGoodsDialog.class);
         assertNotNull(share);
