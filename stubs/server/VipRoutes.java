@@ -160,8 +160,9 @@ public class VipRoutes implements ApiServer.Area {
     }
 
     /**
-     * A paid membership: the user is a black-card member for a year more (from now, or from the end
-     * of the running membership); a new membership starts with its give chances unbought.
+     * A paid membership: the user is a black-card member (level 1 at least) for a year more (from
+     * now, or from the end of the running membership); a new membership starts with its give
+     * chances unbought.
      */
     public void grantMembership(ApiServer.User user) {
         synchronized (server) {
@@ -176,6 +177,8 @@ public class VipRoutes implements ApiServer.Area {
             }
             member.everMember = true;
             user.memberType = BLACK_CARD;
+            // a member's level is above 0 (the app's sign of a member)
+            user.level = Math.max(user.level, 1);
         }
     }
 

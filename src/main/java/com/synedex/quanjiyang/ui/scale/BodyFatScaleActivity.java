@@ -75,7 +75,7 @@ public class BodyFatScaleActivity
     public WBYService.WBYBinder service;
     /**
      * Starts at 0 and changes only with type-15 packets in getAicareDevice. It is read when
-     * showHistoryComparison reformats tvWeight.
+     * showHistoryComparison reformats weightText.
      */
     public byte decimalMode = 0;
     /**
@@ -146,7 +146,7 @@ public class BodyFatScaleActivity
     }
 
     /**
-     * Hidden until the latest stored result has arrived. Only in this branch is tvWeight
+     * Hidden until the latest stored result has arrived. Only in this branch is weightText
      * reformatted with decimalMode and the packet's DecimalInfo. A difference of exactly zero is
      * shown with "-".
      */
