@@ -78,8 +78,7 @@ public class ApiServerRule extends ExternalResource {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+                // an interrupt left on this thread by earlier code must not end the wait early
             }
         }
     }

@@ -7,8 +7,9 @@
 //
 // The watch answers from its own state: a heart rate that wanders, steps that grow while it is
 // worn, SpO2 around 97 %, a battery level, last night's sleep and five-minute origin records for
-// the last three days. It always reports a real firmware version (never 00.00.00), so the app's
-// licence upload runs on every password check.
+// the last three days (today one in each of the last three half hours, kept once made so every
+// read agrees), and the last message (notification or call) shown on it. It always reports a real
+// firmware version (never 00.00.00), so the app's licence upload runs on every password check.
 //
 // Packets (first byte = command), all 20 bytes unless noted:
 //   A1 password check  -> A1 pwd pwd status(01 ok/00 wrong) devNo(2) version(3) test drink raise … antiLost wear,
@@ -22,7 +23,11 @@
 //   DF blk blk day     -> the day's five-minute groups, one block each: a head packet
 //                         (DF blk blk 00 total(2) packets day 0 0 valid crc(2)) and continuation packets
 //                         (DF blk blk n + 16 bytes), then DF FF FF total(2) … day
-//   AF 00, C1 …        -> no answer
+//   C1 kind n i text   -> a message (kind 1 call, 2 SMS, 3 WeChat, 4 QQ, 5 other; packet i of n,
+//                         16 bytes of UTF-8 text each): taken (the write is acknowledged) and, at
+//                         packet n, shown as the last message; no notification back
+//   AF 00              -> no answer
+// Raised by the watch itself: rejectCall() -> 01 01 01 02 (call action, rejected).
 package com.inuker.bluetooth.library;
 
 import android.bluetooth.BluetoothAdapter;
@@ -42,7 +47,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -95,7 +102,23 @@ public class SimulatedWatch {
     private int originRate = 70;
     private int battery = 86;
     private int stepReads;
+    private int reportedSteps;
     private boolean heartTesting;
+    private final Map<Integer, List<OriginRecord>> originRecords = new HashMap<>();
+    private final List<byte[]> messageParts = new ArrayList<>();
+    private String lastMessage;
+    private int lastMessageKind;
+
+    /** One five-minute origin record the watch holds: its start time and the heart rate of each minute. */
+    public static final class OriginRecord {
+        public final Calendar time;
+        public final int[] heartRates;
+
+        OriginRecord(Calendar time, int[] heartRates) {
+            this.time = time;
+            this.heartRates = heartRates;
+        }
+    }
 
     private final Runnable heartTick = new Runnable() {
         @Override
@@ -127,9 +150,59 @@ public class SimulatedWatch {
         this.password = password;
     }
 
+    /** The text of the last message the watch was sent (title and text as it shows them), or null. */
+    public String getLastMessage() {
+        return lastMessage;
+    }
+
+    /** The kind byte of the last message: 1 call, 2 SMS, 3 WeChat, 4 QQ, 5 other. */
+    public int getLastMessageKind() {
+        return lastMessageKind;
+    }
+
+    /** The wearer rejects the incoming call on the watch: it reports the call action "rejected". */
+    public void rejectCall() {
+        send(packet(0x01, 0x01, 0x01, 0x02));
+    }
+
+    /** The five-minute origin records the watch holds for a day (0 = today), oldest first. */
+    public synchronized List<OriginRecord> getOriginRecords(int day) {
+        List<OriginRecord> records = originRecords.get(day);
+        if (records == null) {
+            records = new ArrayList<>();
+            Calendar time = Calendar.getInstance();
+            time.set(Calendar.SECOND, 0);
+            time.set(Calendar.MILLISECOND, 0);
+            time.add(Calendar.DAY_OF_MONTH, -day);
+            if (day == 0) {
+                time.set(Calendar.MINUTE, time.get(Calendar.MINUTE) / 5 * 5);
+                time.add(Calendar.MINUTE, -65);
+            } else {
+                time.set(Calendar.HOUR_OF_DAY, 8);
+                time.set(Calendar.MINUTE, 0);
+            }
+            for (int g = 0; g < 3; g++) {
+                int[] hr = new int[5];
+                for (int i = 0; i < 5; i++) {
+                    originRate = Math.max(55, Math.min(105, originRate + random.nextInt(7) - 3));
+                    hr[i] = originRate;
+                }
+                records.add(new OriginRecord((Calendar) time.clone(), hr));
+                time.add(Calendar.MINUTE, day == 0 ? 30 : 5);
+            }
+            originRecords.put(day, records);
+        }
+        return records;
+    }
+
     /** The heart rate of the last heart-rate test reading. */
     public int getHeartRate() {
         return heartRate;
+    }
+
+    /** The steps of the last step-count answer. */
+    public int getReportedSteps() {
+        return reportedSteps;
     }
 
     /** Steps so far today: they grow with the time the watch has been worn and with each read. */
@@ -260,6 +333,9 @@ public class SimulatedWatch {
             case 0xDF:
                 originPackets(c.length > 3 ? c[3] & 0xFF : 0, out);
                 break;
+            case 0xC1:
+                takeMessagePacket(c);
+                break;
             default:
                 break;
         }
@@ -299,6 +375,7 @@ public class SimulatedWatch {
     private byte[] stepsPacket() {
         stepReads++;
         int steps = getSteps();
+        reportedSteps = steps;
         byte[] p = new byte[20];
         p[0] = (byte) 0xA8;
         p[1] = (byte) (steps >> 24);
@@ -312,6 +389,7 @@ public class SimulatedWatch {
     private byte[] sportModelStepsPacket() {
         stepReads++;
         int steps = getSteps();
+        reportedSteps = steps;
         int metres = steps * 7 / 10;
         int kcalTenths = steps * 4 / 10;
         byte[] p = new byte[20];
@@ -331,6 +409,32 @@ public class SimulatedWatch {
     private int nextHeartRate() {
         heartRate = Math.max(58, Math.min(110, heartRate + random.nextInt(7) - 3));
         return heartRate;
+    }
+
+    // ---- messages (C1) ----
+
+    private void takeMessagePacket(byte[] c) {
+        if (c.length < 4 || c[1] == 0 || c[2] == 0) {
+            return;
+        }
+        if (c[3] == 1) {
+            messageParts.clear();
+        }
+        messageParts.add(c);
+        if (c[3] != c[2]) {
+            return;
+        }
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        for (byte[] part : messageParts) {
+            int end = part.length;
+            while (end > 4 && part[end - 1] == 0) {
+                end--;
+            }
+            text.write(part, 4, end - 4);
+        }
+        messageParts.clear();
+        lastMessageKind = c[1];
+        lastMessage = new String(text.toByteArray(), StandardCharsets.UTF_8);
     }
 
     // ---- sleep (E0) ----
@@ -375,18 +479,8 @@ public class SimulatedWatch {
 
     private void originPackets(int day, List<byte[]> out) {
         List<byte[]> groups = new ArrayList<>();
-        Calendar time = Calendar.getInstance();
-        time.add(Calendar.DAY_OF_MONTH, -day);
-        if (day == 0) {
-            time.set(Calendar.MINUTE, time.get(Calendar.MINUTE) / 5 * 5);
-            time.add(Calendar.MINUTE, -15);
-        } else {
-            time.set(Calendar.HOUR_OF_DAY, 8);
-            time.set(Calendar.MINUTE, 0);
-        }
-        for (int g = 0; g < 3; g++) {
-            groups.add(fiveMinuteGroup(time));
-            time.add(Calendar.MINUTE, 5);
+        for (OriginRecord record : getOriginRecords(day)) {
+            groups.add(fiveMinuteGroup(record));
         }
         int total = groups.size();
         for (int b = 0; b < total; b++) {
@@ -410,18 +504,17 @@ public class SimulatedWatch {
     }
 
     /** One five-minute group: time, device block, per-minute values, heart alarm block, SpO2 blocks. */
-    private byte[] fiveMinuteGroup(Calendar time) {
+    private byte[] fiveMinuteGroup(OriginRecord record) {
+        Calendar time = record.time;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         segment(out, 0xB1, time.get(Calendar.MONTH) + 1, time.get(Calendar.DAY_OF_MONTH),
                 time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
         int steps = getSteps();
         segment(out, 0xB2, steps >> 8, steps, (steps * 7 / 10) >> 8, steps * 7 / 10, (steps / 25) >> 8, steps / 25, 0, 0,
                 90, battery);
-        int[] hr = new int[5];
+        int[] hr = record.heartRates;
         int[] spo2 = new int[5];
         for (int i = 0; i < 5; i++) {
-            originRate = Math.max(55, Math.min(105, originRate + random.nextInt(7) - 3));
-            hr[i] = originRate;
             spo2[i] = 95 + random.nextInt(5);
         }
         segment(out, 0xB3, hr);

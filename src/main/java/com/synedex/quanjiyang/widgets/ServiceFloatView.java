@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class ServiceFloatView extends RelativeLayout {
 
     /**
-     * Menu position of the cart tab, as the other screens that open it use.
+     * Tab number of the cart tab, as the other screens that open it use.
      */
     private static final int CART_TAB_INDEX = 3;
 

@@ -9,7 +9,6 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.synedex.quanjiyang.ui.MainActivity;
@@ -20,16 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.util.UserManager;
 import server.ApiServer;
 import server.ApiServerRule;
 import server.LoginRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginSmsTest {
 
     private static final String PHONE = "13800138000";

@@ -6,7 +6,6 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,11 +32,10 @@ import server.ApiServer;
 import server.ApiServerRule;
 import server.LoginRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 // The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
 // instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class LoginWechatTest {
 
     private static final String PHONE = "13800138000";

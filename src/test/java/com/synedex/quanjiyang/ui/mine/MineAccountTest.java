@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -29,16 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 import server.ApiServerRule;
 import server.PulseRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MineAccountTest {
 
     @Rule

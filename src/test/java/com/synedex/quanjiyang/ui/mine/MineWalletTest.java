@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,11 +33,10 @@ import server.ApiServer;
 import server.ApiServerRule;
 import server.WalletRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 // The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
 // instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class MineWalletTest {
 
     @Rule
@@ -84,7 +82,7 @@ public class MineWalletTest {
         wallet.change(user, -5000, "订单支付");
         MyWalletActivity page = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
 
-        waitFor(() -> page.accountDetailAdapter.getData().size() == 2);
+        waitFor(() -> page.accountDetailAdapter.getData().size() == 2 && page.mViewBinding.numberText.length() > 0);
         assertEquals("¥ 155", page.mViewBinding.numberText.getText().toString());
         assertEquals("订单支付 -50元", text(row(page.mViewBinding.recyclerView, 0), R.id.tv_title) + " "
                 + text(row(page.mViewBinding.recyclerView, 0), R.id.tv_amount));

@@ -8,12 +8,10 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
-import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
 import com.synedex.quanjiyang.beans.shop.CreateOrderDetail;
 import com.synedex.quanjiyang.beans.shop.PayBean;
@@ -22,7 +20,6 @@ import com.synedex.quanjiyang.dialogs.VerifyPayPwdDialog;
 import com.synedex.quanjiyang.ui.shop.CreateOrderActivity;
 import com.synedex.quanjiyang.ui.shop.GoodsPayResultActivity;
 import com.synedex.quanjiyang.ui.shop.createorder.CreateGoodsOrderActivity;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.FormatUtils;
@@ -42,11 +38,7 @@ import server.CartRoutes;
 import server.GoodsRoutes;
 import server.OrderRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
-// The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
-// instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.tencent.mm.opensdk")
 public class OrderConfirmTest {
 
     @Rule
@@ -56,8 +48,6 @@ public class OrderConfirmTest {
 
     @Before
     public void setUp() {
-        // What QuanJiYangApplication.onCreate does (registerToWX); the plain Application doesn't.
-        QuanJiYangApplication.mWxApi = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), null);
         shopper = OrderFixtures.shopper(server);
     }
 

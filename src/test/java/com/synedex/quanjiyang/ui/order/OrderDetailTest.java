@@ -9,7 +9,6 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.util.FormatUtils;
 import server.ApiServerRule;
@@ -33,9 +31,7 @@ import server.CartRoutes;
 import server.GoodsRoutes;
 import server.OrderRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OrderDetailTest {
 
     @Rule

@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -165,13 +164,6 @@ public final class OrderFixtures {
             throw new AssertionError("no " + type.getSimpleName() + " showing");
         }
         return popup;
-    }
-
-    /**
-     * Whether a screen's loading dialog shows (a request of its on its way).
-     */
-    public static boolean loading() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof QMUITipDialog && dialog.isShowing());
     }
 
     /**

@@ -10,7 +10,6 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -30,8 +29,11 @@ import com.synedex.quanjiyang.ui.shop.EdiltAreaActivity;
 import com.synedex.quanjiyang.ui.shop.GoodsPayResultActivity;
 import com.synedex.quanjiyang.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
@@ -41,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
@@ -49,11 +50,7 @@ import server.ApiServerRule;
 import server.OrderRoutes;
 import server.PayRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
-// The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
-// instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.tencent.mm.opensdk")
 public class OrderPayTest {
 
     @Rule
@@ -63,8 +60,6 @@ public class OrderPayTest {
 
     @Before
     public void setUp() {
-        // What QuanJiYangApplication.onCreate does (registerToWX); the plain Application doesn't.
-        QuanJiYangApplication.mWxApi = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), null);
         shopper = OrderFixtures.shopper(server);
     }
 
@@ -180,13 +175,22 @@ public class OrderPayTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        QuanJiYangApplication.mWxApi = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), null, false);
+        IWXAPI api = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), null, false);
+        java.util.List<BaseReq> sent = new java.util.ArrayList<>();
+        QuanJiYangApplication.mWxApi = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
+                new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add((BaseReq) args[0]);
+                    }
+                    return method.invoke(api, args);
+                });
         OrderRoutes.Order order = OrderFixtures.order(server, "s21", 1, "ali_pay");
         GoodsOrderPayDialog dialog = payDialogOf(order);
         assertTrue(dialog.binding.secondButton.isEnabled());
         dialog.binding.secondButton.performClick();
-        waitFor(() -> "wx_pay".equals(order.payType));
-        waitFor(() -> !OrderFixtures.loading());
+        waitFor(() -> sent.size() == 1);
+        assertEquals("wx_pay", order.payType);
+        assertEquals(OrderDetailActivity.class.getSimpleName(), ((PayReq) sent.get(0)).extData);
 
         wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("取消支付", latestToast());

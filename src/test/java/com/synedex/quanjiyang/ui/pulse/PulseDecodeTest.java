@@ -3,7 +3,6 @@ package com.synedex.quanjiyang.ui.pulse;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.quamevan.pulsetechsdk.CommonKt;
 import com.quamevan.pulsetechsdk.PulseDatas;
@@ -15,15 +14,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PulseDecodeTest {
 
     private static final YaDianDecode DECODE = YaDianDecode.INSTANCE;

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -30,9 +28,7 @@ import server.ApiServer;
 import server.ApiServerRule;
 import server.PulseRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PulseDiagnosisTest {
 
     @Rule

@@ -3,7 +3,6 @@ package com.synedex.quanjiyang.ui.scale;
 import static org.junit.Assert.assertEquals;
 import static server.ApiServerRule.nextStartedActivity;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -15,14 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.ApiServerRule;
 import server.ScaleRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScaleHistoryTest {
 
     @Rule

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.ApiServerRule.nextStartedActivity;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -31,9 +29,7 @@ import devices.SimulatedScale;
 import server.ApiServerRule;
 import server.ScaleRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScaleMeasureTest {
 
     @Rule

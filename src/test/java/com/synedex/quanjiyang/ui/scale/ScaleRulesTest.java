@@ -2,7 +2,6 @@ package com.synedex.quanjiyang.ui.scale;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 
 import org.junit.After;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import aicare.net.cn.iweightlibrary.entity.BodyFatData;
 import aicare.net.cn.iweightlibrary.entity.DecimalInfo;
@@ -19,9 +17,7 @@ import aicare.net.cn.iweightlibrary.entity.User;
 import aicare.net.cn.iweightlibrary.entity.WeightData;
 import server.ApiServerRule;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScaleRulesTest {
 
     @Rule

@@ -3,7 +3,6 @@ package com.synedex.quanjiyang.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import com.synedex.quanjiyang.R;
@@ -12,11 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AboutUsActivityTest {
 
     @Test

@@ -9,7 +9,6 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.ui.MainActivity;
@@ -35,11 +34,10 @@ import event.WechatAuthEvent;
 import server.ApiServer;
 import server.ApiServerRule;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 // The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
 // instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class SettingAccountTest {
 
     @Rule

@@ -11,7 +11,6 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -41,9 +39,7 @@ import server.ApiServerRule;
 import server.CartRoutes;
 import server.GoodsRoutes;
 
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShopGoodsDetailTest {
 
     @Rule

@@ -2,32 +2,33 @@ package com.synedex.quanjiyang.ui.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.ApiServerRule.nextStartedActivity;
 
-import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.inuker.bluetooth.library.SimulatedWatch;
-import com.inuker.bluetooth.library.search.SearchResult;
-import com.inuker.bluetooth.library.search.response.SearchResponse;
+import com.synedex.quanjiyang.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
-// J66: bind a watch. The search BleSearchPresenter starts (WatchManager.searchDevices) lists the
-// simulated watch, which the code's own scan filter accepts, with the address and name the list
-// stores for MyHeathStatusActivity.
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
+// J66: bind a watch from the add screen's button through the search list.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WatchBindTest {
-    private final WatchRig rig = new WatchRig();
-    private final List<SearchResult> found = new ArrayList<>();
-    private boolean stopped;
+    private WatchRig rig;
+
+    @Before
+    public void setUp() {
+        rig = new WatchRig();
+        SPUtils.getInstance().remove("bluetoothMac");
+    }
 
     @After
     public void tearDown() {
@@ -35,18 +36,24 @@ public class WatchBindTest {
     }
 
     @Test
-    public void searchListsTheWatch() {
-        rig.manager.searchDevices(new SearchResponse() {
-            @Override public void onSearchStarted() { }
-            @Override public void onDeviceFounded(SearchResult device) { found.add(device); }
-            @Override public void onSearchStopped() { stopped = true; }
-            @Override public void onSearchCanceled() { }
-        });
-        WatchRig.idle(7);
+    public void searchListsTheWatchAndATapBindsIt() {
+        AddWatchDeviceActivity add = Robolectric.buildActivity(AddWatchDeviceActivity.class).setup().get();
+        add.mViewBinding.titleText.performClick();
+        Intent toSearch = nextStartedActivity();
+        assertEquals(NearBlueToothActivity.class.getName(), toSearch.getComponent().getClassName());
+        assertTrue(add.isFinishing());
 
-        assertTrue(stopped);
-        assertEquals(1, found.size());
-        assertEquals(SimulatedWatch.ADDRESS, found.get(0).getAddress());
-        assertEquals(SimulatedWatch.NAME, found.get(0).getName());
+        NearBlueToothActivity near = Robolectric.buildActivity(NearBlueToothActivity.class, toSearch).setup().get();
+        WatchRig.idle(7);
+        near.mViewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals(1, near.adapter.getItemCount());
+        View row = near.mViewBinding.recyclerView.getChildAt(0);
+        assertEquals(SimulatedWatch.NAME, ((TextView) row.findViewById(R.id.text_device_name)).getText().toString());
+
+        row.performClick();
+        assertEquals(SimulatedWatch.ADDRESS, SPUtils.getInstance().getString("bluetoothMac"));
+        assertEquals(SimulatedWatch.NAME, SPUtils.getInstance().getString("bluetoothName"));
+        assertEquals(MyHeathStatusActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(near.isFinishing());
     }
 }

@@ -3,28 +3,29 @@ package com.synedex.quanjiyang.ui.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static server.ApiServerRule.nextStartedActivity;
 
-import android.app.Application;
-
+import com.blankj.utilcode.util.SPUtils;
 import com.inuker.bluetooth.library.SimulatedWatch;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.base.WatchManager;
-
-// J71: disconnect the watch (the screen's "断开连接" and unbind both call WatchManager.disconnect).
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
+// J71: the health-status screen's disconnect and unbind buttons.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WatchDisconnectTest {
-    private final WatchRig rig = new WatchRig();
+    private WatchRig rig;
+
+    @Before
+    public void setUp() {
+        rig = new WatchRig();
+        SPUtils.getInstance().put("bluetoothMac", SimulatedWatch.ADDRESS);
+        SPUtils.getInstance().put("bluetoothName", SimulatedWatch.NAME);
+    }
 
     @After
     public void tearDown() {
@@ -32,20 +33,26 @@ public class WatchDisconnectTest {
     }
 
     @Test
-    public void disconnectDropsTheLink() {
-        rig.connectAndVerify();
+    public void disconnectReconnectThenUnbind() {
+        MyHeathStatusActivity screen = Robolectric.buildActivity(MyHeathStatusActivity.class).setup().get();
+        WatchRig.idle(5);
         assertTrue(rig.watch.isConnected());
 
-        rig.manager.disconnect(WatchRig.NO_OP);
+        screen.mViewBinding.bmiText.performClick();
         WatchRig.idle(1);
         assertFalse(rig.watch.isConnected());
-        assertEquals(0, WatchManager.bleClient.getConnectStatus(SimulatedWatch.ADDRESS));
+        assertEquals("重新连接", screen.mViewBinding.bmiText.getText().toString());
+        assertEquals("-", screen.mViewBinding.heightText.getText().toString());
 
-        // Reads after the disconnect reach no watch: the write is refused.
-        List<Integer> codes = new ArrayList<>();
-        rig.manager.readCurrentSport(codes::add, data -> { });
-        WatchRig.idle(1);
-        assertEquals(1, codes.size());
-        assertTrue(codes.get(0) != 0);
+        screen.mViewBinding.bmiText.performClick();
+        WatchRig.idle(5);
+        assertTrue(rig.watch.isConnected());
+        assertEquals(String.valueOf(rig.watch.getHeartRate()), screen.mViewBinding.heightText.getText().toString());
+
+        screen.mViewBinding.weightText.performClick();
+        assertFalse(rig.watch.isConnected());
+        assertFalse(SPUtils.getInstance().contains("bluetoothMac"));
+        assertEquals(AddWatchDeviceActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }

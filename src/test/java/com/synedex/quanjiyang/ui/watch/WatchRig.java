@@ -2,10 +2,12 @@ package com.synedex.quanjiyang.ui.watch;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.Utils;
 import com.inuker.bluetooth.library.SimulatedWatch;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
@@ -21,8 +23,9 @@ import app.settings.DeviceConfig;
 import app.settings.SettingsWriter;
 
 /**
- * Drives WatchManager the way MyHeathStatusActivity does, against the simulated watch: connect,
- * then verify the password, and wait for the watch's reminder status that lets the screen read.
+ * A fresh WatchManager with Bluetooth on and the simulated watch in range (the screen tests);
+ * connectAndVerify drives WatchManager the way MyHeathStatusActivity does: connect, then verify
+ * the password, and wait for the watch's reminder status that lets the screen read.
  */
 final class WatchRig {
     static final ProtocolCallback NO_OP = code -> { };
@@ -37,6 +40,8 @@ final class WatchRig {
         WatchManager.instance = null;
         SettingsWriter.instance = null;
         DeviceConfig.instance = null;
+        Utils.init(RuntimeEnvironment.getApplication());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         watch = SimulatedWatch.install();
         manager = WatchManager.getInstance(RuntimeEnvironment.getApplication());
     }

@@ -1,0 +1,160 @@
+package com.synedex.quanjiyang.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static server.ApiServerRule.nextStartedActivity;
+import static server.ApiServerRule.waitFor;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.enums.UserLevelEnum;
+import com.synedex.quanjiyang.fragments.category.HomeGoodsCategoryFragment;
+import com.synedex.quanjiyang.fragments.home.NewHomeFragment;
+import com.synedex.quanjiyang.fragments.mine.NewMineFragment;
+import com.synedex.quanjiyang.fragments.shopcar.HomeShopCarFragment;
+import com.synedex.quanjiyang.ui.login.LoginMainActivity;
+import com.synedex.quanjiyang.ui.mine.ProtocolTipsActivity;
+import com.tencent.bugly.Bugly;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.UserManager;
+import server.ApiServer;
+import server.ApiServerRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
+
+    /**
+     * SPUtils keeps its preferences, and Bugly its "started" flag, from one test's application to
+     * the next: later tests start as a first start again.
+     */
+    @After
+    public void forgetTheAgreement() throws ReflectiveOperationException {
+        SPUtils.getInstance().remove("KEY_AGREEMENT");
+        Field started = Bugly.class.getDeclaredField("a");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+    }
+
+    /**
+     * J1: a first start shows the splash, then the privacy tips (the splash stays below); "同意"
+     * opens the main screen on the home tab of its four. Category and Mine switch the tab; the
+     * cart asks a logged-out user to log in and keeps the tab, and a logged-in user's cart button
+     * on the float view opens the cart tab.
+     */
+    @Test
+    public void firstStartAsksConsentThenMainSwitchesEachTab() {
+        SPUtils.getInstance().remove("KEY_AGREEMENT");
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent tipsIntent = nextStartedActivity();
+        assertEquals(ProtocolTipsActivity.class.getName(), tipsIntent.getComponent().getClassName());
+        assertFalse(launch.isFinishing());
+
+        ProtocolTipsActivity tips = Robolectric.buildActivity(ProtocolTipsActivity.class, tipsIntent).setup().get();
+        tips.mViewBinding.firstButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent mainIntent = nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+        assertTrue(tips.isFinishing());
+        assertTrue(ProtocolTipsActivity.isAgreementAccepted());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        Menu menu = main.mViewBinding.bottomNavigation.getMenu();
+        assertEquals(4, menu.size());
+        assertEquals(R.id.homeFragment, main.mViewBinding.bottomNavigation.getSelectedItemId());
+        assertTrue(shownTab(main) instanceof NewHomeFragment);
+
+        tap(main, R.id.categoryFragment);
+        assertTrue(shownTab(main) instanceof HomeGoodsCategoryFragment);
+        tap(main, R.id.shopCarFragment);
+        assertEquals(LoginMainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.categoryFragment, main.mViewBinding.bottomNavigation.getSelectedItemId());
+        assertTrue(shownTab(main) instanceof HomeGoodsCategoryFragment);
+        tap(main, R.id.mineFragment);
+        assertTrue(shownTab(main) instanceof NewMineFragment);
+        tap(main, R.id.homeFragment);
+        assertTrue(shownTab(main) instanceof NewHomeFragment);
+
+        server.loginAs("13800000001");
+        main.findViewById(R.id.service_float_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.shopCarFragment, main.mViewBinding.bottomNavigation.getSelectedItemId());
+        assertTrue(shownTab(main) instanceof HomeShopCarFragment);
+    }
+
+    /**
+     * J1/J9: once agreed, a start goes straight to the main screen; a logged-in user's member type
+     * is taken from the server at the start, and again when the main screen resumes.
+     */
+    @Test
+    public void laterStartSkipsTheTipsAndMainRefreshesTheMemberType() {
+        SPUtils.getInstance().put("KEY_AGREEMENT", true);
+        ApiServer.User user = server.loginAs("13800000009");
+        user.memberType = UserLevelEnum.USER_LEVEL_BLACK_VIP.getMemberType();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        waitFor(() -> UserManager.getUserLevel() == UserLevelEnum.USER_LEVEL_BLACK_VIP);
+        assertEquals(UserLevelEnum.USER_LEVEL_BLACK_VIP, UserManager.getUserLevel());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent mainIntent = nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+
+        user.memberType = UserLevelEnum.USER_LEVEL_COMMON.getMemberType();
+        Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        waitFor(() -> UserManager.getUserLevel() == UserLevelEnum.USER_LEVEL_COMMON);
+        assertEquals(UserLevelEnum.USER_LEVEL_COMMON, UserManager.getUserLevel());
+    }
+
+    /**
+     * Taps the bottom navigation item with the id, as the user does.
+     */
+    private static void tap(MainActivity main, int itemId) {
+        ViewGroup items = (ViewGroup) main.mViewBinding.bottomNavigation.getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            NavigationBarItemView item = (NavigationBarItemView) items.getChildAt(i);
+            if (item.getItemData().getItemId() == itemId) {
+                item.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The tab fragment on show in the main screen's container.
+     */
+    private static Fragment shownTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragment && fragment.isAdded() && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+}
