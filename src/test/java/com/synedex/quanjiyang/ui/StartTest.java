@@ -38,6 +38,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.view.View;
+import com.synedex.quanjiyang.ui.coupon.WelfareCenterActivity;
+import com.synedex.quanjiyang.ui.integral.IntegralMallMainActivity;
+import com.synedex.quanjiyang.ui.mine.MineViews;
+import com.synedex.quanjiyang.ui.mine.MyInviteCodeActivity;
+import com.synedex.quanjiyang.ui.mine.MyInviteUserActivity;
+import com.synedex.quanjiyang.ui.mine.MyWalletActivity;
+import com.synedex.quanjiyang.ui.mine.RechargeRecordActivity;
+import com.synedex.quanjiyang.ui.mine.StoreListActivity;
+import com.synedex.quanjiyang.ui.mine.UserInfoActivity;
+import com.synedex.quanjiyang.ui.mine.UserQRCodeActivity;
+import com.synedex.quanjiyang.ui.mine.WalletRechargeActivity;
+import com.synedex.quanjiyang.ui.order.OrderMainActivity;
+import com.synedex.quanjiyang.ui.pulse.PulseMainActivity;
+import com.synedex.quanjiyang.ui.scale.BodyFatScaleActivity;
+import com.synedex.quanjiyang.ui.setting.SettingActivity;
+import com.synedex.quanjiyang.ui.vip.GivePacketActivity;
+import com.synedex.quanjiyang.ui.vip.MyVipPacketActivity;
+import com.synedex.quanjiyang.ui.vip.VipCenterActivity;
+import com.synedex.quanjiyang.ui.watch.AddWatchDeviceActivity;
+import app.util.ClickUtils;
+import server.VipRoutes;
 import app.util.UserManager;
 import server.ApiServer;
 import server.ApiServerRule;
@@ -130,6 +152,46 @@ public class StartTest {
         Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
         waitFor(() -> UserManager.getUserLevel() == UserLevelEnum.USER_LEVEL_COMMON);
         assertEquals(UserLevelEnum.USER_LEVEL_COMMON, UserManager.getUserLevel());
+    }
+
+    /**
+     * From the start, the Mine tab's entries open their jobs' screens (a black-card member, so the
+     * gift entry shows; no watch bound yet, so 健康状态 opens the binding screen).
+     */
+    @Test
+    public void mineTabOpensEachJobsScreen() {
+        SPUtils.getInstance().put("KEY_AGREEMENT", true);
+        server.loginAs("13800000002").memberType = VipRoutes.BLACK_CARD;
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStartedActivity()).setup().get();
+        tap(main, R.id.mineFragment);
+        NewMineFragment mine = (NewMineFragment) shownTab(main);
+        waitFor(() -> mine.userInfo != null);
+
+        Object[][] entries = {{"储值", WalletRechargeActivity.class}, {"充值记录", RechargeRecordActivity.class},
+                {"我的邀请", MyInviteUserActivity.class}, {"我的邀请人", MyInviteCodeActivity.class},
+                {"健康状态", AddWatchDeviceActivity.class}, {"诊脉", PulseMainActivity.class},
+                {"体脂称", BodyFatScaleActivity.class}, {"连锁门店", StoreListActivity.class},
+                {"积分商城", IntegralMallMainActivity.class}, {"赠送礼包", GivePacketActivity.class},
+                {"我的礼包", MyVipPacketActivity.class}, {"设置", SettingActivity.class}};
+        for (Object[] entry : entries) {
+            int position = 0;
+            while (!entry[0].equals(mine.serviceAdapter.getItem(position).getName())) {
+                position++;
+            }
+            MineViews.row(mine.binding.rvService, position).performClick();
+            assertEquals(entry[0].toString(), ((Class<?>) entry[1]).getName(), nextStartedActivity().getComponent().getClassName());
+        }
+        Object[][] header = {{mine.binding.ivAvatar, UserInfoActivity.class}, {mine.binding.layoutWallet, MyWalletActivity.class},
+                {mine.binding.layoutIntegral, IntegralMallMainActivity.class}, {mine.binding.layoutCoupon, WelfareCenterActivity.class},
+                {mine.binding.layoutQrCode, UserQRCodeActivity.class}, {mine.binding.layoutVipCenter, VipCenterActivity.class},
+                {mine.binding.layoutAllOrders, OrderMainActivity.class}};
+        for (Object[] entry : header) {
+            ClickUtils.lastClickTime = 0;
+            ((View) entry[0]).performClick();
+            assertEquals(((Class<?>) entry[1]).getName(), nextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /**
