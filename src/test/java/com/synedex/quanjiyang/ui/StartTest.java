@@ -7,16 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
+import static com.synedex.quanjiyang.ui.StartRule.shownTab;
+import static com.synedex.quanjiyang.ui.StartRule.tap;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.material.navigation.NavigationBarItemView;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.enums.UserLevelEnum;
 import com.synedex.quanjiyang.fragments.category.HomeGoodsCategoryFragment;
@@ -25,12 +24,9 @@ import com.synedex.quanjiyang.fragments.mine.NewMineFragment;
 import com.synedex.quanjiyang.fragments.shopcar.HomeShopCarFragment;
 import com.synedex.quanjiyang.ui.login.LoginMainActivity;
 import com.synedex.quanjiyang.ui.mine.ProtocolTipsActivity;
-import com.tencent.bugly.Bugly;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,17 +66,8 @@ public class StartTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
-    /**
-     * SPUtils keeps its preferences, and Bugly its "started" flag, from one test's application to
-     * the next: later tests start as a first start again.
-     */
-    @After
-    public void forgetTheAgreement() throws ReflectiveOperationException {
-        SPUtils.getInstance().remove("KEY_AGREEMENT");
-        Field started = Bugly.class.getDeclaredField("a");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
-    }
+    @Rule
+    public final StartRule start = new StartRule();
 
     /**
      * J1: a first start shows the splash, then the privacy tips (the splash stays below); "同意"
@@ -160,13 +147,8 @@ public class StartTest {
      */
     @Test
     public void mineTabOpensEachJobsScreen() {
-        SPUtils.getInstance().put("KEY_AGREEMENT", true);
         server.loginAs("13800000002").memberType = VipRoutes.BLACK_CARD;
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStartedActivity()).setup().get();
-        tap(main, R.id.mineFragment);
-        NewMineFragment mine = (NewMineFragment) shownTab(main);
+        NewMineFragment mine = start.tab(R.id.mineFragment);
         waitFor(() -> mine.userInfo != null);
 
         Object[][] entries = {{"储值", WalletRechargeActivity.class}, {"充值记录", RechargeRecordActivity.class},
@@ -192,31 +174,5 @@ public class StartTest {
             ((View) entry[0]).performClick();
             assertEquals(((Class<?>) entry[1]).getName(), nextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    /**
-     * Taps the bottom navigation item with the id, as the user does.
-     */
-    private static void tap(MainActivity main, int itemId) {
-        ViewGroup items = (ViewGroup) main.mViewBinding.bottomNavigation.getChildAt(0);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            NavigationBarItemView item = (NavigationBarItemView) items.getChildAt(i);
-            if (item.getItemData().getItemId() == itemId) {
-                item.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The tab fragment on show in the main screen's container.
-     */
-    private static Fragment shownTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.fragment && fragment.isAdded() && !fragment.isHidden()) {
-                return fragment;
-            }
-        }
-        return null;
     }
 }

@@ -2,16 +2,13 @@ package com.synedex.quanjiyang.ui.mine;
 
 import static com.synedex.quanjiyang.ui.mine.MineViews.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -22,6 +19,8 @@ import com.synedex.quanjiyang.databinding.FragmentNewMineBinding;
 import com.synedex.quanjiyang.fragments.mine.NewMineFragment;
 import com.synedex.quanjiyang.ui.login.LoginMainActivity;
 import com.synedex.quanjiyang.ui.setting.SettingActivity;
+import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,13 +39,8 @@ public class MineAccountTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
-    private static NewMineFragment showMine() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewMineFragment mine = NewMineFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return mine;
-    }
+    @Rule
+    public final StartRule start = new StartRule();
 
     /**
      * Taps the service grid's entry of this name.
@@ -68,7 +62,7 @@ public class MineAccountTest {
     @Test
     public void showsTheAccountWithTheFiguresHidden() {
         server.loginAs("13900000001");
-        NewMineFragment mine = showMine();
+        NewMineFragment mine = start.tab(R.id.mineFragment);
         waitFor(() -> mine.userInfo != null && mine.equityAdapter.getData().size() == 4);
 
         FragmentNewMineBinding page = mine.binding;
@@ -87,14 +81,14 @@ public class MineAccountTest {
     // J53: the service entries open their screens; logged out, every entry asks to log in first.
     @Test
     public void serviceEntriesOpenTheirScreensOnceLoggedIn() {
-        NewMineFragment guest = showMine();
+        NewMineFragment guest = start.tab(R.id.mineFragment);
         assertEquals("未登录", guest.binding.tvUserName.getText().toString());
         assertEquals(12, guest.serviceAdapter.getData().size());
         tapService(guest, "设置");
         assertEquals(LoginMainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         server.loginAs("13900000002");
-        NewMineFragment mine = showMine();
+        NewMineFragment mine = start.tab(R.id.mineFragment);
         waitFor(() -> mine.userInfo != null);
         assertEquals(View.VISIBLE, mine.binding.layoutNotVip.getVisibility());
         tapService(mine, "设置");

@@ -2,7 +2,6 @@ package com.synedex.quanjiyang.ui.shop;
 
 import static com.synedex.quanjiyang.ui.shop.ShopScreens.popup;
 import static com.synedex.quanjiyang.ui.shop.ShopScreens.row;
-import static com.synedex.quanjiyang.ui.shop.ShopScreens.show;
 import static com.synedex.quanjiyang.ui.shop.ShopScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +24,7 @@ import com.synedex.quanjiyang.dialogs.sku.ShopCartSkuSelectDialog;
 import com.synedex.quanjiyang.fragments.shop.RecommendGoodsListFragment;
 import com.synedex.quanjiyang.fragments.shopcar.HomeShopCarFragment;
 import com.synedex.quanjiyang.ui.shop.createorder.CreateGoodsOrderActivity;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,6 +44,9 @@ public class ShopCartTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private ApiServer.User user;
     private CartRoutes cart;
 
@@ -55,7 +58,7 @@ public class ShopCartTest {
     }
 
     private HomeShopCarFragment openCart(int rows) {
-        HomeShopCarFragment screen = show(new HomeShopCarFragment());
+        HomeShopCarFragment screen = start.tab(R.id.shopCarFragment);
         waitFor(() -> screen.adapter.getData().size() == rows);
         assertEquals(rows, screen.adapter.getData().size());
         return screen;

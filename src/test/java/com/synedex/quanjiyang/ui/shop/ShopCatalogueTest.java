@@ -2,7 +2,6 @@ package com.synedex.quanjiyang.ui.shop;
 
 import static com.synedex.quanjiyang.ui.shop.ShopScreens.all;
 import static com.synedex.quanjiyang.ui.shop.ShopScreens.row;
-import static com.synedex.quanjiyang.ui.shop.ShopScreens.show;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServerRule.nextStartedActivity;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.fragments.category.CategoryGoodsListFragment;
 import com.synedex.quanjiyang.fragments.category.HomeGoodsCategoryFragment;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -34,6 +34,9 @@ public class ShopCatalogueTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private CategoryGoodsListFragment page(HomeGoodsCategoryFragment tabs, int index, int goods) {
         waitFor(() -> tabs.pagerAdapter != null && tabs.pagerAdapter.fragments.get(index) != null
                 && ((CategoryGoodsListFragment) tabs.pagerAdapter.fragments.get(index)).goodsAdapter != null
@@ -46,7 +49,7 @@ public class ShopCatalogueTest {
     @Test
     public void categoryTabsListGoodsPageByPage() {
         ShopScreens.refreshDefaults();
-        HomeGoodsCategoryFragment tabs = show(HomeGoodsCategoryFragment.newInstance());
+        HomeGoodsCategoryFragment tabs = start.tab(R.id.categoryFragment);
         CategoryGoodsListFragment teas = page(tabs, 0, 20);
         assertEquals(4, tabs.pagerAdapter.getCount());
         assertEquals("养生茶饮", teas.binding.firstTextView.getText().toString());
@@ -67,7 +70,7 @@ public class ShopCatalogueTest {
     // The questionnaire category (flag 2) lists the recommended goods and offers login first.
     @Test
     public void questionnaireTabListsRecommendedGoods() {
-        HomeGoodsCategoryFragment tabs = show(HomeGoodsCategoryFragment.newInstance());
+        HomeGoodsCategoryFragment tabs = start.tab(R.id.categoryFragment);
         page(tabs, 0, 20);
         all(tabs.binding.magicIndicator, CommonPagerTitleView.class).get(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();

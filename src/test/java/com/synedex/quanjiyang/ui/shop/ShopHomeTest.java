@@ -23,6 +23,7 @@ import com.synedex.quanjiyang.fragments.home.NewHomeFragment;
 import com.synedex.quanjiyang.ui.MainActivity;
 import com.synedex.quanjiyang.ui.login.LoginMainActivity;
 import com.synedex.quanjiyang.ui.vip.VipCenterActivity;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,6 +48,9 @@ public class ShopHomeTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     /**
      * What the main screen would be told: the tab to select, the category to open.
      */
@@ -65,7 +69,7 @@ public class ShopHomeTest {
     }
 
     private NewHomeFragment openHome() {
-        NewHomeFragment home = show(NewHomeFragment.newHomeInstance());
+        NewHomeFragment home = start.tab(R.id.homeFragment);
         waitFor(() -> home.binding.secondBanner.getRealCount() == 3 && home.binding.banner.getRealCount() == 3
                 && home.binding.activityView.getVisibility() == View.VISIBLE);
         return home;

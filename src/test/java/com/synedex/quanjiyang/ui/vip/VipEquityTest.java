@@ -2,7 +2,6 @@ package com.synedex.quanjiyang.ui.vip;
 
 import static com.synedex.quanjiyang.ui.vip.VipScreens.login;
 import static com.synedex.quanjiyang.ui.vip.VipScreens.row;
-import static com.synedex.quanjiyang.ui.vip.VipScreens.show;
 import static com.synedex.quanjiyang.ui.vip.VipScreens.text;
 import static org.junit.Assert.assertEquals;
 import static server.ApiServerRule.waitFor;
@@ -11,6 +10,7 @@ import android.view.View;
 
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.fragments.mine.NewMineFragment;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,17 +27,20 @@ public class VipEquityTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     // J47: Mine shows a member's equities; a normal member has none until the black card is paid for.
     @Test
     public void mineShowsEquitiesOfTheBlackCard() {
         ApiServer.User user = login(server, VipScreens.NORMAL);
-        NewMineFragment before = show(new NewMineFragment());
+        NewMineFragment before = start.tab(R.id.mineFragment);
         waitFor(() -> "139****0002".contentEquals(before.binding.tvUserName.getText()));
         assertEquals(View.GONE, before.binding.rvEquity.getVisibility());
         assertEquals(View.VISIBLE, before.binding.layoutNotVip.getVisibility());
 
         server.api().area(VipRoutes.class).grantMembership(user);
-        NewMineFragment after = show(new NewMineFragment());
+        NewMineFragment after = start.tab(R.id.mineFragment);
         waitFor(() -> after.equityAdapter.getItemCount() == 4 && after.binding.layoutVip.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, after.binding.rvEquity.getVisibility());
         assertEquals(View.VISIBLE, after.binding.layoutVip.getVisibility());
