@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.shared.SharedHolder;
+import app.util.ClickUtils;
 import app.util.UserManager;
 import util.AppConfig;
 
@@ -36,6 +37,8 @@ public class ApiServerRule extends ExternalResource {
         // static), and no login is left over from an earlier test.
         Utils.init(RuntimeEnvironment.getApplication());
         UserManager.clearUser();
+        // the click guard keeps one static time for all guarded clicks, an earlier test's too
+        ClickUtils.lastClickTime = 0;
         server = ApiServer.start();
         AppConfig config = new AppConfig();
         config.setBaseUrl(server.baseUrl());

@@ -63,6 +63,7 @@ public class IntegralExchangeTest {
             withText(dialog.binding.skuScrollView, value).performClick();
         }
         ClickUtils.lastClickTime = 0;
+        app.util.ClickUtils.lastClickTime = 0;
         dialog.binding.confirmButton.performClick();
         return nextStartedActivity();
     }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
+import com.synedex.quanjiyang.enums.DispatchTypeEnum;
 import com.synedex.quanjiyang.beans.shop.CreateOrderDetail;
 import com.synedex.quanjiyang.beans.shop.PayBean;
 import com.synedex.quanjiyang.dialogs.GoodsOrderPayDialog;
@@ -113,6 +114,7 @@ public class OrderConfirmTest {
         GoodsPayResultActivity done = Robolectric.buildActivity(GoodsPayResultActivity.class, result).setup().get();
         assertEquals("支付金额：" + FormatUtils.formatPrice(order.payAmount), text(done.mViewBinding.resultMessage));
         assertEquals("订单号：" + order.orderSn, text(done.mViewBinding.orderNumber));
+        app.util.ClickUtils.lastClickTime = 0;
         done.mViewBinding.confirmButton.performClick();
         assertEquals(OrderMainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(done.isFinishing());
@@ -149,7 +151,8 @@ public class OrderConfirmTest {
                 .putExtra("key_address", address())
                 .putExtra("key_order_detail", preview);
         CreateGoodsOrderActivity page = Robolectric.buildActivity(CreateGoodsOrderActivity.class, intent).setup().get();
-        waitFor(() -> page.orderData.getTransExpenses() != null && page.mViewBinding.bottomPayBar.orderInfo != null);
+        waitFor(() -> page.orderData.getTransExpenses() != null && page.mViewBinding.bottomPayBar.orderInfo != null
+                && page.orderData.getDispatchType() == DispatchTypeEnum.COURIER);
         String shown = text(page.mViewBinding.bottomPayBar.binding.priceText);
         page.mViewBinding.bottomPayBar.binding.firstText.performClick();
         popup(GoodsOrderPayDialog.class).binding.thirdButton.performClick();

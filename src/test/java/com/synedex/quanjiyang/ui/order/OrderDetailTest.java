@@ -108,6 +108,7 @@ public class OrderDetailTest {
 
         OrderDetailActivity detail = open(order, "待收货");
         row(detail.mViewBinding.recyclerView, 1).findViewById(R.id.tv_confirm_receipt).performClick();
+        app.util.ClickUtils.lastClickTime = 0;
         popup(OrderToReceiveDialog.class).binding.secondTextView.performClick();
         waitFor(() -> OrderRoutes.COMPLETED.equals(order.lines.get(1).status));
         assertEquals(OrderRoutes.TO_RECEIVE, order.lines.get(0).status);
@@ -117,6 +118,7 @@ public class OrderDetailTest {
         detail.mViewBinding.includeBottomBar.tvConfirmReceive.performClick();
         OrderToReceiveDialog rest = popup(OrderToReceiveDialog.class);
         assertEquals(1, rest.goodsList.size());
+        app.util.ClickUtils.lastClickTime = 0;
         rest.binding.secondTextView.performClick();
         waitFor(() -> "已完成".equals(text(detail.mViewBinding.textEleventhView)));
         assertEquals(OrderRoutes.COMPLETED, order.status);

@@ -82,6 +82,7 @@ public class OrderListTest {
         View button = row(tab, 0).findViewById(R.id.leftButton);
         assertEquals("确认收货", OrderFixtures.text(button));
         button.performClick();
+        app.util.ClickUtils.lastClickTime = 0;
         OrderFixtures.popup(OrderToReceiveDialog.class).binding.secondTextView.performClick();
 
         waitFor(() -> OrderRoutes.COMPLETED.equals(shipped.status));

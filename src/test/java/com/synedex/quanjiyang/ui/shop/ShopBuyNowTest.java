@@ -57,6 +57,7 @@ public class ShopBuyNowTest {
         GoodsDetailSkuSelectDialog dialog = popup(GoodsDetailSkuSelectDialog.class);
         assertNotNull(dialog);
         dialog.binding.minusImage.performClick();
+        app.util.ClickUtils.lastClickTime = 0;
         dialog.binding.confirmButton.performClick();
 
         Intent confirm = nextStartedActivity();

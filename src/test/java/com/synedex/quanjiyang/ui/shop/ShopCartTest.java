@@ -91,6 +91,7 @@ public class ShopCartTest {
         ShopCartSkuSelectDialog dialog = popup(ShopCartSkuSelectDialog.class);
         assertEquals(View.GONE, dialog.binding.specLayout.getVisibility());
         withText(dialog.binding.skuScrollView, "黑色").performClick();
+        app.util.ClickUtils.lastClickTime = 0;
         dialog.binding.confirmButton.performClick();
         waitFor(() -> cart.quantity(user.id, "s42") == 1);
         assertEquals(0, cart.quantity(user.id, "s41"));

@@ -146,6 +146,7 @@ public class ShopGoodsDetailTest {
         server.api().area(CartRoutes.class).putLine(user.id, "s11", 118);
         GoodsDetailSkuSelectDialog rose = openSkuDialog(open("g1"));
         rose.binding.countEdit.setText("5");
+        app.util.ClickUtils.lastClickTime = 0;
         rose.binding.confirmButton.performClick();
         assertEquals("玫瑰花茶库存不足，仅剩120件", cartError("玫瑰花茶库存不足，仅剩120件"));
         assertEquals(118, server.api().area(CartRoutes.class).quantity(user.id, "s11"));
@@ -156,8 +157,6 @@ public class ShopGoodsDetailTest {
     public void shareShowsMiniProgramCodeOfGoodsAndInviter() throws Exception {
         ApiServer.User user = server.loginAs("13700000003");
         NewGoodsDetailActivity screen = open("g1");
-        // the share button's click guard shares one static time with every guarded click of earlier tests
-        app.util.ClickUtils.lastClickTime = 0;
         screen.mViewBinding.textThree.performClick();
         ShareGoodsDialog share = popup(ShareGoodsDialog.class);
         assertNotNull(share);
