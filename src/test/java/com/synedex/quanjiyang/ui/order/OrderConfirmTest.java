@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
-import com.synedex.quanjiyang.enums.DispatchTypeEnum;
 import com.synedex.quanjiyang.beans.shop.CreateOrderDetail;
 import com.synedex.quanjiyang.beans.shop.PayBean;
 import com.synedex.quanjiyang.dialogs.GoodsOrderPayDialog;
@@ -151,8 +150,10 @@ public class OrderConfirmTest {
                 .putExtra("key_address", address())
                 .putExtra("key_order_detail", preview);
         CreateGoodsOrderActivity page = Robolectric.buildActivity(CreateGoodsOrderActivity.class, intent).setup().get();
+        // the bar shows the goods with the parcel's freight once the freight has come
         waitFor(() -> page.orderData.getTransExpenses() != null && page.mViewBinding.bottomPayBar.orderInfo != null
-                && page.orderData.getDispatchType() == DispatchTypeEnum.COURIER);
+                && text(page.mViewBinding.bottomPayBar.binding.priceText).equals(FormatUtils.formatPriceValue(
+                page.orderData.getOrderDetail().getGoodsAmount() + page.orderData.getTransExpenses().getDvyfee())));
         String shown = text(page.mViewBinding.bottomPayBar.binding.priceText);
         page.mViewBinding.bottomPayBar.binding.firstText.performClick();
         popup(GoodsOrderPayDialog.class).binding.thirdButton.performClick();
