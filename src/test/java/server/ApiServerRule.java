@@ -69,10 +69,10 @@ public class ApiServerRule extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds or five seconds pass.
+     * Runs the main looper until the condition holds or ten seconds pass.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) {

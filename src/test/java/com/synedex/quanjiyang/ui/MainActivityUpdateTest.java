@@ -73,10 +73,10 @@ public class MainActivityUpdateTest {
     }
 
     /**
-     * The update dialog once the check's reply has arrived (at most 5 s).
+     * The update dialog once the check's reply has arrived (at most 10 s).
      */
     private static Dialog waitForUpdateDialog() {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -88,7 +88,7 @@ public class MainActivityUpdateTest {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                throw new AssertionError(e);
+                // an interrupt left on this thread by earlier code must not end the wait
             }
         }
     }

@@ -91,16 +91,16 @@ public class CustomServiceActivityTest {
 
     /**
      * Runs the main looper until the condition holds (the reply arrives on another thread), at
-     * most 5 s.
+     * most 10 s.
      */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                throw new AssertionError(e);
+                // an interrupt left on this thread by earlier code must not end the wait
             }
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -20,14 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.ApiServerRule;
 
-// The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
-// instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class MineInviteTest {
 
     @Rule

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -33,10 +32,7 @@ import server.ApiServer;
 import server.ApiServerRule;
 import server.WalletRoutes;
 
-// The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
-// instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class MineWalletTest {
 
     @Rule

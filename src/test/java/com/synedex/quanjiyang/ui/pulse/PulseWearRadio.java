@@ -156,8 +156,7 @@ class PulseWearRadio {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+                // an interrupt left on this thread by earlier code must not end the wait
             }
         }
     }
@@ -175,8 +174,7 @@ class PulseWearRadio {
             try {
                 Thread.sleep(1);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+                // an interrupt left on this thread by earlier code must not end the wait
             }
         }
     }

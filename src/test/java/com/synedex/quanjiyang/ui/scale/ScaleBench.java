@@ -92,8 +92,7 @@ class ScaleBench {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+                // an interrupt left on this thread by earlier code must not end the wait
             }
         }
     }

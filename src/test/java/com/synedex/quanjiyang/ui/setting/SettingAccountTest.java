@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +33,7 @@ import event.WechatAuthEvent;
 import server.ApiServer;
 import server.ApiServerRule;
 
-// The WeChat SDK's classes have no stack map frames, which the JVM's verifier needs: Robolectric's
-// instrumentation writes them anew with frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class SettingAccountTest {
 
     @Rule

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.inuker.bluetooth.library.SimulatedWatch;
 
@@ -12,15 +11,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.base.WatchManager;
 
 // The watch licence upload (System/AddSDKUserInfo) runs after the password check and is refused;
 // no licence record is stored, so features follow the code's fall-back: the local lists.
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WatchLicenceTest {
     private final WatchRig rig = new WatchRig();
 

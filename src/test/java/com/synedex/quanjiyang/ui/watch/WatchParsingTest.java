@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.veepoo.protocol.model.enums.EHeartStatus;
 import com.veepoo.protocol.model.enums.EPwdStatus;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -35,9 +33,7 @@ import app.response.SportResultHandler;
 
 // The packet rules the watch jobs rest on: replies become beans, short or corrupt packets are
 // rejected, multi-packet streams assemble, and the scan filter knows a watch.
-// The plain Application stands in until QuanJiYangApplication joins the build (the start issue).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WatchParsingTest {
 
     @Test
