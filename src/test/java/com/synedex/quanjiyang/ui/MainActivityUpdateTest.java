@@ -12,13 +12,10 @@ import android.widget.TextView;
 import com.synedex.quanjiyang.R;
 
 
-import app.shared.SharedHolder;
-import server.ApiServer;
+import server.ApiServerRule;
 import server.SysRoutes;
-import util.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityUpdateTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start();
-        AppConfig config = new AppConfig();
-        config.setBaseUrl(server.baseUrl());
-        SharedHolder.getInstance().setConfig(config);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
 
     /**
      * J78: a newer version on the server shows the update dialog with its notes; the main screen
@@ -50,7 +35,7 @@ public class MainActivityUpdateTest {
      */
     @Test
     public void newerVersionShowsTheDialogAndAMandatoryOneClosesOnCancel() {
-        server.area(SysRoutes.class).publish("Android", 2, "http://127.0.0.1:9/qjy.apk", "修复已知问题", SysRoutes.MANDATORY_UPDATE);
+        server.api().area(SysRoutes.class).publish("Android", 2, "http://127.0.0.1:9/qjy.apk", "修复已知问题", SysRoutes.MANDATORY_UPDATE);
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = first.get();
         Dialog update = waitForUpdateDialog();
@@ -60,7 +45,7 @@ public class MainActivityUpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
 
-        server.area(SysRoutes.class).publish("Android", 3, "http://127.0.0.1:9/qjy.apk", "新增功能", "optional_update");
+        server.api().area(SysRoutes.class).publish("Android", 3, "http://127.0.0.1:9/qjy.apk", "新增功能", "optional_update");
         ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
         main = second.get();
         update = waitForUpdateDialog();

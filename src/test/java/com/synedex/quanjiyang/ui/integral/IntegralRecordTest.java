@@ -1,6 +1,6 @@
 package com.synedex.quanjiyang.ui.integral;
 
-import static com.synedex.quanjiyang.ui.vip.VipScreens.call;
+import static com.synedex.quanjiyang.ui.order.OrderFixtures.call;
 import static com.synedex.quanjiyang.ui.vip.VipScreens.login;
 import static com.synedex.quanjiyang.ui.vip.VipScreens.row;
 import static com.synedex.quanjiyang.ui.vip.VipScreens.text;

@@ -21,13 +21,9 @@ import com.synedex.quanjiyang.dialogs.CustomServiceBottomDialog;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.shared.SharedHolder;
-import app.util.UserManager;
-import server.ApiServer;
-import util.AppConfig;
+import server.ApiServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CustomServiceActivityTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start();
-        AppConfig config = new AppConfig();
-        config.setBaseUrl(server.baseUrl());
-        SharedHolder.getInstance().setConfig(config);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
 
     /**
      * J76: from the goods page's service dialog, "在线客服" opens the chat with the user's mobile as
@@ -59,7 +43,7 @@ public class CustomServiceActivityTest {
      */
     @Test
     public void chatOpensWithMobileAsIdAndSendsTheGoodsCard() {
-        UserManager.saveToken(server.issueToken(server.newUser("13800000076")));
+        server.loginAs("13800000076");
         ProductDetail goods = new ProductDetail.Builder().setTitle("商城商品").setDesc("灵芝孢子粉").setShow(1).create();
         AppCompatActivity goodsPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CustomServiceBottomDialog dialog = new CustomServiceBottomDialog(goodsPage, "商品详情", goods);

@@ -12,20 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.util.UserManager;
@@ -126,35 +116,5 @@ public final class VipScreens {
             }
         }
         return null;
-    }
-
-    /**
-     * Calls an endpoint as the logged-in app user (a step the test doesn't drive through a
-     * screen); answers the reply's data, or fails with its message.
-     */
-    public static JsonElement call(ApiServerRule server, String verb, String path, String json) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.api().baseUrl() + path).openConnection();
-            connection.setRequestMethod(verb);
-            connection.setRequestProperty("token", UserManager.getToken());
-            if (json != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                in.transferTo(bytes);
-            }
-            JsonObject reply = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8.name())).getAsJsonObject();
-            if (reply.get("code").getAsInt() != ApiServer.SUCCESS) {
-                throw new AssertionError(path + ": " + reply.get("message").getAsString());
-            }
-            return reply.get("data");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }
