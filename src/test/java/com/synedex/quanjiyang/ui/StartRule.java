@@ -1,8 +1,12 @@
 package com.synedex.quanjiyang.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -10,14 +14,22 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.databinding.FragmentNewMineBinding;
+import com.synedex.quanjiyang.fragments.mine.NewMineFragment;
+import com.synedex.quanjiyang.ui.mine.MineViews;
 import com.tencent.bugly.Bugly;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.Function;
+
+import app.util.ClickUtils;
+import app.util.UserManager;
 
 import server.ApiServerRule;
 
@@ -65,6 +77,45 @@ public class StartRule extends ExternalResource {
         MainActivity main = main();
         tap(main, itemId);
         return (F) shownTab(main);
+    }
+
+    /**
+     * The screen that the Mine tab's service of this name opens, tapped in the main screen reached
+     * from the start (not yet created).
+     */
+    public <A extends Activity> ActivityController<A> fromMine(Class<A> screen, String service) {
+        NewMineFragment mine = mineTab();
+        int position = 0;
+        while (!service.equals(mine.serviceAdapter.getItem(position).getName())) {
+            position++;
+        }
+        MineViews.row(mine.binding.rvService, position).performClick();
+        return opened(screen);
+    }
+
+    /**
+     * The screen that a Mine tab's header entry opens, tapped in the main screen reached from the
+     * start (not yet created).
+     */
+    public <A extends Activity> ActivityController<A> fromMine(Class<A> screen, Function<FragmentNewMineBinding, View> entry) {
+        NewMineFragment mine = mineTab();
+        ClickUtils.lastClickTime = 0;
+        entry.apply(mine.binding).performClick();
+        return opened(screen);
+    }
+
+    private NewMineFragment mineTab() {
+        NewMineFragment mine = tab(R.id.mineFragment);
+        if (UserManager.isLoggedIn()) {
+            ApiServerRule.waitFor(() -> mine.userInfo != null);
+        }
+        return mine;
+    }
+
+    private static <A extends Activity> ActivityController<A> opened(Class<A> screen) {
+        Intent intent = ApiServerRule.nextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.synedex.quanjiyang.adapters.coupon.WelfareCenterFragmentAdapter;
 import com.synedex.quanjiyang.fragments.coupon.WelfareCenterCouponListFragment;
 import com.synedex.quanjiyang.fragments.coupon.WelfareCenterMyCouponFragment;
 import com.synedex.quanjiyang.ui.vip.VipScreens;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,11 +35,14 @@ public class CouponWelfareTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     // J51: claim a coupon in the welfare centre, once; it then waits in my coupons with its rules.
     @Test
     public void claimCouponOnceThenSeeItInMyCoupons() {
         ApiServer.User user = login(server, VipScreens.NORMAL);
-        WelfareCenterActivity welfare = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
+        WelfareCenterActivity welfare = start.fromMine(WelfareCenterActivity.class, mine -> mine.layoutCoupon).setup().get();
         WelfareCenterFragmentAdapter pages = (WelfareCenterFragmentAdapter) welfare.mViewBinding.contentPager.getAdapter();
         RecyclerView offered = ((WelfareCenterCouponListFragment) pages.getItem(0)).binding.recyclerView;
         waitFor(() -> offered.getAdapter().getItemCount() == 3);

@@ -11,11 +11,11 @@ import android.content.Intent;
 
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.ui.vip.VipScreens;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -28,12 +28,15 @@ public class IntegralMallTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     // J48: the mall shows my points and the goods with their points; a tap opens the goods, the
     // records link the exchange records; coming back re-reads the points.
     @Test
     public void mallShowsPointsAndGoodsAndOpensThem() {
         ApiServer.User user = login(server, VipScreens.BLACK);
-        ActivityController<IntegralMallMainActivity> controller = Robolectric.buildActivity(IntegralMallMainActivity.class).setup();
+        ActivityController<IntegralMallMainActivity> controller = start.fromMine(IntegralMallMainActivity.class, "积分商城").setup();
         IntegralMallMainActivity mall = controller.get();
         waitFor(() -> mall.goodsAdapter.getItemCount() == 4 && "1200".contentEquals(mall.mViewBinding.pointsText.getText()));
         assertEquals("1200", mall.mViewBinding.pointsText.getText().toString());

@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.ui.MainActivity;
 import com.synedex.quanjiyang.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +35,6 @@ public class LoginWechatTest {
 
     @Rule
     public final ApiServerRule server = new ApiServerRule();
-
-    @Before
-    public void registerWechatApi() {
-        // What QuanJiYangApplication.onCreate does (registerToWX); the plain Application doesn't.
-        QuanJiYangApplication.mWxApi = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), null);
-    }
 
     /**
      * WeChat grants an auth request: its answer comes as WeChat sends it, through the SDK's

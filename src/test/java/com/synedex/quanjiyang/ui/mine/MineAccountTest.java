@@ -25,7 +25,6 @@ import com.synedex.quanjiyang.ui.StartRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
@@ -103,7 +102,7 @@ public class MineAccountTest {
     @Test
     public void theMemberCardIsTheQrOfTheCardNumber() throws Exception {
         String cardNo = server.api().area(PulseRoutes.class).cardNo(server.loginAs("13900000001"));
-        UserQRCodeActivity card = Robolectric.buildActivity(UserQRCodeActivity.class).setup().get();
+        UserQRCodeActivity card = start.fromMine(UserQRCodeActivity.class, mine -> mine.layoutQrCode).setup().get();
         waitFor(() -> cardNo.equals(card.mViewBinding.countFourth.getText().toString()));
 
         assertEquals("139****0001", card.mViewBinding.labelSecond.getText().toString());

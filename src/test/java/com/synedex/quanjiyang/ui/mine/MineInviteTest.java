@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.ui.StartRule;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Rule;
@@ -29,6 +30,9 @@ public class MineInviteTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -39,7 +43,7 @@ public class MineInviteTest {
         // 李明 invited 王芳 (seed); a new user binds his code too
         server.loginAs("13900000001");
         server.api().newUser("13700000003").inviterCode = "QJY8001";
-        MyInviteUserActivity page = Robolectric.buildActivity(MyInviteUserActivity.class).setup().get();
+        MyInviteUserActivity page = start.fromMine(MyInviteUserActivity.class, "我的邀请").setup().get();
 
         waitFor(() -> page.inviteUserAdapter.getData().size() == 2);
         assertEquals("2", page.mViewBinding.numberText.getText().toString());

@@ -11,10 +11,11 @@ import static server.ApiServerRule.latestToast;
 import static server.ApiServerRule.waitFor;
 
 
+import com.synedex.quanjiyang.ui.StartRule;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
@@ -27,8 +28,11 @@ public class MineProfileTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private UserInfoActivity open(ScaleRoutes.Profile profile) {
-        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        UserInfoActivity page = start.fromMine(UserInfoActivity.class, mine -> mine.ivAvatar).setup().get();
         waitFor(() -> profile.sn.equals(page.userSn));
         return page;
     }

@@ -11,10 +11,9 @@ import static server.ApiServerRule.waitFor;
 import android.view.View;
 import android.widget.TextView;
 
-import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.dialogs.WalletRechargeDialog;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -38,13 +36,14 @@ public class MineWalletTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private ApiServer.User user;
     private WalletRoutes wallet;
 
     @Before
     public void setUp() {
-        // What QuanJiYangApplication.onCreate does (registerToWX); the plain Application doesn't.
-        QuanJiYangApplication.mWxApi = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), null);
         // 李明: ¥5 in the wallet, home area set
         user = server.loginAs("13900000001");
         wallet = server.api().area(WalletRoutes.class);
@@ -58,7 +57,7 @@ public class MineWalletTest {
      * Picks the amount in the grid and asks to pay it with WeChat: the pay popup, confirmed.
      */
     private WalletRechargeActivity topUp(int position, String amount) {
-        WalletRechargeActivity page = Robolectric.buildActivity(WalletRechargeActivity.class).setup().get();
+        WalletRechargeActivity page = start.fromMine(WalletRechargeActivity.class, "储值").setup().get();
         waitFor(() -> page.amountAdapter.getData().size() == 3);
         row(page.mViewBinding.recyclerView, position).performClick();
         page.mViewBinding.infoText.performClick();
@@ -76,7 +75,7 @@ public class MineWalletTest {
     public void showsTheBalanceAndItsChanges() {
         wallet.change(user, 20000, "充值");
         wallet.change(user, -5000, "订单支付");
-        MyWalletActivity page = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        MyWalletActivity page = start.fromMine(MyWalletActivity.class, mine -> mine.layoutWallet).setup().get();
 
         waitFor(() -> page.accountDetailAdapter.getData().size() == 2 && page.mViewBinding.numberText.length() > 0);
         assertEquals("¥ 155", page.mViewBinding.numberText.getText().toString());
@@ -101,7 +100,7 @@ public class MineWalletTest {
         assertEquals(true, page.isFinishing());
         assertEquals(500 + 55000, user.balance, 0);
 
-        RechargeRecordActivity records = Robolectric.buildActivity(RechargeRecordActivity.class).setup().get();
+        RechargeRecordActivity records = start.fromMine(RechargeRecordActivity.class, "充值记录").setup().get();
         waitFor(() -> records.rechargeRecordAdapter.getData().size() == 1);
         View record = row(records.mViewBinding.recyclerView, 0);
         assertEquals("充值金额：¥500 充值成功", text(record, R.id.text_top_up_amount) + " " + text(record, R.id.text_status));

@@ -13,6 +13,7 @@ import static server.ApiServerRule.waitFor;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.ui.MainActivity;
 import com.synedex.quanjiyang.ui.mine.UserAgreementActivity;
+import com.synedex.quanjiyang.ui.StartRule;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +39,9 @@ public class SettingAccountTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private final List<ActivityController<SettingActivity>> opened = new ArrayList<>();
 
     /**
@@ -50,7 +53,7 @@ public class SettingAccountTest {
     }
 
     private SettingActivity openSettings() {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<SettingActivity> controller = start.fromMine(SettingActivity.class, "设置").setup();
         opened.add(controller);
         SettingActivity page = controller.get();
         waitFor(() -> page.mViewBinding.tvWechatBind.getText().toString().contains("绑定"));

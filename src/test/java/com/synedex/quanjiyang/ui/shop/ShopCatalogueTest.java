@@ -48,7 +48,6 @@ public class ShopCatalogueTest {
     // a goods opens its detail.
     @Test
     public void categoryTabsListGoodsPageByPage() {
-        ShopScreens.refreshDefaults();
         HomeGoodsCategoryFragment tabs = start.tab(R.id.categoryFragment);
         CategoryGoodsListFragment teas = page(tabs, 0, 20);
         assertEquals(4, tabs.pagerAdapter.getCount());

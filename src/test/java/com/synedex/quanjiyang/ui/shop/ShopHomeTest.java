@@ -86,7 +86,6 @@ public class ShopHomeTest {
     // J10: banners, brand pictures and the activity window; a pull to refresh loads them again.
     @Test
     public void homeShowsBannersPicturesActivitiesAndRefreshes() {
-        ShopScreens.refreshDefaults();
         NewHomeFragment home = openHome();
         assertEquals(3, home.binding.banner.getRealCount());
         // the background picture and one float icon per activity

@@ -32,18 +32,6 @@ final class ShopScreens {
     }
 
     /**
-     * Loads the application class, whose static part sets the pull-to-refresh header and
-     * load-more footer every refresh layout uses (the plain Application of the tests doesn't).
-     */
-    static void refreshDefaults() {
-        try {
-            Class.forName("com.synedex.quanjiyang.QuanJiYangApplication");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
      * Shows the fragment in an activity, as MainActivity shows a tab.
      */
     static <F extends Fragment> F show(F fragment) {

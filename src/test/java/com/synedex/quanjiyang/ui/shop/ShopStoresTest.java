@@ -39,7 +39,6 @@ public class ShopStoresTest {
     // pages on pull-up, and the pinned store can be called or navigated to.
     @Test
     public void nearestStorePinnedListPagesDialsAndNavigates() {
-        ShopScreens.refreshDefaults();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(LocationPermissions.LOCATION);
         StoreListActivity screen = Robolectric.buildActivity(StoreListActivity.class).setup().get();
         waitFor(() -> screen.presenter.locationHelper != null);

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.dialogs.BlackVipIllustrateDialog;
+import com.synedex.quanjiyang.ui.StartRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServerRule;
@@ -28,8 +28,11 @@ public class VipCenterTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private VipCenterActivity open() {
-        VipCenterActivity center = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        VipCenterActivity center = start.fromMine(VipCenterActivity.class, mine -> mine.layoutVipCenter).setup().get();
         waitFor(() -> center.bannerAdapter != null && center.voucherAdapter.getItemCount() > 0);
         return center;
     }

@@ -9,10 +9,11 @@ import static server.ApiServerRule.waitFor;
 import android.content.Intent;
 import android.view.View;
 
+import com.synedex.quanjiyang.ui.StartRule;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,8 +28,11 @@ public class VipMyPacketTest {
     @Rule
     public final ApiServerRule server = new ApiServerRule();
 
+    @Rule
+    public final StartRule start = new StartRule();
+
     private MyVipPacketActivity open() {
-        MyVipPacketActivity screen = Robolectric.buildActivity(MyVipPacketActivity.class).setup().get();
+        MyVipPacketActivity screen = start.fromMine(MyVipPacketActivity.class, "我的礼包").setup().get();
         waitFor(() -> screen.mViewBinding.scrollView.getVisibility() == View.VISIBLE);
         return screen;
     }
@@ -61,7 +65,7 @@ public class VipMyPacketTest {
     @Test
     public void userWithoutPackageKeepsPlaceholder() {
         login(server, "13900000002");
-        MyVipPacketActivity screen = Robolectric.buildActivity(MyVipPacketActivity.class).setup().get();
+        MyVipPacketActivity screen = start.fromMine(MyVipPacketActivity.class, "我的礼包").setup().get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, screen.mViewBinding.contentLayout.getVisibility());
         assertTrue(screen.mViewBinding.scrollView.getVisibility() != View.VISIBLE);
