@@ -4,7 +4,9 @@
 // the envelope the app reads, {code, message, data}, with 200 as the one success code; a call that
 // needs a login and carries no valid "token" header gets code 403. The endpoints live in one
 // routes class per area (LoginRoutes, ...), listed in Areas. The web pages the app opens on
-// outside hosts are served too, as plain pages under /web/ (page(..)).
+// outside hosts are served too, as plain pages under /web/ (page(..)), and the pictures that its
+// answers name under /pictures/ (picture(..)): uploaded ones as they came, the others from the
+// plain one-colour placeholder files in stubs/server/pictures/, one per kind (banner, goods, icon).
 package server;
 
 import com.google.gson.Gson;
@@ -22,9 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -32,6 +32,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -80,6 +81,11 @@ public class ApiServer {
      */
     public static final String WEB_ROOT = "/web/";
 
+    /**
+     * Pictures are served under this root: /pictures/kind/name, e.g. /pictures/goods/g1.jpg.
+     */
+    public static final String PICTURES_ROOT = "/pictures/";
+
     public final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
@@ -91,6 +97,8 @@ public class ApiServer {
     private final Map<String, User> sessions = new HashMap<>();
     private final List<BiConsumer<User, JsonObject>> userInfoParts = new ArrayList<>();
     private final Map<String, String> pages = new HashMap<>();
+    private final Map<String, byte[]> uploadedPictures = new HashMap<>();
+    private final File seedFile = seedFile();
     private int nextUserNumber = 1;
 
     /**
@@ -152,6 +160,7 @@ public class ApiServer {
     }
 
     private ApiServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         seed = loadSeed();
         List<User> seededUsers = gson.fromJson(seed.getAsJsonArray("users"), new TypeToken<List<User>>() {
         }.getType());
@@ -160,7 +169,6 @@ public class ApiServer {
                 usersById.put(user.id, user);
             }
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
     }
@@ -197,7 +205,28 @@ public class ApiServer {
      * The API root to give the app, e.g. http://127.0.0.1:40123/api/v1_0_0/.
      */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + API_ROOT;
+        return root() + API_ROOT;
+    }
+
+    /**
+     * The server's own root, e.g. http://127.0.0.1:40123 ({server} in the seed).
+     */
+    public String root() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /**
+     * The full address of a picture by kind and name, e.g. picture("goods/g1.jpg").
+     */
+    public String picture(String path) {
+        return root() + PICTURES_ROOT + path;
+    }
+
+    /**
+     * Keeps an uploaded picture, served back at {@link #picture(String)} of the path.
+     */
+    public synchronized void keepPicture(String path, byte[] bytes) {
+        uploadedPictures.put(path, bytes);
     }
 
     /**
@@ -443,9 +472,39 @@ public class ApiServer {
         }
     }
 
+    /**
+     * An uploaded picture as it came; any other is the placeholder file of its kind (the first
+     * part of its path).
+     */
+    private void servePicture(HttpExchange exchange) throws IOException {
+        String path = decode(exchange.getRequestURI().getRawPath().substring(PICTURES_ROOT.length()));
+        byte[] bytes;
+        synchronized (this) {
+            bytes = uploadedPictures.get(path);
+        }
+        File placeholder = new File(seedFile.getParentFile(), "pictures/" + path.split("/")[0] + ".png");
+        if (bytes == null && path.contains("/") && placeholder.isFile()) {
+            bytes = Files.readAllBytes(placeholder.toPath());
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(NOT_FOUND, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         if (exchange.getRequestURI().getRawPath().startsWith(WEB_ROOT)) {
             servePage(exchange);
+            return;
+        }
+        if (exchange.getRequestURI().getRawPath().startsWith(PICTURES_ROOT)) {
+            servePicture(exchange);
             return;
         }
         int status = 200;
@@ -548,8 +607,8 @@ public class ApiServer {
     }
 
     /**
-     * A multipart body (an upload): each part by its name, as {filename, size} for a file or
-     * {value} for a field.
+     * A multipart body (an upload): each part by its name, as {filename, size, base64} for a file
+     * or {value} for a field.
      */
     private static JsonObject multipart(byte[] body, String type) {
         JsonObject parts = new JsonObject();
@@ -574,6 +633,7 @@ public class ApiServer {
             if (file.find()) {
                 value.addProperty("filename", file.group(1));
                 value.addProperty("size", content.length());
+                value.addProperty("base64", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
             } else {
                 value.addProperty("value", new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
@@ -603,14 +663,20 @@ public class ApiServer {
      * The seed file: the system property server.seed, else stubs/server/seed.json under the
      * working directory (the project root when Maven runs the tests).
      */
-    private static JsonObject loadSeed() throws IOException {
+    private static File seedFile() {
         File file = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
         if (!file.isAbsolute() && !file.exists()) {
             file = new File(System.getProperty("user.dir"), file.getPath());
         }
-        try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        return file;
+    }
+
+    /**
+     * The seed, with {server} standing for this server's root.
+     */
+    private JsonObject loadSeed() throws IOException {
+        String text = new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8);
+        return JsonParser.parseString(text.replace("{server}", root())).getAsJsonObject();
     }
 
     /**

@@ -223,17 +223,19 @@ public class GoodsRoutes implements ApiServer.Area {
     }
 
     /**
-     * The goods' pictures as the app reads them (ImageJsonBean: url, type).
+     * The goods' pictures as the app reads them (ImageJsonBean: url, type): each SKU's own, once,
+     * else the goods' placeholder.
      */
     public JsonArray images(Goods item) {
         JsonArray images = new JsonArray();
         for (Sku sku : item.merchandiseSkuList) {
-            if (sku.img != null && !sku.img.isEmpty()) {
-                images.add(server.json("url", sku.img, "type", 1));
+            JsonObject image = server.json("url", sku.img, "type", 1);
+            if (sku.img != null && !sku.img.isEmpty() && !images.contains(image)) {
+                images.add(image);
             }
         }
         if (images.size() == 0) {
-            images.add(server.json("url", "goods/" + item.id + ".jpg", "type", 1));
+            images.add(server.json("url", server.picture("goods/" + item.id + ".jpg"), "type", 1));
         }
         return images;
     }

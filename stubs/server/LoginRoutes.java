@@ -82,7 +82,7 @@ public class LoginRoutes implements ApiServer.Area {
     /**
      * Uses up the code sent to the phone, or refuses the request when it doesn't match.
      */
-    private synchronized void checkSmsCode(String mobile, String code) {
+    synchronized void checkSmsCode(String mobile, String code) {
         String sent = mobile == null ? null : smsCodes.get(mobile);
         if (sent == null || System.currentTimeMillis() - smsSentAt.get(mobile) > SMS_CODE_LIFETIME_MS) {
             throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "验证码已失效，请重新获取");

@@ -526,7 +526,7 @@ public class OrderRoutes implements ApiServer.Area {
             order.totalGoodsVipAmount = money(order.totalGoodsVipAmount);
             order.membershipFee = server.area(VipRoutes.class).memberFeeOf(user, order.lines);
             order.payAmount = money(goodsAmount + order.deliveryAmount + order.membershipFee);
-            order.rewardXidou = (int) Math.floor(goodsAmount);
+            order.rewardXidou = (int) Math.floor(goodsAmount / 100); // one point per yuan, as the confirm page promised
             // the wallet pays at once: its checks come before anything is taken
             if (PayRoutes.WALLET_PAY.equals(payType)) {
                 pay.checkWallet(user, request.param("walletPayPassword"), order.payAmount);

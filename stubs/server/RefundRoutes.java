@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -315,8 +316,9 @@ public class RefundRoutes implements ApiServer.Area {
             if (file == null || file.get("size").getAsInt() == 0) {
                 throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "请选择图片");
             }
-            String url = "https://oss-bucket.example/" + request.param("type") + "/"
-                    + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+            String path = request.param("type") + "/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+            server.keepPicture(path, Base64.getDecoder().decode(file.get("base64").getAsString()));
+            String url = server.picture(path);
             uploaded.add(url);
             return url;
         }

@@ -1,6 +1,6 @@
 // Part of the backend API stand-in (see ApiServer): the settings. Deleting the account, the wallet's
 // pay password (six digits: set or reset with the SMS code last sent to the user's phone through
-// login/sendSmsCode, or changed with the old one), the agreements (seed.json "agreements", key ->
+// login/sendSmsCode, used up as a login code is, or changed with the old one), the agreements (seed.json "agreements", key ->
 // HTML) and the web pages the app opens on outside hosts (seed.json "webPages", host and path ->
 // HTML, served as plain pages under /web/).
 package server;
@@ -46,16 +46,10 @@ public class SettingRoutes implements ApiServer.Area {
     }
 
     /**
-     * The code must be the one last sent to the user's phone.
+     * The code must be the one last sent to the user's phone, still good; it works once.
      */
     private void checkSmsCode(ApiServer.User user, String code) {
-        String sent = server.area(LoginRoutes.class).lastSmsCode(user.mobile);
-        if (sent == null) {
-            throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "请先获取验证码");
-        }
-        if (!sent.equals(code)) {
-            throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "验证码错误");
-        }
+        server.area(LoginRoutes.class).checkSmsCode(user.mobile, code);
     }
 
     /**

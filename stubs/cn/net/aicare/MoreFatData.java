@@ -1,5 +1,6 @@
 // Stand-in for the AiCare body-fat algorithm's MoreFatData (cn.net.aicare, not served here): the
-// values derived from one measurement by AicareBleConfig.getMoreFatData. Masses are in kg.
+// values derived from one measurement by AicareBleConfig.getMoreFatData. Masses are in kg; the
+// control weight is in hundreds of kg, as the app reads it.
 package cn.net.aicare;
 
 public class MoreFatData {
@@ -34,7 +35,10 @@ public class MoreFatData {
         return standardWeight;
     }
 
-    /** Standard weight minus actual weight: what to gain (positive) or lose (negative). */
+    /**
+     * Standard weight minus actual weight, in hundreds of kg: the app shows minus 100 times it in kg,
+     * weight over standard (positive) or under it (negative).
+     */
     public double getControlWeight() {
         return controlWeight;
     }

@@ -392,7 +392,7 @@ object QuameVanEngine {
                 var count2 = 0
                 it.forEach { pp ->
                     val arr = mutableListOf<Float>()
-                    for (i in 0..pp.size step 240) {
+                    for (i in 0 until pp.size step 240) {
                         if (i + 240 > pp.size) {
                             val max =
                                 Collections.max(pp.subList(i, pp.size)).toFloat()

@@ -54,7 +54,7 @@ public class AicareBleConfig {
      * muscle and protein rates in percent. Standard weight is (height - 80) * 0.7 for men and
      * (height - 70) * 0.6 for women; the fat level grades weight against it (below -20 %
      * UNDER, below -10 % THIN, up to +10 % NORMAL, up to +20 % OVER, above FAT). Values are
-     * rounded to 0.1 kg.
+     * rounded to 0.1 kg; the control weight is then handed in hundreds of kg, as the app reads it.
      */
     public static MoreFatData getMoreFatData(int sex, int height, double weight, double bfr, double rom, double pp) {
         double standard = sex == 1 ? (height - 80) * 0.7 : (height - 70) * 0.6;
@@ -72,7 +72,7 @@ public class AicareBleConfig {
         } else {
             level = MoreFatData.FatLevel.FAT;
         }
-        return new MoreFatData(round1(standard), round1(standard - weight), round1(weight - fatMass),
+        return new MoreFatData(round1(standard), round1(standard - weight) / 100.0, round1(weight - fatMass),
                 round1(weight * rom / 100.0), round1(weight * pp / 100.0), level);
     }
 

@@ -12,6 +12,7 @@ import static server.ApiServerRule.nextStartedActivity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quamevan.pulsetechsdk.CommonKt;
 import com.synedex.quanjiyang.ui.common.WebViewActivity;
 
 import org.junit.After;
@@ -76,6 +77,9 @@ public class PulseDiagnosisTest {
         check.mViewBinding.operateDialog.leftButton.performClick();
         assertTrue(radio.runUntil(() -> inLatestDialog("保存数据?") != null, 150));
         assertEquals("检测完成", check.mViewBinding.operateDialog.title.getText().toString());
+        // a step of a whole number of 240-sample windows, as about half of the measurements have
+        List<Float> step = CommonKt.getPulses()[0][0][0];
+        step.subList(step.size() / 240 * 240, step.size()).clear();
         tapInLatestDialog("保存数据");
         PulseWearRadio.awaitReply(() -> inLatestDialog("检测报告已经生成，前往查看") != null);
         assertTrue(check.mViewBinding.firstRadio.isChecked());
