@@ -65,7 +65,7 @@ public class WatchHealthDetailTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         SPUtils.getInstance().put("bluetoothMac", SimulatedWatch.ADDRESS);
         SPUtils.getInstance().put("bluetoothName", SimulatedWatch.NAME);
-        MyHeathStatusActivity status = Robolectric.buildActivity(MyHeathStatusActivity.class).setup().get();
+        MyHeathStatusActivity status = Robolectric.buildActivity(MyHeathStatusActivity.class).setup().visible().get();
         idle(5);
         return status;
     }
@@ -82,13 +82,19 @@ public class WatchHealthDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** A panel a finger can tap: shown, with a size on the laid-out screen. */
+    private static View shown(View panel) {
+        assertTrue(panel.isShown() && panel.getWidth() > 0 && panel.getHeight() > 0);
+        return panel;
+    }
+
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
     public void sleepReportShowsTheWatchsNight() {
-        openStatusScreen().mViewBinding.detailPanel.performClick();
+        shown(openStatusScreen().mViewBinding.detailPanel).performClick();
         SleepQualityActivity report = open(SleepQualityActivity.class);
         View v = report.mViewBinding.getRoot();
 
@@ -113,7 +119,7 @@ public class WatchHealthDetailTest {
 
     @Test
     public void heartRateDetailListsTheHalfHours() {
-        openStatusScreen().mViewBinding.statusPanel.performClick();
+        shown(openStatusScreen().mViewBinding.statusPanel).performClick();
         HeartRateDetaiActivity detail = open(HeartRateDetaiActivity.class);
 
         // Today the watch holds one five-minute record in each of the last three half hours
