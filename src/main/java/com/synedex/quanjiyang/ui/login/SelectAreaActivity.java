@@ -147,6 +147,7 @@ public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBindin
         super.init();
 
         ImmersionBar.with(this).statusBarColor(2131034386).statusBarDarkFont(true).init();
+        findViewById(com.synedex.quanjiyang.R.id.edilt_area_form).setVisibility(View.GONE);
     }
 
     @Override

@@ -43,6 +43,7 @@ public class AddReceiveAddressActivity extends BaseMvpActivity<ActivityEditRecei
         mViewBinding.titleBar.backButton.setOnClickListener(view -> finish());
         mViewBinding.titleBar.titleText.setText("新增地址");
         mViewBinding.defaultLabel.setVisibility(View.GONE);
+        findViewById(R.id.edit_address_form).setVisibility(View.GONE);
         // Save stays disabled until inputWatcher sees every required field filled.
         mViewBinding.saveButton.setEnabled(false);
     }

@@ -66,6 +66,7 @@ public class EditReceiveAddressActivity extends BaseMvpActivity<ActivityEditRece
     public void init() {
         super.init();
         mViewBinding.titleBar.tvTitle.setText("编辑地址");
+        findViewById(R.id.add_address_form).setVisibility(View.GONE);
         // The key must match the one startEditAddress uses. Without the extra, address is null and
         // the next line throws.
         address = (ReceiveAddressBean) getIntent().getSerializableExtra("bean");

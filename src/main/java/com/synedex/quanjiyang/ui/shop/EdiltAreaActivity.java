@@ -95,6 +95,7 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
     public void init() {
         super.init();
         mViewBinding.tvCancel.setText("取消");
+        findViewById(R.id.select_area_form).setVisibility(View.GONE);
     }
 
     @Override
