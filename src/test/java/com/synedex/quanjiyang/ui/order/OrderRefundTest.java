@@ -12,6 +12,7 @@ import static server.ApiServerRule.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -136,8 +137,9 @@ public class OrderRefundTest {
         Intent toApply = nextStartedActivity();
         assertEquals(ApplyReturnGoodsActivity.class.getName(), toApply.getComponent().getClassName());
 
-        ApplyReturnGoodsActivity apply = Robolectric.buildActivity(ApplyReturnGoodsActivity.class, toApply).setup().get();
+        ApplyReturnGoodsActivity apply = Robolectric.buildActivity(ApplyReturnGoodsActivity.class, toApply).setup().visible().get();
         waitFor(() -> !text(apply.mViewBinding.priceText).isEmpty());
+        assertTrue("submit shown with a size on screen", apply.mViewBinding.noteText.isShown() && apply.mViewBinding.noteText.getGlobalVisibleRect(new Rect()));
         apply.mViewBinding.noteText.performClick();
         OrderFixtures.alert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("请选择退货原因", latestToast());
@@ -202,9 +204,10 @@ public class OrderRefundTest {
         shop().approve(refundSn);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputRefundIogisticsActivity.class)
                 .putExtra("KEY_ORDER_GOODS_BENA", order.lines.get(0).orderTermId).putExtra("KEY_REFUND_SN", refundSn);
-        InputRefundIogisticsActivity form = Robolectric.buildActivity(InputRefundIogisticsActivity.class, intent).setup().get();
+        InputRefundIogisticsActivity form = Robolectric.buildActivity(InputRefundIogisticsActivity.class, intent).setup().visible().get();
         waitFor(() -> text(form.mViewBinding.secondText).contains("全纪养售后仓"));
         assertEquals("全纪养售后部    0755-86000000", text(form.mViewBinding.thirdText));
+        assertTrue("submit shown with a size on screen", form.mViewBinding.fourthText.isShown() && form.mViewBinding.fourthText.getGlobalVisibleRect(new Rect()));
         form.mViewBinding.fourthText.performClick();
         assertEquals("请输入您寄回的物流单号", latestToast());
 
