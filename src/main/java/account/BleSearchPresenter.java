@@ -145,6 +145,11 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         }
         scanCallback = new ScanCallback() {
             @Override
+            public void onScanResult(int callbackType, @NonNull ScanResult result) {
+                onBatchScanResults(Collections.singletonList(result));
+            }
+
+            @Override
             public void onBatchScanResults(@NonNull List<ScanResult> result) {
                 super.onBatchScanResults(result);
                 for (int i = 0; i < result.size(); i++) {
@@ -169,11 +174,12 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         bleScanner.startScan(filters, settings, scanCallback);
 
         //搜索6秒钟
+        final ScanCallback callback = scanCallback;
         Observable.timer(6, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aLong -> {
                     //停止扫描
-                    bleScanner.stopScan(scanCallback);
+                    bleScanner.stopScan(callback);
                 });
     }
 
