@@ -55,8 +55,8 @@ public class OperationFactory {
      * their uuid every time, so state kept in them survives across calls. All other handlers are
      * new per call.
      */
-    public BpDetectController bpHandler = null;
-    public FunctionStatusHandler customSettingHandler = null;
+    public volatile BpDetectController bpHandler = null;
+    public volatile FunctionStatusHandler customSettingHandler = null;
     public volatile DeviceFunctionHandler deviceFunctionHandler = null;
     public volatile ReminderStatusHandler deviceMsgHandler = null;
     /**
