@@ -141,7 +141,7 @@ public final class WatchManager {
 			synchronized (WatchManager.class) {
 				if (instance == null) {
 					appContext = ctx;
-					instance = new WatchManager();
+					WatchManager created = new WatchManager();
 
 					// These statics must be assigned before reportDeviceInfo below, which writes
 					// through settingsWriter.
@@ -153,6 +153,7 @@ public final class WatchManager {
 
 					operateManager.setContext(ctx);
 					reportDeviceInfo();
+					instance = created;
 				}
 			}
 		}
