@@ -42,6 +42,9 @@ public class TimedPacketParser implements PacketListener {
             byte[] block7 = parsedFrame.getBlock7();
             byte[] block5 = parsedFrame.getBlock5();
             byte[] block2 = parsedFrame.getBlock2();
+            if (block2 == null || block3 == null || block5 == null) {
+                continue;
+            }
             readCounters(block2);
             SleepRecordData caVo = buildRecord(block3,block4, block7, block5);
             caVo.setMode(parsedFrame.getMode());
@@ -119,7 +122,9 @@ public class TimedPacketParser implements PacketListener {
         int secondBloodOxygenCrc = ByteUtil.hexToInt(arrayStr[34] + arrayStr[33]);
         basic.setSecondBloodOxygenCrc(secondBloodOxygenCrc);
 
-        basic.setDataVersion(array[35]);
+        if (array.length > 35) {
+            basic.setDataVersion(array[35]);
+        }
     }
 
 
@@ -158,8 +163,8 @@ public class TimedPacketParser implements PacketListener {
         List<InsomniaTimeData> slf = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             int sstart = i * 2;
-            int sup = ByteUtil.hexToInt(arrayStr[sstart + 5 - 1] + arrayStr[sstart + 4]);
-            int sdown = ByteUtil.hexToInt(arrayStr[sstart + 25 - 1] + arrayStr[sstart + 24]);
+            int sup = ByteUtil.hexToInt(arrayStr[sstart + 5] + arrayStr[sstart + 4]);
+            int sdown = ByteUtil.hexToInt(arrayStr[sstart + 25] + arrayStr[sstart + 24]);
 
             TimeData up = new TimeData(sup/60, sup%60);
             TimeData down = new TimeData(sdown/60, sdown%60);
@@ -282,8 +287,8 @@ public class TimedPacketParser implements PacketListener {
         List<InsomniaTimeData> slf = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             int sstart = i * 2;
-            int sup = ByteUtil.hexToInt(arrayStr[sstart + 6 - 1] + arrayStr[sstart + 5]);
-            int sdown = ByteUtil.hexToInt(arrayStr[sstart + 26 - 1] + arrayStr[sstart + 25]);
+            int sup = ByteUtil.hexToInt(arrayStr[sstart + 6] + arrayStr[sstart + 5]);
+            int sdown = ByteUtil.hexToInt(arrayStr[sstart + 26] + arrayStr[sstart + 25]);
             TimeData up = new TimeData(sup/60, sup%60);
             TimeData down = new TimeData(sdown/60, sdown%60);
 
