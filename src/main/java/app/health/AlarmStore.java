@@ -30,8 +30,8 @@ public class AlarmStore {
         if (instance == null) {
             synchronized(AlarmStore.class) {  //sets the context
                 if (instance == null) {
-                    instance = new AlarmStore();
                     appContext = context.getApplicationContext();
+                    instance = new AlarmStore();
                 }
             }
         }
@@ -199,6 +199,9 @@ public class AlarmStore {
     }
 
     public void saveAlarm(Alarm alarm)  {
+        if ((alarm == null) || (TextUtils.isEmpty(alarm.getBluetoothAddress()))) {
+            return;
+        }
         String jsonAlarm = getSavedAlarms();
         try {
             jsonAlarm = mergeAlarm(jsonAlarm, alarm);
