@@ -76,6 +76,9 @@ public class HalfHourAggregator
         ppgcount[index] += 1;
       }
     }
+    if (time == null) {
+      return result;
+    }
     // Flag 0 means today and stops at the current half hour, so no later slots are emitted. Any
     // other flag covers all 48 slots, 0..47.
     int index = 47;
