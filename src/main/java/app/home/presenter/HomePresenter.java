@@ -39,6 +39,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // The first call starts location updates, and every update stores the location and reloads
         // nearby stores. Later calls reuse the stored location.
         if (location == null) {
+            if (locationHelper != null) {
+                locationHelper.stopLocation();
+            }
             locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
                 @Override
                 public void onLocationChanged(AMapLocation loc) {
