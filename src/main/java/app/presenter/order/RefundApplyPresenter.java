@@ -51,6 +51,7 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
                 list.add(new UpLoadImageJsonBean(result.getData()));
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         return list;
@@ -136,7 +137,10 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
                     .map(RefundApplyPresenter::uploadImages)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(this.<List>bindLifecycle())
-                    .subscribe(this::onImagesUploaded);
+                    .subscribe(this::onImagesUploaded, throwable -> {
+                        getView().stopLoading();
+                        getView().showMessage("图片上传失败");
+                    });
         } else {
             // With no images, the refund is submitted directly without the upload step.
             submitRefund(null);
