@@ -27,7 +27,7 @@ public class AlarmHandler extends BaseWatchOperation {
     public byte[] settingCrc = null;
     public List<AlarmClock> readAlarms = null;
     public byte[] readCrc = null;
-    public byte[] crcBuffer = null;
+    public byte[] crcBuffer = new byte[2];
     public ResultCallback callback;
     public AlarmClock currentAlarm;
     public List<byte[]> receivedPackets = new ArrayList<>();
@@ -136,6 +136,7 @@ public class AlarmHandler extends BaseWatchOperation {
         }
         if (isFirst) {
             receivedPackets.clear();
+            crcError = false;
             crcBuffer[0] = value[7];
             crcBuffer[1] = value[8];
             // Byte 6 must be 1. Otherwise crcError is set, and later frames are collected but
@@ -204,7 +205,7 @@ public class AlarmHandler extends BaseWatchOperation {
                     if (callback == null) {
                         return;
                     }
-                    TextAlarmData alarmData = (value[0] == 0x0 && value[1] == 0x0) ? new TextAlarmData(EMultiAlarmOprate.READ_SUCCESS_NULL, null) : new TextAlarmData(EMultiAlarmOprate.READ_SUCCESS_SAME_CRC, readAlarms);
+                    TextAlarmData alarmData = (readAlarms == null || readAlarms.isEmpty()) ? new TextAlarmData(EMultiAlarmOprate.READ_SUCCESS_NULL, null) : new TextAlarmData(EMultiAlarmOprate.READ_SUCCESS_SAME_CRC, readAlarms);
                     callback.onResult(alarmData);
                 } else {//手表数据和本地存储的文字闹钟不一致 需要解析数据并更新存储的文字闹钟
                     LogUtil.log("读文字闹钟数据和本地存储的文字闹钟不一致 需要解析数据并更新存储的文字闹钟 - -！");
@@ -295,7 +296,7 @@ public class AlarmHandler extends BaseWatchOperation {
      * optional text part follows: 0xB2, a length, then UTF-8 bytes.
      */
     public final AlarmClock parseAlarm(byte[] bytes) {
-        if (bytes == null || bytes.length < 11) {
+        if (bytes == null || bytes.length < 10) {
             return null;
         }
         if ((byte) 0xB1 != bytes[0]) {
@@ -311,7 +312,7 @@ public class AlarmHandler extends BaseWatchOperation {
         byte month = bytes[8];
         byte day = bytes[9];
         String text = "";
-        if ((byte) 0xB2 == bytes[10]) {
+        if (bytes.length > 10 && (byte) 0xB2 == bytes[10]) {
             if (bytes.length < 12) {
                 return null;
             }
