@@ -51,8 +51,11 @@ public class BpDetectController extends BaseWatchOperation {
             } else {
                 SettingsWriter.getInstance(context).saveDetectingBp(true);
             }
-        } else {
+        } else if (bpData.getStatus() != EBPDetectStatus.STATE_BP_BUSY) {
             startMeasure(bpData);
+        } else {
+            stopScheduler();
+            listener.onBpProgress(bpData);
         }
         // This runs after the branch above, so a busy status always clears the flag.
         if (bpData.getStatus() == EBPDetectStatus.STATE_BP_BUSY) {
