@@ -166,11 +166,11 @@ public class DataDispatchHandler extends BaseWatchOperation {
         AllSetStatusData2 allSetStatusData2 = new AllSetStatusData2();
 
         EAllSetStatus s = null;
-        // This reads byte 1, the same byte onResponse matched against RatePack_4. When reached
-        // from there with RatePack_4 = 1, the result is SETTING_SUCCESS.
-        if (valueBytes[1] == 1) {
+        // This reads byte 2, the status byte that follows the type byte onResponse matched
+        // against RatePack_4.
+        if (valueBytes[2] == 1) {
             s = EAllSetStatus.SETTING_SUCCESS;
-        } else if (valueBytes[1] == 2) {
+        } else if (valueBytes[2] == 2) {
             s = EAllSetStatus.SETTING_FAIL;
         } else {
             s = EAllSetStatus.UNKONW;
