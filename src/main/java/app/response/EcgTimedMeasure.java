@@ -30,12 +30,14 @@ public class EcgTimedMeasure extends BaseWatchOperation {
     public float progress = 0;
     public boolean fixedRate = false;
     public List<HrvAlarm> samples = new ArrayList<>();
+    private MeasureTimeoutTask pendingTimeout;
 
     public final void startTimer(int current) {
         scheduleTimeout(current);
     }
 
-    public final void cancelTimer(int current) {
+    public final synchronized void cancelTimer(int current) {
+        pendingTimeout = null;
         if (this.timer != null) {
             this.timer.cancel();
         }
@@ -46,7 +48,7 @@ public class EcgTimedMeasure extends BaseWatchOperation {
      * Called both after a finished step and from the timer thread. It stops the timeout and drops
      * this step's samples before moving on.
      */
-    public final void advanceTo(int delta) {
+    public final synchronized void advanceTo(int delta) {
         int current = delta;
         cancelTimer(current);
         samples.clear();
@@ -75,7 +77,7 @@ public class EcgTimedMeasure extends BaseWatchOperation {
     }
 
     @Override
-    public void onNotify(byte[] value) {
+    public synchronized void onNotify(byte[] value) {
         super.onNotify(value);
         // parseSample reads up to byte 19, so shorter frames are ignored.
         if (value.length < 20) {
@@ -126,6 +128,10 @@ public class EcgTimedMeasure extends BaseWatchOperation {
      * 判定结束与推进到下一步：满足该条件时，上报总结，并推进到下一步或结束。
      */
     public final void maybeFinish(byte[] value, int delta, HrvAlarm data) {
+        // A frame of a step that has already ended (by its timeout) ends nothing.
+        if (pendingTimeout == null || pendingTimeout.i != delta) {
+            return;
+        }
         // A step is complete when bytes 1–2 equal bytes 3–4, when bytes 3–4 are both zero, or when
         // bytes 1–2 are both zero.
         if ((value[1] == value[3] && value[2] == value[4]) || (value[3] == value[4] && value[3] == 0) || (value[1] == value[2] && value[1] == 0)) {
@@ -219,11 +225,16 @@ public class EcgTimedMeasure extends BaseWatchOperation {
 
         @Override
         public void run() {
-            onTimeout(EcgTimedMeasure.this, i);
+            synchronized (EcgTimedMeasure.this) {
+                if (pendingTimeout != this) {
+                    return;
+                }
+                onTimeout(EcgTimedMeasure.this, i);
+            }
         }
     }
 
-    public final void scheduleTimeout(int delta) {
+    public final synchronized void scheduleTimeout(int delta) {
         int stepIndex = delta;
         if (this.timer != null) {
             this.timer.cancel();
@@ -231,7 +242,8 @@ public class EcgTimedMeasure extends BaseWatchOperation {
         this.timer = new Timer();
         // A cancelled Timer cannot schedule again, so a new one is made each time. If no
         // completing frame arrives within 35 s, the step advances anyway on the timer thread.
-        this.timer.schedule(new MeasureTimeoutTask(stepIndex), 35000);
+        pendingTimeout = new MeasureTimeoutTask(stepIndex);
+        this.timer.schedule(pendingTimeout, 35000);
     }
 
     public static void onTimeout(EcgTimedMeasure outer, int delta) {
