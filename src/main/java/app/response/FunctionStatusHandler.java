@@ -202,14 +202,14 @@ public class FunctionStatusHandler extends BaseWatchOperation {
         }
 
         // These bytes go through functionStatus(byte), so unexpected codes show up as UNKONW. Byte
-        // 17 is never read.
+        // 17 carries the step goal.
         functionStatus.setHrvStatus(functionStatus(response6));
         functionStatus.setSportStatus(functionStatus(response7));
         functionStatus.setSleepStatus(functionStatus(response8));
         functionStatus.setPressureStatus(functionStatus(response9));
         functionStatus.setTempStatus(functionStatus(response10));
         // 运动目标
-        functionStatus.setTargetSteps(functionStatusInt[11]);
+        functionStatus.setTargetSteps(functionStatusInt[17]);
 
         functionStatus.setEcgStatus(functionStatus(response11));
         functionStatus.setSedentaryStatus(functionStatus(response12));
