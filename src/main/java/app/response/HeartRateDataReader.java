@@ -425,9 +425,11 @@ public class HeartRateDataReader extends BaseWatchOperation {
 
     public List<byte[]> copyPackets(List<byte[]> src) {
         List<byte[]> copy = new ArrayList<>(src.size());
-        for (byte[] b : src) {
-            // Each array is cloned, so later changes to a buffered frame do not reach the copy.
-            copy.add(b.clone());
+        synchronized (src) {
+            for (byte[] b : src) {
+                // Each array is cloned, so later changes to a buffered frame do not reach the copy.
+                copy.add(b.clone());
+            }
         }
         return copy;
     }
