@@ -60,7 +60,7 @@ public class LanguageParser extends BaseWatchOperation {
         }
         byte operator = value[1];
         byte languageValue = value[2];
-        byte extra = value[4];
+        byte extra = value.length > 4 ? value[4] : 0;
         result.setStatus(operator == 0x00 ? EOprateStauts.OPRATE_FAIL : operator == 0x01 ? EOprateStauts.OPRATE_SUCCESS : EOprateStauts.UNKNOW);
         result.setLanguage(languageValue == 0x00 ? ELanguage.CHINA : languageValue == 0x01 ? ELanguage.ENGLISH : ELanguage.UNKONW);
 
