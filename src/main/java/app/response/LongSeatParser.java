@@ -37,8 +37,8 @@ public class LongSeatParser extends BaseWatchOperation {
         }
 
         byte parameter = value[1];
-        // 0x10 in byte 1 or byte 3 means unsupported and skips all other fields.
-        if (!(value[1] == (byte) 0x10 || value[3] == (byte) 0x10)) {
+        // 0x10 in byte 1 means unsupported and skips all other fields.
+        if (!(value[1] == (byte) 0x10)) {
             if (operator == (byte) 0x01 || operator == (byte) 0x00 || operator == (byte) 0x02) {//如果不是操作设置、关闭、读取，或者结果位不是成功或失败，则返回未知
                 // Byte 1 must be 0 or 1. Otherwise the code falls through to UNKONW with no times
                 // set.
