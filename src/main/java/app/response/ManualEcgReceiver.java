@@ -314,9 +314,9 @@ public class ManualEcgReceiver extends BaseWatchOperation {
      * 读取一条长度+内容
      */
     public final byte[] readState(ByteBuffer buf, String tag, byte[] byteData) {
-        // The length byte is read signed, so a block holds at most 127 bytes. A length past the
+        // The length byte is read unsigned, so a block holds at most 255 bytes. A length past the
         // end makes position() or the copy throw.
-        int len = buf.get();
+        int len = buf.get() & 0xFF;
         int blockStart = buf.position();
         ((Buffer) buf).position(blockStart + len);
         // The copy reads byteData directly, so byteData must be the array wrapped by buf, starting
