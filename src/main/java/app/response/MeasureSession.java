@@ -50,6 +50,8 @@ public class MeasureSession extends BaseWatchOperation {
      */
     public static int maxRound = 3;
     public boolean isPrivateMode = false;
+    // The round that is waiting for its final frame or timeout, or -1 when none is.
+    private int activeRound = -1;
 
     /**
      * Fires when a round gets no final frame within 35 seconds. It ends that round with whatever
@@ -73,7 +75,8 @@ public class MeasureSession extends BaseWatchOperation {
      * Arms the timeout before clearing the buffer. Both happen before start writes the command, so
      * no reply can land in the buffer before it is emptied.
      */
-    public final void restart(int round) {
+    public final synchronized void restart(int round) {
+        activeRound = round;
         scheduleTimeout(round);
         if (!pendingFrames.isEmpty()) {
             pendingFrames.clear();
@@ -97,10 +100,14 @@ public class MeasureSession extends BaseWatchOperation {
         }
     }
     /**
-     * Called from both the final frame and the timeout. Cancelling first keeps the timer from
-     * ending the same round a second time.
+     * Called from both the final frame and the timeout. Only the active round is ended, so the
+     * timer and the final frame cannot both end the same round.
      */
-    public final void advance(int index) {
+    public final synchronized void advance(int index) {
+        if (index != activeRound) {
+            return;
+        }
+        activeRound = -1;
         cancelTimeout(index);
         reportFrames(pendingFrames, index);
         continueOrFinish(index + 1);
@@ -169,7 +176,9 @@ public class MeasureSession extends BaseWatchOperation {
         // Legacy frames from another day carry no time. They still count toward progress and the
         // end check, but they are not stored.
         if (originData.getMTime() != null) {
-            pendingFrames.add(originData);
+            synchronized (this) {
+                pendingFrames.add(originData);
+            }
             listener.onOrigin(originData);
         }
 
