@@ -27,6 +27,7 @@ public class MeasureTaskParser extends BaseWatchOperation {
     public boolean singleMode = false;
     public boolean extendedMode = false;
     public float progress = 0;
+    private volatile int currentMeasureId = -1;
 
     /**
      * Static, so each startMeasure overwrites the value for every instance.
@@ -117,6 +118,7 @@ public class MeasureTaskParser extends BaseWatchOperation {
         this.sender = sender;
 
         int measureID = request.getMeasureId();
+        this.currentMeasureId = measureID;
         this.singleMode = request.isSingle();
         this.extendedMode = extMode;
 
@@ -217,7 +219,11 @@ public class MeasureTaskParser extends BaseWatchOperation {
         }
     }
 
-    public final void advanceRetry(int measurID) {
+    public final synchronized void advanceRetry(int measurID) {
+        if (measurID != currentMeasureId) {
+            return;
+        }
+        currentMeasureId = -1;
         cancelTimer(measurID);
         checkRetry(measurID + 1);
     }
