@@ -69,6 +69,7 @@ public class MultiAlarmHandler extends BaseWatchOperation {
                                 final Alarm alarm = buildAlarm(macAddress, data);
                                 AlarmStore.getInstance(context).saveAlarm(alarm);
                             }
+                            pendingPackets.clear();
                             return EMultiAlarmOprate.READ_SUCCESS_SAVE;
                         }
                     }
