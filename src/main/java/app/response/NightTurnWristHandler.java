@@ -90,8 +90,8 @@ public class NightTurnWristHandler extends BaseWatchOperation {
 
     public final boolean readSwitch(byte[] data) {
         // Short frames use byte 2 (1 on, 0 off); long frames use byte 7 (1 on, 2 off). Any other
-        // value reads as off.
-        return isShortPacket(data) ? isOnFlag(data[2]) : isEnabledFlag(data[7]);
+        // value, or a short frame without byte 2, reads as off.
+        return isShortPacket(data) ? (data.length > 2 && isOnFlag(data[2])) : isEnabledFlag(data[7]);
     }
 
     //适配短包协议
