@@ -60,7 +60,7 @@ public class RecordListHandler extends BaseWatchOperation {
                 switch (value3) {
                     case 0:
                         eventListener.onHangUp();
-                        // falls through to onMute
+                        break;
                     case 1:
                         eventListener.onMute();
                         break;
