@@ -69,8 +69,8 @@ public class ScreenLightHandler extends BaseWatchOperation {
         int isOpen = data[8];
 
         ScreenSetting setting = new ScreenSetting(themeNumber, spaceNumber, lightNumber, lightLight, viewShapeNumber, isOpen);
-        // The two extra values are read only when the reply is longer than 9 bytes and at most 20.
-        if (raw.length > 9 && raw.length <= 20) {
+        // The two extra values are read only when the reply is longer than 10 bytes and at most 20.
+        if (raw.length > 10 && raw.length <= 20) {
             int themeNumber2 = data[9];
             int spaceNumber2 = data[10];
             setting.setExtraOne(themeNumber2);
