@@ -17,11 +17,11 @@ public class ScreenStyleHandler extends BaseWatchOperation {
     }
 
     /**
-     * Under 4 bytes the data is returned empty. Byte 3 is the index and byte 4 is the UI source.
+     * Under 5 bytes the data is returned empty. Byte 3 is the index and byte 4 is the UI source.
      */
     public final ScreenStyleData parseScreenStyleResponse(byte[] msg) {
         ScreenStyleData deviceInfo = new ScreenStyleData();
-        if (msg.length < 4) {
+        if (msg.length < 5) {
             return deviceInfo;
         }
 
