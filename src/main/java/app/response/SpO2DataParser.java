@@ -44,7 +44,7 @@ public class SpO2DataParser extends BaseWatchOperation {
             data.setSpo2hValue(state[3]);
             // A value of 1 or 2 in byte 4 means calibration is running, and byte 5 then holds its
             // progress.
-            if (state[4] == 1 || state[4] == 2) {
+            if (value.length >= 6 && (state[4] == 1 || state[4] == 2)) {
                 data.setCalibrating(true);
                 data.setCalibrationProgress(state[5]);
             } else {
