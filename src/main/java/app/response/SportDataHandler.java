@@ -23,12 +23,12 @@ public class SportDataHandler extends BaseWatchOperation {
     }
 
     /**
-     * Replies shorter than 4 bytes return an empty BreathData. Otherwise bytes 1 to 4 fill its
+     * Replies shorter than 5 bytes return an empty BreathData. Otherwise bytes 1 to 4 fill its
      * fields in order.
      */
     public final BreathData parseData(byte[] raw) {
         BreathData data = new BreathData();
-        if (raw.length < 4) {
+        if (raw.length < 5) {
             return data;
         }
 
