@@ -60,6 +60,9 @@ public class SportResultHandler extends BaseWatchOperation {
             result.setMode(0);
         }
 
+        if (value.length <= 0xd) {
+            return result;
+        }
         // 低字节需去掉符号扩展后再与高字节组合
         short stepData2E2 = (short) ((value[6] & 0xff) | (value[0xb] << 8));
         short stepData2E3 = (short) ((value[7] & 0xff) | (value[0xc] << 8));
