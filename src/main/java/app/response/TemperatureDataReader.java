@@ -39,6 +39,8 @@ public class TemperatureDataReader extends BaseWatchOperation {
      * Static, so it is shared by all instances and overwritten by every startRead.
      */
     public static int totalDays = 3;
+    // The day that is waiting for its last packet or timeout, or -1 when none is.
+    private int activeDay = -1;
     public BluetoothClient client;
     public String address;
     public ProtocolCallback callback;
@@ -71,11 +73,13 @@ public class TemperatureDataReader extends BaseWatchOperation {
      * Deep copy, so saving works on a snapshot while the live list is cleared for the next day.
      */
     public List<byte[]> copyPackets(List<byte[]> source) {
-        List<byte[]> re = new ArrayList<byte[]>(source.size());
-        for (byte[] each : source) {
-            re.add(each.clone());
+        synchronized (source) {
+            List<byte[]> re = new ArrayList<byte[]>(source.size());
+            for (byte[] each : source) {
+                re.add(each.clone());
+            }
+            return re;
         }
-        return re;
     }
 
     /**
@@ -91,7 +95,12 @@ public class TemperatureDataReader extends BaseWatchOperation {
     /**
      * 单天读取
      */
-    public final void onDayRead(int day) {
+    public final synchronized void onDayRead(int day) {
+        // Only the day being read is ended, so its timeout and its last packet cannot both end it.
+        if (day != activeDay) {
+            return;
+        }
+        activeDay = -1;
         LogUtil.debug("[tempture data]，" +"[tempture data],"+ day + "天，读取结束");
 
         long startTime = System.currentTimeMillis();
@@ -295,7 +304,8 @@ public class TemperatureDataReader extends BaseWatchOperation {
 
     }
 
-    public final void restart(int totalDays) {
+    public final synchronized void restart(int totalDays) {
+        activeDay = totalDays;
         scheduleTimeout(totalDays);
         if (!receivedPackets.isEmpty()) {
             receivedPackets.clear();
