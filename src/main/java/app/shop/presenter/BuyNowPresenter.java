@@ -180,6 +180,9 @@ public class BuyNowPresenter extends BasePresenter<BuyNowView> {
      */
     public void locate() {
         if (location == null) {
+            if (locationHelper != null) {
+                locationHelper.stopLocation();
+            }
             locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
                 @Override
                 public void onLocationFailed() {
