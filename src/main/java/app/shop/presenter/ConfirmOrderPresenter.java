@@ -58,6 +58,9 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
      */
     public void pay(PayType payType, String password) {
         if (location == null) {
+            if (locationHelper != null) {
+                locationHelper.stopLocation();
+            }
             locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
