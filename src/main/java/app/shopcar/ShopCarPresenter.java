@@ -271,21 +271,30 @@ public class ShopCarPresenter extends BasePresenter<ShopCarView> {
     }
 
     public void locateThenCheckout() {
-        // A fix is requested only once and then cached in location. checkout runs from onStart as
-        // well as from onLocationChanged, so a fix that arrives later starts a second checkout, this time
-        // with coordinates.
+        // A fix is requested only once and then cached in location. checkout runs once, from
+        // whichever of onStart and onLocationChanged comes first; a fix that arrives later is only
+        // cached.
         if (location == null) {
+            if (locator != null) locator.stopLocation();
             locator = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
+                private boolean checkedOut;
+
                 @Override
                 public void onStart() {
                     super.onStart();
-                    checkout();
+                    if (!checkedOut) {
+                        checkedOut = true;
+                        checkout();
+                    }
                 }
 
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     location = aMapLocation;
-                    checkout();
+                    if (!checkedOut) {
+                        checkedOut = true;
+                        checkout();
+                    }
                 }
             });
             locator.startLocation();
