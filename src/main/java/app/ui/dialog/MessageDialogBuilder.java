@@ -108,11 +108,13 @@ public class MessageDialogBuilder {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message);
+        final ButtonSpec negative = negativeButton;
+        final ButtonSpec positive = positiveButton;
         if (negativeButton != null) {
-            builder.setNegativeButton(negativeButton.text, (d, which) -> negativeButton.click(dialog, which));
+            builder.setNegativeButton(negativeButton.text, (d, which) -> negative.click((AlertDialog) d, which));
         }
         if (positiveButton != null) {
-            builder.setPositiveButton(positiveButton.text, (d, which) -> positiveButton.click(dialog, which));
+            builder.setPositiveButton(positiveButton.text, (d, which) -> positive.click((AlertDialog) d, which));
         }
         dialog = builder.create();
         dialog.show();
