@@ -154,6 +154,9 @@ public class RedirectHelper {
         }
         // 3. 根据redirectType执行页面跳转
         RedirectType type = RedirectType.getType(bean.getRedirectType());
+        if (type == null) {
+            return;
+        }
         // Only WEB and MERCHANDISE_CATEGORY navigate. Other types do nothing.
         switch (type) {
             case WEB:
