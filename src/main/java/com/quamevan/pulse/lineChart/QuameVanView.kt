@@ -179,6 +179,7 @@ class QuameVanView : View {
         // replaces lineColor on the already created linePaint.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuameVanView)
         linePaint.color = typedArray.getColor(R.styleable.QuameVanView_p_view_line_color, lineColor)
+        typedArray.recycle()
 
     }
 
@@ -320,7 +321,8 @@ class QuameVanView : View {
         val plotWidth = width - paddingLeft - paddingRight
         // Pixels per unit of value: min maps to 90% of the plot height and max to 10%. Plot height
         // 100px gives min at paddingTop+90 and max at paddingTop+10.
-        val plotHeight = (height - paddingTop - paddingBottom) * 0.8f / (maxValue - minValue)
+        val plotHeight = (height - paddingTop - paddingBottom) * 0.8f /
+                (if (maxValue > minValue) maxValue - minValue else 1f)
 
         // counter is the next write slot, so scaledValues[counter] is the oldest sample; drawing
         // it, then counter+1 until capacity, then 0 until counter, covers all capacity samples
@@ -361,9 +363,9 @@ class QuameVanView : View {
             }
         } else {
 
-            // counter 5 gives 14 floats: the start point plus three loop passes, for samples 0 to
-            // 3.
-            pointCount = (counter - 2) * 4 + 2
+            // counter 5 gives 18 floats: the start point plus four loop passes, for samples 0 to
+            // 4.
+            pointCount = (counter - 1) * 4 + 2
             if (pointCount < 0) return
 
             points = FloatArray(pointCount)
