@@ -297,11 +297,11 @@ public final class YaDianDecode {
                         INSTANCE.setCounter(INSTANCE.getCounter() + 1);
                     }
 
-                    // Bytes 5–7 stay signed (-128 to 127) in res. Each is added to slot maxd - 1
-                    // of its channel's window.
-                    INSTANCE.getData()[0][INSTANCE.getIndex()] = INSTANCE.getData()[0][INSTANCE.getMaxd() - 1] + INSTANCE.getRes()[5];
-                    INSTANCE.getData()[1][INSTANCE.getIndex()] = INSTANCE.getData()[1][INSTANCE.getMaxd() - 1] + INSTANCE.getRes()[6];
-                    INSTANCE.getData()[2][INSTANCE.getIndex()] = INSTANCE.getData()[2][INSTANCE.getMaxd() - 1] + INSTANCE.getRes()[7];
+                    // Bytes 5–7 stay signed (-128 to 127) in res. Each is added to the previous
+                    // slot of its channel's window.
+                    INSTANCE.getData()[0][INSTANCE.getIndex()] = INSTANCE.getData()[0][(INSTANCE.getIndex() + INSTANCE.getMaxd() - 1) % INSTANCE.getMaxd()] + INSTANCE.getRes()[5];
+                    INSTANCE.getData()[1][INSTANCE.getIndex()] = INSTANCE.getData()[1][(INSTANCE.getIndex() + INSTANCE.getMaxd() - 1) % INSTANCE.getMaxd()] + INSTANCE.getRes()[6];
+                    INSTANCE.getData()[2][INSTANCE.getIndex()] = INSTANCE.getData()[2][(INSTANCE.getIndex() + INSTANCE.getMaxd() - 1) % INSTANCE.getMaxd()] + INSTANCE.getRes()[7];
                     INSTANCE.setIndex(INSTANCE.getIndex() + 1);
                     // The same Float array object is posted every frame, so observers see its
                     // contents change in place.

@@ -74,8 +74,8 @@ public class PulseDecodeTest {
         return out.toByteArray();
     }
 
-    // Frames start at the first 0xAA 0xAA; each position's sample is the mean of its last four
-    // values, scaled by 0.005; bytes 8-9 are the pressure x 6. Hand 1 swaps cun and chi; while
+    // Frames start at the first 0xAA 0xAA; each frame's byte is added to its position's running
+    // value, and the position's sample is the mean of the last four running values, scaled by 0.005; bytes 8-9 are the pressure x 6. Hand 1 swaps cun and chi; while
     // collecting, the samples go to the current step of the current hand. A frame may come in
     // two pieces.
     @Test
@@ -87,20 +87,20 @@ public class PulseDecodeTest {
         DECODE.parseData(Arrays.copyOfRange(bytes, 30, bytes.length));
 
         Float[] samples = ENGINE.getResData().getValue();
-        assertEquals(13 * 0.005f, samples[0], 1e-6);
-        assertEquals(2.5f * 0.005f, samples[1], 1e-6);
-        assertEquals(-5 * 0.005f, samples[2], 1e-6);
+        assertEquals(30 * 0.005f, samples[0], 1e-6);
+        assertEquals(5 * 0.005f, samples[1], 1e-6);
+        assertEquals(-10 * 0.005f, samples[2], 1e-6);
         assertEquals(50f, samples[3], 1e-6);
         assertArrayEquals(new float[]{50f}, ENGINE.getRetimeData().getValue()[0], 1e-6f);
-        assertEquals(Arrays.asList(13 * 0.005f), CommonKt.getPulses()[0][0][0]);
-        assertEquals(Arrays.asList(-5 * 0.005f), CommonKt.getPulses()[0][2][0]);
+        assertEquals(Arrays.asList(30 * 0.005f), CommonKt.getPulses()[0][0][0]);
+        assertEquals(Arrays.asList(-10 * 0.005f), CommonKt.getPulses()[0][2][0]);
 
         freshDecoder();
         CommonKt.setHand(1);
         DECODE.parseData(stream());
         samples = ENGINE.getResData().getValue();
-        assertEquals(-5 * 0.005f, samples[0], 1e-6);
-        assertEquals(13 * 0.005f, samples[2], 1e-6);
+        assertEquals(-10 * 0.005f, samples[0], 1e-6);
+        assertEquals(30 * 0.005f, samples[2], 1e-6);
     }
 
     /**
