@@ -37,11 +37,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
   public void uncaughtException(Thread t, Throwable e) {
     boolean hasThrowable = hasThrowable(e);
     if (!hasThrowable) {
-      // Only a null throwable reaches the previous handler; any real exception shows a toast
-      // instead.
+      // A null throwable goes straight to the previous handler; a real exception shows a toast
+      // first and is then passed on to it.
       defaultHandler.uncaughtException(t, e);
     } else {
       ToastUtils.showShort("发生错误");
+      // init runs again in each new Application of one process, so the handler can find itself.
+      if (defaultHandler != null && defaultHandler != this) {
+        defaultHandler.uncaughtException(t, e);
+      }
     }
   }
 
