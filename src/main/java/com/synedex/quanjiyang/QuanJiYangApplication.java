@@ -168,6 +168,9 @@ public class QuanJiYangApplication extends MultiDexApplication {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (listener != null) {
+                                    listener.onLoadFailed(new Exception("load image failed: " + uri));
+                                }
                             }
 
                             @Override
