@@ -26,8 +26,8 @@ public class CategoryGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, GoodsInfoBean item) {
-        // Any exception while binding is printed and swallowed, which can leave the row partly
-        // bound.
+        // Any exception while binding is printed, and the row gets the default picture, no label
+        // and its own goods' click.
         try {
             helper.setText(R.id.tv_goodsName, item.getName());
             // Only the first image of the list is shown; when the check fails, the bundled default
@@ -54,6 +54,9 @@ public class CategoryGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, Ba
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ImageLoader.loadResource(getContext(), (ImageView) helper.getView(R.id.iv_goods_pic), R.mipmap.default_pic);
+            helper.getView(R.id.tv_lable).setVisibility(View.GONE);
+            helper.itemView.setOnClickListener(v -> openGoodsDetail(item, v));
         }
     }
 
