@@ -23,10 +23,14 @@ public class HomeGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder holder, GoodsInfoBean data) {
-        // Any exception stops binding at that point and is only printed. For example, get(0) on an
-        // empty image list throws, so the name and prices keep the recycled row's values.
+        // Any exception stops binding at that point and is only printed. A goods item without an
+        // image shows the default picture, so an empty image list does not stop binding.
         try {
-            ImageLoader.load(getContext(), (ImageView) holder.getView(R.id.iv_goods_image), ((ImageJsonBean) data.getImageList().get(0)).getUrl());
+            if (data.getImageList() != null && !data.getImageList().isEmpty()) {
+                ImageLoader.load(getContext(), (ImageView) holder.getView(R.id.iv_goods_image), ((ImageJsonBean) data.getImageList().get(0)).getUrl());
+            } else {
+                ImageLoader.loadResource(getContext(), (ImageView) holder.getView(R.id.iv_goods_image), R.mipmap.default_pic);
+            }
             holder.setText(R.id.tv_goods_name, data.getName());
             // Guests and non-VIP users see the regular price plus a separate black-card price
             // line. Only black-card VIPs see the VIP price as the main price.
