@@ -39,11 +39,11 @@ public class MineServiceAdapter extends BaseQuickAdapter<MineServiceBean,BaseVie
      * 重置需要赠送礼包项
      */
     public void resetGiftItem() {
-        // Any current 赠送礼包 entry is removed before the replacement bean is passed on with 8, so at
+        // Any current 赠送礼包 entry is removed before the replacement bean is passed on with 9, so at
         // most one such entry remains.
         removeGiftItem();
 
-        addData(8,new MineServiceBean(
+        addData(9,new MineServiceBean(
                 R.mipmap.icon_mine_service_gift_bag, "赠送礼包"));
     }
 
