@@ -128,6 +128,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
                     item.setStatusEn(LocalOrderStatusEnum.CLOSED.getValue());
 
                     leftButton.setText("支付 00:00");
+                    convert(helper, item);
+                    return;
                 } else {
                     // The countdown is passed in whole seconds. For example, 65400 ms becomes 65.
                     leftButton.setText(String.format("支付 %s", FormatUtils.formatDuration(countDownMillSecond / 1000)));
@@ -224,7 +226,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListItemBean, BaseVi
 
     /**
      * Each tick takes 1000 ms off every UNPAID item. For example, 2500 becomes 1500 (shown as 1
-     * second), then 500. At 500 the next render shows 00:00 and marks the item CLOSED. The chain
+     * second), then 500. At 500 the next render marks the item CLOSED and shows it closed. The chain
      * stops once no UNPAID items remain.
      */
     public Runnable countDownTask = new Runnable() {
