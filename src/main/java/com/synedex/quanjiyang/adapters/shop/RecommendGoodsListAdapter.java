@@ -20,10 +20,14 @@ public class RecommendGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, B
 
     @Override
     public void convert(BaseViewHolder helper, GoodsInfoBean item) {
-        // The first image is read with get(0), which throws on an empty list. The catch logs it
-        // and leaves the row partly bound instead of crashing the list.
+        // The first image is read only when the list has one; otherwise the default picture shows. The catch
+        // logs any other error and leaves the row partly bound instead of crashing the list.
         try {
-            ImageLoader.load(getContext(), helper.<ImageView>getView(R.id.item_shopcar_goods_icon), item.getImageList().get(0).getUrl());
+            if (item.getImageList() == null || item.getImageList().isEmpty()) {
+                ImageLoader.loadResource(getContext(), helper.<ImageView>getView(R.id.item_shopcar_goods_icon), R.mipmap.default_pic);
+            } else {
+                ImageLoader.load(getContext(), helper.<ImageView>getView(R.id.item_shopcar_goods_icon), item.getImageList().get(0).getUrl());
+            }
             helper.setText(R.id.item_recommend_goods_title, item.getName());
             // Logged-out users and non-black-card members see the regular price, with the black
             // card price shown below it as the lower price. Black card members see the black card
