@@ -175,13 +175,17 @@ public class OrderGoodsBean implements Serializable {
     }
 
     /**
-     * Requires skuAttrs to hold a JSON array, because the loop iterates the parsed result
-     * directly. The ';' goes only between entries: Red and XL give "Red;XL", a single value gives
+     * A null or empty skuAttrs string parses to null and gives "" without iterating. The ';' goes
+     * only between entries: Red and XL give "Red;XL", a single value gives
      * just that value, and an empty array gives "".
      */
     public String getSkuValues() {
         StringBuilder str = new StringBuilder();
-        for (SkuAttribute skuAttrs : getSkuAttrs()) {
+        List<SkuAttribute> attrs = getSkuAttrs();
+        if (attrs == null) {
+            return "";
+        }
+        for (SkuAttribute skuAttrs : attrs) {
             if (str.length() > 0) {
                 str.append(";");
             }
