@@ -269,12 +269,15 @@ public class CreateOrderDetail extends BaseDataBean<CreateOrderDetail> implement
         }
 
         /**
-         * Joins the attribute values with ";", e.g. values "Red" and "XL" give "Red;XL". Needs
-         * skuAttrs to parse to a list, since the loop iterates the result directly.
+         * Joins the attribute values with ";", e.g. values "Red" and "XL" give "Red;XL". Returns
+         * an empty string when skuAttrs is null or empty and so parses to no list.
          */
         public String getSkuValues() {
             StringBuilder stringBuilder = new StringBuilder();
             List<SkuAttribute> list = getSkuAttrs();
+            if (list == null) {
+                return "";
+            }
             for (SkuAttribute item : list) {
                 // Separator goes only between items, so there is no leading or trailing ";".
                 if (stringBuilder.length() > 0) {
