@@ -39,6 +39,11 @@ public class HomeGoodsCategoryFragment
      */
     public CategoryPagerAdapter navigatorAdapter;
 
+    /**
+     * 已绑定MagicIndicator的ViewPager
+     */
+    private Object indicatorBoundPager;
+
 
     /**
      * An empty Bundle is attached so setCategoryId and showCategories can call getArguments()
@@ -126,7 +131,10 @@ public class HomeGoodsCategoryFragment
         // 装载Tab
         binding.magicIndicator.setNavigator(indicatorNavigator);
         // 绑定MagicIndicator到ViewPager
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+        if (indicatorBoundPager != binding.viewPager) {
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+            indicatorBoundPager = binding.viewPager;
+        }
 
         // 初始化ViewPager页面适配器
         pagerAdapter = new CategoryFragmentAdapter(getChildFragmentManager(), data);
