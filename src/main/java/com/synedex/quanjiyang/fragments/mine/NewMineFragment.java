@@ -325,6 +325,13 @@ public class NewMineFragment
         ((FragmentNewMineBinding) this.binding).tvBalance.setText(FormatUtils.formatPrice(0.0d));
         ((FragmentNewMineBinding) this.binding).tvIntegral.setText(String.valueOf(0));
         ((FragmentNewMineBinding) this.binding).tvCouponCount.setText(String.valueOf(0));
+        ((FragmentNewMineBinding) this.binding).tvBalance.setOnClickListener(null);
+        ((FragmentNewMineBinding) this.binding).tvBalance.setClickable(false);
+        ((FragmentNewMineBinding) this.binding).tvIntegral.setOnClickListener(null);
+        ((FragmentNewMineBinding) this.binding).tvIntegral.setClickable(false);
+        ((FragmentNewMineBinding) this.binding).tvCouponCount.setOnClickListener(null);
+        ((FragmentNewMineBinding) this.binding).tvCouponCount.setClickable(false);
+        this.userInfo = null;
         // Logged-out users never see the gift entry. showUserInfo adds it back when the account
         // allows it.
         this.serviceAdapter.removeGiftItem();
