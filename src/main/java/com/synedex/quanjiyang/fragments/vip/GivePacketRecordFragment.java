@@ -78,6 +78,7 @@ public class GivePacketRecordFragment extends BaseFragment<FragmentGivePacketRec
         binding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.setEmptyView(R.layout.layout_empty_combo);
         binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> initData());
     }
 
     @Override
