@@ -113,8 +113,8 @@ public class NotificationCollectorService extends NotificationListenerService {
         String CATEGORY_TRANSPORT = "";
         String EXTRA_TEXT = "";
         if (extras != null) {
-            CATEGORY_TRANSPORT = extras.getString(Notification.EXTRA_TITLE, "");//通知栏标题
-            EXTRA_TEXT = extras.getString(Notification.EXTRA_TEXT, "");//通知栏内容
+            CATEGORY_TRANSPORT = extras.getCharSequence(Notification.EXTRA_TITLE, "").toString();//通知栏标题
+            EXTRA_TEXT = extras.getCharSequence(Notification.EXTRA_TEXT, "").toString();//通知栏内容
         }
 
         MessageRemind msgRemid;
