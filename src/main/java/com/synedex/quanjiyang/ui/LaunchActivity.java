@@ -22,6 +22,8 @@ import app.net.ResponseObserver;
  */
 public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
 
+    private Handler mHandler;
+
     @Override
     public ActivityLaunchBinding getViewBinding() {
         return ActivityLaunchBinding.inflate(getLayoutInflater());
@@ -66,7 +68,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         // Navigation runs after a fixed 2 s and does not wait for the request above. The activity
         // finishes only when the agreement was accepted; otherwise the tips screen opens on top of
         // it.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (ProtocolTipsActivity.isAgreementAccepted()) {
@@ -77,6 +80,14 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
                 }
             }
         }, 2 * 1000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 }
