@@ -164,7 +164,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
             // This is the same "<n> cm" format that saveUserInfo parses; for example, 170 becomes
             // "170 cm".
             mViewBinding.nameText.setText(String.format("%s cm", data.getHeight()));
-            mViewBinding.label.setCompoundDrawables(null, null, null, null);
+            mViewBinding.nameText.setCompoundDrawables(null, null, null, null);
         }
         if (!TextUtils.isEmpty(data.getDateBirth())) {
             mViewBinding.label.setText(data.getDateBirth());
