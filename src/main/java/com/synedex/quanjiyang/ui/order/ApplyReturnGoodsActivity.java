@@ -135,9 +135,9 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
                     public void onResult(List<LocalMedia> result) {
                         if (ObjectUtils.isNotEmpty(result)) {
                             photoAdapter.addData(result);
-                            // The footer state is refreshed only when the adapter reports three or
-                            // more items.
-                            if (photoAdapter.getItemCount() >= 3) {
+                            // The footer state is refreshed only when the adapter holds three or
+                            // more photos.
+                            if (photoAdapter.getData().size() >= 3) {
                                 photoAdapter.removeAllFooterView();
                             }
                         }
