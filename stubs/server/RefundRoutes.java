@@ -396,7 +396,7 @@ public class RefundRoutes implements ApiServer.Area {
 
     /**
      * ?refundSn: the request's state (ReturnGoodsDetailBean); autoCloseSeconds is the time left
-     * (ms) to send an approved return back.
+     * (seconds) to send an approved return back.
      */
     private Object info(ApiServer.Request request) {
         ApiServer.User user = request.requireUser();
@@ -407,7 +407,7 @@ public class RefundRoutes implements ApiServer.Area {
             return server.json("title", (refund.returnGoods ? "退货退款：" : "仅退款：") + line.name,
                     "refundStatus", refund.status,
                     "applyTime", refund.applyTime,
-                    "autoCloseSeconds", WAIT_RETURN.equals(refund.status) ? Math.max(0, refund.returnBefore - System.currentTimeMillis()) : 0,
+                    "autoCloseSeconds", WAIT_RETURN.equals(refund.status) ? Math.max(0, refund.returnBefore - System.currentTimeMillis()) / 1000 : 0,
                     "auditComment", refund.auditComment,
                     "receiveName", address.get("receiveName").getAsString(),
                     "receivePhone", address.get("receivePhone").getAsString(),

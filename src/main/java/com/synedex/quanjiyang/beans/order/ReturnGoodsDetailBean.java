@@ -8,7 +8,7 @@ public class ReturnGoodsDetailBean {
     private long applyTime;
     private String auditComment;
     /**
-     * Passed to the detail screen's countdown as is.
+     * Seconds left; the detail screen's countdown takes it in milliseconds.
      */
     private long autoCloseSeconds;
     /**

@@ -125,7 +125,7 @@ public class ReturnGoodsOrderOrderDetailActivity extends BaseMvpActivity<Activit
                 mViewBinding.timeText.setVisibility(View.VISIBLE);
                 // Only this status starts the timer. The other statuses leave any running timer as
                 // it is.
-                startCountdown(data.getAutoCloseSeconds());
+                startCountdown(data.getAutoCloseSeconds() * 1000L);
                 mViewBinding.timeText.setOnClickListener(this::openInputLogistics);
                 break;
             case REFUND_WAITING_FOR_REVIEW:
