@@ -98,6 +98,7 @@ public class ReturnLogisticsInfoActivity extends BaseActivity<ActivityReturnLogi
                     @Override
                     public void onNext(BaseDataBean<OrderLogisticsBean> data) {
                         OrderLogisticsBean orderLogisticsBean = data.getData();
+                        if (orderLogisticsBean == null) return;
                         // statusCn is shown first. It is replaced by "已签收" if any tracking entry
                         // contains that text, and the first match stops the search.
                         if (ObjectUtils.isNotEmpty(orderLogisticsBean.getStatusCn())) {
