@@ -483,6 +483,7 @@ public class BodyFatScaleActivity
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 applyMyInfo(response.body().string());
@@ -510,6 +511,7 @@ public class BodyFatScaleActivity
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 history = (CurrentBodyHistoryBean) JsonUtils.fromJson(response.body().string(),
@@ -556,6 +558,7 @@ public class BodyFatScaleActivity
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
@@ -851,6 +854,9 @@ public class BodyFatScaleActivity
      */
     public final double getStandardWeight() {
         double standard;
+        if (userInfo == null) {
+            return 0.0;
+        }
         if (userInfo.getSex() == 1) {
             standard = (userInfo.getHeight() - 80) * 0.7;
         } else {
