@@ -88,6 +88,7 @@ public class BodyFatScaleHistoryActivity extends BaseActivity<ActivityBodyFatSca
             entries.add(new Entry(i, (float) (latest.getWeight().getValue() / 100.0)));
         }
         mViewBinding.scatterChart.setData(new ScatterData(new ScatterDataSet(entries, "体重")));
+        mViewBinding.scatterChart.invalidate();
         mViewBinding.dataText.setText(TimeUtils.millis2String(results.get(results.size() - 1).getCreateTime(),
                 DateFormatEnum.YYYYMMDD.getValue()));
         showResult(latest);
