@@ -45,7 +45,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Acc
     }
 
     public static void onPartnerClick(View v) {
-        WebViewActivity.startAty("合伙人中心", "http://partner.mall.example/login");
+        WebViewActivity.startAty("合伙人中心", "https://partner.mall.example/login");
     }
 
     public static void onAboutUsClick(View v) {
