@@ -150,8 +150,12 @@ public class CreateOrderActivity extends BaseMvpActivity<ActivityCreateOrderBind
     public void setFreight(TranExpensesBean tranExpenses) {
         this.tranExpenses = tranExpenses;
         mViewBinding.tvFreight.setText(FormatUtils.formatPriceValue(tranExpenses.getDvyfee()));
-        // Pay amount here is always goods amount plus delivery fee, e.g. 100.00 + 8.00 = 108.00,
-        // whatever the VIP state. It replaces any total drawn earlier.
+        // Once the prices have been drawn, they are redrawn with the VIP state in mind. Before
+        // that, the pay amount is goods amount plus delivery fee, e.g. 100.00 + 8.00 = 108.00.
+        if (userInfo != null) {
+            updatePrice(userInfo.getVipPrice());
+            return;
+        }
         double payMoney = orderDetail.getGoodsAmount() + this.tranExpenses.getDvyfee();
         mViewBinding.tvTotalAmount.setText(FormatUtils.formatPriceValue(payMoney));
         mViewBinding.tvPayAmount.setText(FormatUtils.formatPriceValue(payMoney));
