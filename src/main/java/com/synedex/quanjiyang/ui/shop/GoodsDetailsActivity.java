@@ -293,12 +293,14 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
         try {
             ProductDetail productDetail = null;
             if (goodsDetail != null) {
-                productDetail = new ProductDetail.Builder()
+                ProductDetail.Builder builder = new ProductDetail.Builder()
                         .setTitle("商城商品")
                         .setDesc(goodsDetail.getName())
-                        .setShow(1)
-                        .setPicture(goodsDetail.getMerchandiseImgList().get(0).getUrl())
-                        .create();
+                        .setShow(1);
+                if (ObjectUtils.isNotEmpty(goodsDetail.getMerchandiseImgList())) {
+                    builder.setPicture(goodsDetail.getMerchandiseImgList().get(0).getUrl());
+                }
+                productDetail = builder.create();
             }
             new CustomServiceBottomDialog(this, "商品详情", productDetail).show();
         } catch (Exception e) {
