@@ -275,13 +275,15 @@ public class DispatchTypeLayout extends LinearLayout {
     }
 
     /**
-     * Swaps in a gift chosen for this store. Order type and gift store keep their previous values.
+     * Swaps in a gift chosen for this store. Both goods and gift are picked up at this store.
      */
     private void applyVipGiftStore(StoreBean storeBean, VipGiftOneItem vipGiftOneItem) {
         orderViewModel.setStore(storeBean);
+        orderViewModel.setGiftStore(storeBean);
         orderViewModel.setDispatchType(DispatchTypeEnum.PICK_UP);
         updateDispatchText();
         orderViewModel.setVipGift(vipGiftOneItem);
+        orderViewModel.setOrderType(OrderTypeEnums.GOODS_STORE_AND_VIP_STORE);
 
         if (dispatchTypeListener != null) {
             dispatchTypeListener.onDispatchTypeChange();
