@@ -158,12 +158,13 @@ public class GoodsReceiveStoreLayout extends LinearLayout {
     }
 
     /**
-     * The replacement gift is picked up at this store. Order type and gift store keep their
-     * previous values.
+     * The replacement gift is picked up at this store, so store and gift store are the same bean.
      */
     private void applyVipGiftStore(StoreBean storeBean, VipGiftOneItem vipGiftOneItem) {
         orderViewModel.setStore(storeBean);
+        orderViewModel.setGiftStore(storeBean);
         orderViewModel.setDispatchType(DispatchTypeEnum.PICK_UP);
+        orderViewModel.setOrderType(OrderTypeEnums.GOODS_STORE_AND_VIP_STORE);
         orderViewModel.setVipGift(vipGiftOneItem);
         updateStoreInfo();
         if (storeChangeListener != null) {
