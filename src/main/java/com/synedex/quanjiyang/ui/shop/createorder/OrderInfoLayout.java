@@ -103,8 +103,9 @@ public class OrderInfoLayout extends LinearLayout {
     }
     
     binding.layoutTwo.setVisibility(VISIBLE);
-    // The count includes the gift as one extra item.
-    binding.titleText.setText(String.format("共%s件 小计", (orderModel.getGoodsCount() + 1)));
+    // The count includes the gift, when there is one, as one extra item.
+    binding.titleText.setText(String.format("共%s件 小计",
+        (orderModel.getGoodsCount() + (orderModel.getVipGift() != null ? 1 : 0))));
     // 在vip价格上加上礼物的价格
     sumValue += orderModel.getOrderDetail().getGoodsVipAmount();
     // The total is the gift price plus the VIP amount, e.g. 30 + 88 = 118. Freight is not part of
