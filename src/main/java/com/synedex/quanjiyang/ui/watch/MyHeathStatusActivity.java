@@ -370,6 +370,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ((TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         if (uiHandler != null) {
             // Setting the handler to null makes sendMessage drop device callbacks that arrive
             // after destruction, so they never touch the released views.
@@ -439,6 +440,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
     }
 
     public final void showDisconnectedState() {
+        dataReceived = false;
         mViewBinding.bmiText.setText("重新连接");
         mViewBinding.ageText.setText("手机设备名称");
         mViewBinding.genderText.setText("状态：设备已断开");
@@ -500,6 +502,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
                     initDevice();
                     checkPermissionsAndNotification();
                 } else {
+                    stopLoading();
                     showDisconnectedState();
                 }
             }
@@ -589,7 +592,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
      * 挂断当前来电
      */
     public void endIncomingCall(Context context) {
-        // On API 21 and above, a missing ANSWER_PHONE_CALLS permission returns before either path
+        // On API 26 and above, a missing ANSWER_PHONE_CALLS permission returns before either path
         // runs. On API 28 and above, TelecomManager.endCall is tried, and the reflective path
         // still runs afterwards. Below API 21, only reflection is used. Any exception only prints
         // a stack trace.
@@ -597,7 +600,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 TelecomManager tm = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
                 //权限检测
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ContextCompat.checkSelfPermission(context, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
