@@ -56,9 +56,9 @@ public class EditTextWithClear extends AppCompatEditText implements View.OnTouch
         // 添加清除按钮
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.icon_round_close);
         // The wrapped drawable is the one kept and drawn as clearIcon.
-        Drawable wrappedDrawable = DrawableCompat.wrap(drawable); // 包装一下
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate()); // 包装一下
         // 着色
-        DrawableCompat.setTint(drawable, getCurrentHintTextColor());
+        DrawableCompat.setTint(wrappedDrawable, getCurrentHintTextColor());
         clearIcon = wrappedDrawable;
 
         // Bounds must be set because setCompoundDrawables does not apply intrinsic bounds. The
