@@ -82,16 +82,16 @@ public class GoodsDetailTopBar extends FrameLayout {
                 }
 
                 //topbar alpha渐变
-                if (lastScrollY < threshold) {
-                    // Alpha changes only while the previous value was below threshold. Example:
+                if (lastScrollY < threshold || scrollY < threshold) {
+                    // Alpha changes while the previous or current value is below threshold. Example:
                     // scrollY at half of threshold gives alpha 0.5.
                     scrollY = Math.min(threshold, scrollY);
                     scrollAlpha = scrollY <= threshold ? scrollY : threshold;
                     binding.radioGroup.setAlpha(scrollAlpha * 1f / threshold);
                 }
 
-                // Once the stored value reaches threshold, alpha freezes until a later event
-                // brings scrollY back under it. Alpha then updates from the following event.
+                // Once both the stored value and scrollY reach threshold, alpha stays frozen until
+                // scrollY comes back under it. Alpha then updates from that same event.
                 lastScrollY = scrollY;
             }
         });
