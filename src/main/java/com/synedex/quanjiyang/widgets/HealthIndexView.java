@@ -38,6 +38,7 @@ public class HealthIndexView extends LinearLayout {
 
         itemCount = a.getDimensionPixelSize(1, 5);
         int size = a.getDimensionPixelSize(0, SizeUtils.dp2px(16));
+        a.recycle();
 
         // All icons start in the "no" state. setHealthIndex switches them later.
         for (int i = 0; i < itemCount; i++) {
