@@ -13,7 +13,7 @@ import com.synedex.quanjiyang.R
 class StepProgressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.actionBarSize
+    defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
     /**
@@ -75,6 +75,7 @@ class StepProgressView @JvmOverloads constructor(
         currentStep = step
         // A fresh 0→100 animator per step restarts the fill. repeatCount keeps its default, so it
         // runs once and stays at 100.
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(0f, 100f)
         animator?.setDuration(duration)
         animator?.repeatMode = ValueAnimator.RESTART
@@ -117,6 +118,12 @@ class StepProgressView @JvmOverloads constructor(
                 filledDrawable?.draw(canvas)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        animator?.removeAllUpdateListeners()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
