@@ -58,6 +58,7 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding> extends BaseAc
         Uri api = Uri.parse((config != null ? config : new AppConfig()).getBaseUrl());
         Uri page = url == null ? null : Uri.parse(url);
         if (page == null || page.getHost() == null || api.getHost() == null
+                || page.getHost().equalsIgnoreCase(api.getHost())
                 || !("http".equals(page.getScheme()) || "https".equals(page.getScheme()))
                 || api.getHost().equals(Uri.parse(AppConfig.DEFAULT_BASE_URL).getHost())) {
             return url;
