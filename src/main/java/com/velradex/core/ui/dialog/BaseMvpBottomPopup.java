@@ -92,7 +92,6 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
 
     @Override
     public void showMessage(String msg) {
-        super.showMessage(msg);
         ToastUtils.showShort(msg);
     }
 
