@@ -206,6 +206,7 @@ public class GroupedInputWatcher implements TextWatcher {
                     InputFilter filter = filters[i];
                     if(lengthFilter == filter){
                         filters[i] = lengthFilter = new InputFilter.LengthFilter(maxLength);
+                        editText.setFilters(filters);
                         filterGet = true;
                         break;
                     }
