@@ -31,6 +31,9 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
     public void startLocating() {
         // Location is obtained once. Later calls reuse it and request the next page directly.
         if (location == null) {
+            if (locationHelper != null) {
+                locationHelper.stopLocation();
+            }
             locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
                 @Override
                 public void onLocationChanged(AMapLocation location) {

@@ -91,6 +91,9 @@ public class GiveGoodsDetailPresenter extends BasePresenter<GiveGoodsDetailView>
      */
     public void requestStores(String giftId, SkuBean skuBean) {
         if (location == null) {
+            if (locationHelper != null) {
+                locationHelper.stopLocation();
+            }
             locationHelper = new LocationHelper(QuanJiYangApplication.getInstance(), new LocationCallback() {
                 @Override
                 public void onLocationFailed() {

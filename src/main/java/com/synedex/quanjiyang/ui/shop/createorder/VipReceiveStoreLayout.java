@@ -94,6 +94,7 @@ public class VipReceiveStoreLayout extends LinearLayout {
   public void startLocation() {
     // A cached fix is reused. Only the first click, or one after stopLocation, starts locating.
     if (this.location == null) {
+      if (locationHelper != null) locationHelper.stopLocation();
       locationHelper = new LocationHelper(
           QuanJiYangApplication.getInstance(), new LocationCallback() {
           @Override
