@@ -155,7 +155,7 @@ public class AutoEcgDataHandler extends BaseWatchOperation {
 
     public final byte[] readSection(ByteBuffer mInputStream, String flag, byte[] contents) {
         LogUtil.debug("--------" + flag + "----------");
-        int size = mInputStream.get();
+        int size = mInputStream.get() & 0xFF;
         // For 0xA2 the length is two bytes, the first read being the low one.
         if (flag.equals("0xA2")) {
             byte second = mInputStream.get();

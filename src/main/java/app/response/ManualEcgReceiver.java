@@ -352,7 +352,7 @@ public class ManualEcgReceiver extends BaseWatchOperation {
             switch ((byte) cmd) {
                 case (byte) 0xB6: {
                     // 片段长度
-                    int len6 = buf.get();
+                    int len6 = buf.get() & 0xFF;
                     byte[] content = readFixed(buf, "0xB6", singleRecordBytes, len6);
                     if (content != null) {
                         if (content.length >= 1) {
