@@ -216,17 +216,18 @@ public class NewGoodsDetailActivity extends BaseMvpActivity<ActivityNewGoodsDeta
 
     private void onServiceClick(View view) {
         // productDetail stays null when the detail has not loaded, and the dialog still opens
-        // without it. An empty image list makes get(0) throw, which is caught, and then no dialog
-        // is shown.
+        // without it. An empty image list gives a goods card without a picture.
         ProductDetail productDetail = null;
         try {
             if (null != goodsDetail) {
-                productDetail = new ProductDetail.Builder()
+                ProductDetail.Builder builder = new ProductDetail.Builder()
                         .setTitle("商城商品")
                         .setDesc(goodsDetail.getName())
-                        .setShow(1)
-                        .setPicture(goodsDetail.getMerchandiseImgList().get(0).getUrl())
-                        .create();
+                        .setShow(1);
+                if (ObjectUtils.isNotEmpty(goodsDetail.getMerchandiseImgList())) {
+                    builder.setPicture(goodsDetail.getMerchandiseImgList().get(0).getUrl());
+                }
+                productDetail = builder.create();
             }
             CustomServiceBottomDialog serviceBottomDialog = new CustomServiceBottomDialog(this, "商品详情", productDetail);
             serviceBottomDialog.show();
