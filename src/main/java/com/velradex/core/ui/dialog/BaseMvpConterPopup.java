@@ -89,7 +89,6 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding, T extends BaseP
 
     @Override
     public void showMessage(String msg) {
-        super.showMessage(msg);
         ToastUtils.showShort(msg);
     }
 
