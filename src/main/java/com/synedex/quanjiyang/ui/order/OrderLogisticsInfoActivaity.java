@@ -75,6 +75,7 @@ public class OrderLogisticsInfoActivaity extends BaseActivity<ActivityOrderLogis
                     public void onNext(OrderLogisticsBean data) {
                         // The tracking payload is nested inside the response object.
                         OrderLogisticsBean logistics = data.getData();
+                        if (logistics == null) return;
                         mViewBinding.textFour.setText(logistics.getStatusCn());
                         // A trace entry reporting the parcel as signed overrides the status text
                         if (ObjectUtils.isNotEmpty(logistics.getItems())) {
