@@ -27,11 +27,16 @@ public class IntegralMallGoodsAdapter extends BaseQuickAdapter<IntegralItemBean,
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, IntegralItemBean item) {
-        // Any failure, such as an empty image list, is printed and ends binding for this row.
-        // Fields after the failing call then keep the recycled view's old values.
+        // Any failure is printed and ends binding for this row. Fields after the failing call then
+        // keep the recycled view's old values. A goods item without an image shows the default
+        // picture.
         try {
-            ImageLoader.load(getContext(), helper.getView(R.id.imageView),
-                    ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+            if (item.getImageList() != null && !item.getImageList().isEmpty()) {
+                ImageLoader.load(getContext(), helper.getView(R.id.imageView),
+                        ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+            } else {
+                ImageLoader.loadResource(getContext(), helper.getView(R.id.imageView), R.mipmap.default_pic);
+            }
             helper.setText(R.id.text_goods_title,item.getName());
             TextView textOriginPrice = helper.getView(R.id.text_goods_origin_price);
             // OR-ing keeps the existing paint flags, so repeating it on a recycled view is

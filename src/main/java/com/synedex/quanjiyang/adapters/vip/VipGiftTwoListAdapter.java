@@ -35,7 +35,11 @@ public class VipGiftTwoListAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseV
     public void convert(BaseViewHolder helper, GoodsInfoBean item) {
         ImageView imageView = helper.getView(R.id.image_view);
         // The cover is the first entry of the image list, read as ImageJsonBean.
-        ImageLoader.loadImage(getContext(), imageView, ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+        if (item.getImageList() != null && !item.getImageList().isEmpty()) {
+            ImageLoader.loadImage(getContext(), imageView, ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+        } else {
+            ImageLoader.loadResource(getContext(), imageView, R.mipmap.default_pic);
+        }
         helper.setText(R.id.vip_price_text, FormatUtils.formatYuanSymbol(item.getVipPrice()));
     }
 }
