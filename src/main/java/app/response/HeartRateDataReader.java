@@ -70,6 +70,8 @@ public class HeartRateDataReader extends BaseWatchOperation {
      * thread.
      */
     public List<byte[]> rawPackets = Collections.synchronizedList(new ArrayList<>());
+    // The day that is waiting for its end frame or timeout, or -1 when none is.
+    private int activeDay = -1;
     /**
      * Static, so every reader shares it; each startRead overwrites it from the request.
      */
@@ -204,7 +206,12 @@ public class HeartRateDataReader extends BaseWatchOperation {
      * timer is cancelled before saving, so a slow save cannot set off a second finish for the same
      * day.
      */
-    public final void finishDay(int day) {
+    public final synchronized void finishDay(int day) {
+        // Only the day being read is ended, so its timeout and its end frame cannot both end it.
+        if (day != activeDay) {
+            return;
+        }
+        activeDay = -1;
 
         LogUtil.debug("数据DF读取处理，5分钟原始[心率]数据," + readingDay + "天，读取结束");
 
@@ -409,7 +416,8 @@ public class HeartRateDataReader extends BaseWatchOperation {
     /**
      * Clearing here drops leftover frames of the previous day before the new request.
      */
-    public final void restartTimeout(int day) {
+    public final synchronized void restartTimeout(int day) {
+        activeDay = day;
         scheduleTimeout(day);
         if (!rawPackets.isEmpty()) rawPackets.clear();
     }
