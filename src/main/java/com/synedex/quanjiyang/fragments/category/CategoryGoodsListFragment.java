@@ -21,12 +21,12 @@ import com.synedex.quanjiyang.ui.common.WebViewActivity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o8.CategoryGoodsListPresenter;
+import app.home.presenter.CategoryGoodsListPresenter;
 
 import app.util.ClickUtils;
 import app.util.UserManager;
 
-import t9.CategoryGoodsListView;
+import app.home.view.CategoryGoodsListView;
 
 import java.util.List;
 

@@ -19,11 +19,11 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import o8.HomeGoodsCategoryPresenter;
+import app.home.presenter.HomeGoodsCategoryPresenter;
 
 import app.ui.category.CategoryPagerAdapter;
 
-import t9.HomeGoodsCategoryView;
+import app.home.view.HomeGoodsCategoryView;
 
 public class HomeGoodsCategoryFragment
         extends BaseMvpFragment<FragmentHomeGoodsCategoryLayoutBinding, HomeGoodsCategoryPresenter>

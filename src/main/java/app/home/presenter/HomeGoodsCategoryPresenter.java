@@ -1,4 +1,4 @@
-package o8;
+package app.home.presenter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.beans.home.HomeTopCategory;
@@ -6,7 +6,7 @@ import com.synedex.quanjiyang.beans.home.HomeTopCategory;
 import app.api.ClientManager;
 import app.net.ResponseObserver;
 import mvp.BasePresenter;
-import t9.HomeGoodsCategoryView;
+import app.home.view.HomeGoodsCategoryView;
 
 /**
  * 商品分类页Presenter

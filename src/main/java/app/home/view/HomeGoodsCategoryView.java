@@ -1,4 +1,4 @@
-package t9;
+package app.home.view;
 
 import com.synedex.quanjiyang.beans.category.CategoryItemBean;
 
@@ -7,7 +7,7 @@ import java.util.List;
 import app.loading.LoadingView;
 
 /**
- * Category tabs contract of o8.HomeGoodsCategoryPresenter.
+ * Category tabs contract of HomeGoodsCategoryPresenter.
  */
 public interface HomeGoodsCategoryView extends LoadingView {
     void showCategories(List<CategoryItemBean> categories);

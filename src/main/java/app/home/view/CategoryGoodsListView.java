@@ -1,4 +1,4 @@
-package t9;
+package app.home.view;
 
 import com.synedex.quanjiyang.beans.GoodsInfoBean;
 import com.synedex.quanjiyang.beans.category.CategoryItemBean;
@@ -8,7 +8,7 @@ import java.util.List;
 import app.loading.LoadingView;
 
 /**
- * Category goods list contract of o8.CategoryGoodsListPresenter.
+ * Category goods list contract of CategoryGoodsListPresenter.
  */
 public interface CategoryGoodsListView extends LoadingView {
     CategoryItemBean getCategoryItem();

@@ -1,4 +1,4 @@
-package o8;
+package app.home.presenter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.synedex.quanjiyang.beans.category.CategoryGoodsListBean;
@@ -6,7 +6,7 @@ import com.synedex.quanjiyang.beans.category.CategoryGoodsListBean;
 import app.api.ClientManager;
 import app.net.ResponseObserver;
 import mvp.BasePresenter;
-import t9.CategoryGoodsListView;
+import app.home.view.CategoryGoodsListView;
 
 /**
  * 分类下的商品列表Presenter。问卷分类（categoryFlag 为 2）列出问卷推荐商品，其他分类列出该分类的商品。
