@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.OrderNavigator;
 import com.lxj.xpopup.XPopup;
-import app.home.presenter2.VipGiftPresenter;
+import app.home.presenter.VipGiftPresenter;
 
 /**
  * 【选择会员礼包】

@@ -18,7 +18,7 @@ import com.synedex.quanjiyang.widgets.Divider;
 
 import java.util.List;
 
-import app.home.presenter2.GivePacketPresenter;
+import app.home.presenter.GivePacketPresenter;
 import views.GivePacketView;
 
 /**

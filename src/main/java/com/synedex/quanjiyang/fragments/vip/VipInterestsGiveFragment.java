@@ -23,7 +23,7 @@ import com.synedex.quanjiyang.ui.shop.NewGoodsDetailActivity;
 import com.synedex.quanjiyang.ui.vip.GiveGoodsDetailActivity;
 import com.synedex.quanjiyang.widgets.Divider;
 
-import app.home.presenter2.HomeVipPresenter;
+import app.home.presenter.HomeVipPresenter;
 import app.vip.VipInterestsView;
 
 import java.util.List;

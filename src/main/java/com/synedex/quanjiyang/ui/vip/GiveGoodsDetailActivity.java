@@ -30,7 +30,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.navigation.OrderNavigator;
 
-import app.home.presenter2.GiveGoodsDetailPresenter;
+import app.home.presenter.GiveGoodsDetailPresenter;
 
 import app.util.ClickUtils;
 import app.util.FormatUtils;

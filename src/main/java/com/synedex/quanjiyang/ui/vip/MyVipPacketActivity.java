@@ -20,7 +20,7 @@ import app.util.MapNavigator;
 
 import com.lxj.xpopup.XPopup;
 
-import app.home.presenter2.MyVipPacketPresenter;
+import app.home.presenter.MyVipPacketPresenter;
 
 /**
  * Shows the user's received gift package: pickup code, status, goods, and the store with call and

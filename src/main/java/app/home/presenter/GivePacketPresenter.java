@@ -1,4 +1,4 @@
-package app.home.presenter2;
+package app.home.presenter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.velradex.core.data.protocol.BaseDataBean;

@@ -1,4 +1,4 @@
-package app.home.presenter2;
+package app.home.presenter;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ObjectUtils;
