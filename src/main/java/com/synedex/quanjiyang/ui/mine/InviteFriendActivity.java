@@ -29,8 +29,8 @@ public class InviteFriendActivity extends BaseMvpActivity<ActivityInviteFriendBi
     /**
      * The first argument is forwarded unchanged; the View is unused.
      */
-    public static void openInviteLink(String invitationUrl, View v) {
-        RouteHelper.openInvite(invitationUrl);
+    public static void openInviteLink(String invitationCode, View v) {
+        RouteHelper.openInvite(invitationCode);
     }
 
     /**
@@ -133,9 +133,9 @@ public class InviteFriendActivity extends BaseMvpActivity<ActivityInviteFriendBi
     }
 
     @Override
-    public void showInviteQrCode(String invitationCode, String invitationUrl) {
+    public void showInviteQrCode(String invitationCode, String qrCode) {
         mViewBinding.nameText.setText(invitationCode);
-        ImageLoader.load(this, mViewBinding.qrImage, invitationUrl);
+        ImageLoader.load(this, mViewBinding.qrImage, qrCode);
 
         // Listeners are attached only once invite info arrives; before that, taps do nothing.
         mViewBinding.linkText.setOnClickListener(v -> openInviteLink(invitationCode, v));
