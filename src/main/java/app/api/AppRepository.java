@@ -465,18 +465,17 @@ public class AppRepository {
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).applyRefund(params).compose(new BaseDataMapper<>()));
     }
 
-    // 查询退款状态
-    public Observable<BaseDataBean> getOrderRefundStatus(String orderId, String cityId) {
+    // 确认收货
+    public Observable<BaseDataBean> confirmReceipt(String orderId, String orderTermId) {
         ParmsMap params = new ParmsMap();
         // Each id is added only when it is non-empty. If both are empty, the request goes out with
         // an empty map.
         if (!TextUtils.isEmpty(orderId)) {
             params.put("orderId", orderId);
         }
-        if (!TextUtils.isEmpty(cityId)) {
-            // cityId is sent under orderTermId, the same key getRefundOrderInfo and
-            // applyOrderTermRefund use.
-            params.put("orderTermId", cityId);
+        if (!TextUtils.isEmpty(orderTermId)) {
+            // The same key getRefundOrderInfo and applyOrderTermRefund use.
+            params.put("orderTermId", orderTermId);
         }
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).confirmReceipt(params).compose(new BaseDataMapper<>()));
     }

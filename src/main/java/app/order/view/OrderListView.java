@@ -17,7 +17,7 @@ public interface OrderListView extends LoadingView {
     void showListAliPay(PayBean data);
     void showListWxPay(PayBean data);
     void showMoreOrders(List<OrderListItemBean> data);
-    void refreshList();
+    void closeToCart();
     String getSearchKeyword();
     OrderType getOrderType();
 }

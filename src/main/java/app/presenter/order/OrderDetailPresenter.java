@@ -56,9 +56,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 });
     }
 
-    public void cancelOrderWithNote(String note) {
+    public void confirmItemReceipt(String orderTermId) {
         getView().showLoading();
-        ClientManager.getInstance().getConfig().getOrderRefundStatus("", note)
+        ClientManager.getInstance().getConfig().confirmReceipt("", orderTermId)
                 .compose(this.<BaseDataBean>bindLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
@@ -69,11 +69,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 });
     }
 
-    public void deleteOrder() {
+    public void confirmReceipt() {
         getView().showLoading();
-        // Deletion shares the cancelOrderNote endpoint, with the order id first and the note left
-        // empty.
-        ClientManager.getInstance().getConfig().getOrderRefundStatus(getView().getOrderId(), "")
+        // The same endpoint as confirmItemReceipt, with the order id and no item: the whole order.
+        ClientManager.getInstance().getConfig().confirmReceipt(getView().getOrderId(), "")
                 .compose(this.<BaseDataBean>bindLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

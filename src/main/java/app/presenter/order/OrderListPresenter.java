@@ -33,18 +33,18 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override
                     public void onNext(BaseDataBean data) {
-                        // Tab index 3 is selected, then the list is reloaded.
+                        // The cart tab (index 3) is selected, then the order screen closes onto it.
                         TabNavigator.switchTo(3);
-                        getView().refreshList();
+                        getView().closeToCart();
                     }
                 });
     }
 
-    public void deleteOrder(String orderNo) {
+    public void confirmReceipt(String orderNo) {
         getView().showLoading();
-        // Same endpoint as the detail screen's delete. On success only listeners are notified;
-        // this method does not reload the list.
-        ClientManager.getInstance().getConfig().getOrderRefundStatus(orderNo, "")
+        // Same endpoint as the detail screen's confirmReceipt. On success only listeners are
+        // notified; this method does not reload the list.
+        ClientManager.getInstance().getConfig().confirmReceipt(orderNo, "")
                 .compose(this.<BaseDataBean>bindLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

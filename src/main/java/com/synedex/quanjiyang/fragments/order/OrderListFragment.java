@@ -158,12 +158,12 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
                     OrderToReceiveDialog orderToReceiveDialog = new OrderToReceiveDialog(getContext(), goods, orderType);
                     orderToReceiveDialog.showPopup();
                     orderToReceiveDialog.setOnConfirmListener(() -> {
-                        deleteOrder(order);
+                        confirmReceipt(order);
                     });
                 }
             }
-            private void deleteOrder(OrderListItemBean order) {
-                presenter.deleteOrder(order.getOrderId());
+            private void confirmReceipt(OrderListItemBean order) {
+                presenter.confirmReceipt(order.getOrderId());
             }
 
             private void payOrder(OrderListItemBean order, PayType payType, String orderSn) {
@@ -210,7 +210,7 @@ public class OrderListFragment extends BaseMvpFragment<FragmentOrderListBinding,
     }
 
     @Override
-    public void refreshList() {
+    public void closeToCart() {
         getActivity().finish();
     }
 

@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
             }
 
             private void confirmReceived(OrderGoodsBean bean) {
-                OrderDetailActivity.this.presenter.cancelOrderWithNote(bean.getOrderTermId());
+                OrderDetailActivity.this.presenter.confirmItemReceipt(bean.getOrderTermId());
             }
 
             @Override
@@ -647,7 +647,7 @@ public class OrderDetailActivity extends BaseMvpActivity<ActivityOrderDetailBind
         OrderToReceiveDialog dialog = new OrderToReceiveDialog(OrderDetailActivity.this, goods, orderType);
         dialog.showPopup();
         dialog.setOnConfirmListener(() -> {
-            presenter.deleteOrder();
+            presenter.confirmReceipt();
         });
     }
 
