@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.Context;
+
 import com.veepoo.protocol.model.enums.EHeartStatus;
+import com.veepoo.protocol.model.enums.EMultiAlarmOprate;
 import com.veepoo.protocol.model.enums.EPwdStatus;
 
 import org.junit.Test;
@@ -18,15 +21,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.alarm.Alarm;
+import app.ble.packet.TimedPacketParser;
 import app.callback.MediaListener;
 import app.data.HeartData;
 import app.data.PwdData;
 import app.data.SleepData;
+import app.data.SleepRecordData;
+import app.health.AlarmStore;
 import app.health.ByteUtil;
 import app.health.Checksum;
 import app.model.FiveMinuteBean;
+import app.response.AlarmHandler;
 import app.response.FiveMinuteParser;
 import app.response.HeartStatusHandler;
+import app.response.MultiAlarmHandler;
 import app.response.MultiPacketHandler;
 import app.response.PasswordHandler;
 import app.response.SportResultHandler;
@@ -60,6 +69,54 @@ public class WatchParsingTest {
         List<byte[]> stream = originStream(fiveMinutePayload());
         stream.get(3)[10] ^= 0x40;
         assertTrue("a payload that fails its check value is dropped", new FiveMinuteParser().parseAll(stream).isEmpty());
+
+        SportResultHandler steps = new SportResultHandler();
+        steps.attachContext(RuntimeEnvironment.getApplication());
+        assertEquals("a step reply without the peak bytes keeps its steps", 10000,
+                steps.parseSportResult(bytes(0xA8, 0, 0, 0x27, 0x10, 0, 0, 0)).getStep());
+    }
+
+    // Each 16-bit time of the sleep schedule is low byte first; a 35-byte header has no data version.
+    @Test
+    public void sleepScheduleTimesReadLowByteFirst() {
+        TimedPacketParser parser = new TimedPacketParser(null);
+        SleepRecordData record = new SleepRecordData();
+        byte[] schedule = new byte[44];
+        schedule[4] = 0x2C;
+        schedule[5] = 0x01;
+        schedule[24] = (byte) 0xE0;
+        schedule[25] = 0x01;
+        parser.readSchedule(record, schedule);
+        assertEquals(5, record.insomniaTimes.get(0).startTime.hour);
+        assertEquals(8, record.insomniaTimes.get(0).stopTime.hour);
+
+        parser.readHeaderFields(record, new byte[35]);
+        assertEquals(0, record.dataVersion);
+    }
+
+    // Alarms read from one watch are stored under it alone, an alarm without a watch wipes none,
+    // and an alarm report after a bad one is still handled.
+    @Test
+    public void alarmRepliesAreKeptPerWatch() {
+        AlarmStore.instance = null;
+        Context app = RuntimeEnvironment.getApplication();
+        MultiAlarmHandler read = new MultiAlarmHandler();
+        read.expectedCrc = new byte[]{0, 0};
+        assertEquals(EMultiAlarmOprate.READ_SUCCESS_SAVE, read.parseAlarmResponse("AA:AA",
+                bytes(0xB9, 1, 1, 1, 2, 1, 7, 30, 1, 0x7F, 0, 0xEA, 0x07, 6, 1, 0, 0, 0, 0x11, 0x22), app));
+        assertEquals(EMultiAlarmOprate.READ_SUCCESS_SAVE, read.parseAlarmResponse("BB:BB",
+                bytes(0xB9, 1, 1, 1, 2, 2, 8, 0, 1, 0x7F, 0, 0xEA, 0x07, 6, 1, 0, 0, 0, 0x33, 0x44), app));
+        List<Alarm> second = AlarmStore.getInstance(app).getAlarms("BB:BB");
+        assertEquals(1, second.size());
+        assertEquals(8, second.get(0).getAlarmHour());
+        AlarmStore.getInstance(app).saveAlarm(new Alarm());
+        assertEquals(1, AlarmStore.getInstance(app).getAlarms("AA:AA").size());
+
+        List<EMultiAlarmOprate> reports = new ArrayList<>();
+        AlarmHandler report = new AlarmHandler();
+        report.init("AA:AA", app, result -> reports.add(result.oprate), bytes(0, 4, 1, 1, 0, 0, 2, 0x12, 0x34));
+        report.init("AA:AA", app, result -> reports.add(result.oprate), bytes(0, 4, 1, 1, 0, 0, 1, 0x12, 0x34));
+        assertEquals(Arrays.asList(EMultiAlarmOprate.UNKONW, EMultiAlarmOprate.ALARM_REPORT_DATE_ERROR), reports);
     }
 
     @Test
