@@ -15,6 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
 import com.synedex.quanjiyang.beans.shop.CreateOrderDetail;
 import com.synedex.quanjiyang.beans.shop.PayBean;
+import com.synedex.quanjiyang.beans.shop.TranExpensesBean;
 import com.synedex.quanjiyang.dialogs.GoodsOrderPayDialog;
 import com.synedex.quanjiyang.dialogs.VerifyPayPwdDialog;
 import com.synedex.quanjiyang.ui.shop.CreateOrderActivity;
@@ -185,6 +186,20 @@ public class OrderConfirmTest {
         assertEquals(0, order.deliveryAmount, 0);
         assertEquals(server.api().area(GoodsRoutes.class).sku("s21").vipPrice, order.payAmount, 0.001);
         assertEquals(shown, FormatUtils.formatPriceValue(order.payAmount));
+    }
+
+    // A freight reply that comes after the black-card member's prices are drawn leaves the
+    // member total to pay; the freight is not added to it.
+    @Test
+    public void lateFreightKeepsTheMemberTotal() {
+        shopper = OrderFixtures.shopper(server, "13900000001");
+        CreateOrderActivity page = confirmPage("s21", 1);
+        String shown = text(page.mViewBinding.tvPayAmount);
+        TranExpensesBean freight = new TranExpensesBean();
+        freight.setDvyfee(8.0);
+        page.setFreight(freight);
+        assertEquals(shown, text(page.mViewBinding.tvPayAmount));
+        assertEquals(FormatUtils.formatPriceValue(server.api().area(GoodsRoutes.class).sku("s21").vipPrice), shown);
     }
 
     // A courier order needs a receive address: with none the page says so and opens no payment.
