@@ -2,10 +2,12 @@ package com.synedex.quanjiyang.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.synedex.quanjiyang.R;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import server.ApiServerRule;
 import server.CartRoutes;
@@ -144,5 +148,22 @@ public class OrderListTest {
         assertTrue(unpaidTab.adapter.getData().isEmpty());
         assertEquals(OrderRoutes.CLOSED, order.status);
         assertEquals(stock, sku.stock);
+    }
+
+    // An unpaid order whose pay time runs out while the list shows it turns closed on the list:
+    // its status says so and it has no pay button any more.
+    @Test
+    public void unpaidRowClosesWhenItsCountdownEnds() {
+        OrderFixtures.shopper(server);
+        OrderRoutes.Order order = OrderFixtures.order(server, "s11", 1, "wx_pay");
+        server.api().area(OrderRoutes.class).setExpireTime(order.orderId, System.currentTimeMillis() + 5000);
+
+        OrderListFragment tab = openTab(OrderListType.ALL);
+        waitFor(() -> tab.adapter.getData().size() == 1);
+        assertEquals("待付款", text(row(tab, 0), R.id.orderStatusTextView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        View row = row(tab, 0);
+        assertEquals("订单超时关闭", text(row, R.id.orderStatusTextView));
+        assertEquals(View.GONE, row.findViewById(R.id.leftButton).getVisibility());
     }
 }
