@@ -4,6 +4,8 @@ import static com.synedex.quanjiyang.ui.shop.ShopScreens.locate;
 import static com.synedex.quanjiyang.ui.shop.ShopScreens.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServerRule.nextStartedActivity;
 import static server.ApiServerRule.waitFor;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synedex.quanjiyang.R;
+import com.synedex.quanjiyang.beans.home.HomeActivityBean;
 import com.synedex.quanjiyang.fragments.home.HomeFragment;
 import com.synedex.quanjiyang.fragments.home.NewHomeFragment;
 import com.synedex.quanjiyang.ui.MainActivity;
@@ -39,6 +42,7 @@ import java.util.List;
 
 import app.navigation.TabNavigator;
 import app.util.LocationPermissions;
+import app.util.RedirectHelper;
 import event.MerchandiseCategoryEvent;
 import server.ApiServerRule;
 
@@ -132,6 +136,21 @@ public class ShopHomeTest {
         EventBus.getDefault().unregister(main);
         assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertEquals("[tab 1, category c1]", main.events.toString());
+    }
+
+    // An activity whose redirect type the app does not know does nothing when tapped: no crash,
+    // no screen, no dialog.
+    @Test
+    public void activityOfUnknownTypeDoesNothing() {
+        openHome();
+        HomeActivityBean activity = new HomeActivityBean();
+        activity.setRedirectType("coupon_center");
+        activity.setRedirectParamJson("{\"id\":\"c1\",\"needLogin\":false,\"needVip\":false}");
+        android.app.Dialog before = latestDialog();
+        RedirectHelper.handleActivityRedirect(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertSame(before, latestDialog());
     }
 
     // J15: the older home page shows banners, the category tiles, the goods, the coupons and,
