@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import app.util.UserManager;
 import server.ApiServerRule;
 import server.PulseRoutes;
 
@@ -75,6 +78,28 @@ public class MineAccountTest {
         assertEquals(View.VISIBLE, page.rvEquity.getVisibility());
         assertEquals("会员价", mine.equityAdapter.getData().get(0).getTitle());
         assertEquals(13, mine.serviceAdapter.getData().size());
+    }
+
+    // Logged out in the settings and back on the page: the figures are 0, and tapping the balance
+    // does not bring the earlier account's figures back.
+    @Test
+    public void loggingOutClearsTheFigures() {
+        server.loginAs("13900000001");
+        NewMineFragment mine = start.tab(R.id.mineFragment);
+        waitFor(() -> mine.userInfo != null);
+        FragmentNewMineBinding page = mine.binding;
+        page.tvBalance.performClick();
+        assertEquals("5 1200 0", figures(page));
+
+        FragmentManager fragments = mine.getParentFragmentManager();
+        fragments.beginTransaction().setMaxLifecycle(mine, Lifecycle.State.STARTED).commitNow();
+        UserManager.clearUser();
+        fragments.beginTransaction().setMaxLifecycle(mine, Lifecycle.State.RESUMED).commitNow();
+        assertEquals("0 0 0", figures(page));
+        page.tvBalance.performClick();
+        assertEquals("0 0 0", figures(page));
+        page.tvBalance.performClick();
+        assertEquals("0 0 0", figures(page));
     }
 
     // J53: the service entries open their screens; logged out, every entry asks to log in first.
