@@ -71,6 +71,19 @@ public class OrderDetailTest {
         assertEquals(View.GONE, detail.mViewBinding.bottomBarWaitPay.layoutWaitPay.getVisibility());
     }
 
+    // A line whose SKU attributes the server leaves out (null) still shows its row, with no SKU
+    // text.
+    @Test
+    public void showsALineWithoutSkuAttributes() {
+        OrderRoutes.Order order = OrderFixtures.order(server, "s11", 2, "wallet_pay");
+        order.lines.get(0).skuAttrs = null;
+
+        OrderDetailActivity detail = open(order, "待发货");
+        View goods = row(detail.mViewBinding.recyclerView, 0);
+        assertEquals("玫瑰花茶", text(goods.findViewById(R.id.item_tv_goods_name)));
+        assertEquals("", text(goods.findViewById(R.id.item_tv_skuValues)));
+    }
+
     // J28: cancelling an unpaid order with a reason and a remark; its stock goes back.
     @Test
     public void cancelsAnUnpaidOrderWithAReason() {
