@@ -189,6 +189,8 @@ public class OrderRefundTest {
         controller.pause().resume();
         waitFor(() -> "待退货".equals(text(progress.mViewBinding.titleBar.titleText)));
         assertEquals(View.VISIBLE, progress.mViewBinding.timeText.getVisibility());
+        // the countdown shows the seven days (less what has passed) left to send it back
+        assertTrue(text(progress.mViewBinding.countText), text(progress.mViewBinding.countText).matches("0[67]天\\d\\d时\\d\\d分\\d\\d秒"));
         progress.mViewBinding.timeText.performClick();
         Intent send = nextStartedActivity();
         assertEquals(InputRefundIogisticsActivity.class.getName(), send.getComponent().getClassName());
