@@ -101,32 +101,32 @@ public class NewMineFragment
         // Otherwise the column count is capped at 4: 2 equities give 2 columns, and 7 give 4
         // columns over 2 rows.
         if (!ObjectUtils.isNotEmpty(userEquities)) {
-            ((FragmentNewMineBinding) this.binding).rvEquity.setVisibility(8);
+            this.binding.rvEquity.setVisibility(8);
             return;
         }
 
-        ((FragmentNewMineBinding) this.binding).rvEquity.setLayoutManager(new GridLayoutManager(this.getContext(), Math.min(userEquities.size(), 4)));
+        this.binding.rvEquity.setLayoutManager(new GridLayoutManager(this.getContext(), Math.min(userEquities.size(), 4)));
         this.equityAdapter.setNewInstance(userEquities);
-        ((FragmentNewMineBinding) this.binding).rvEquity.setVisibility(0);
+        this.binding.rvEquity.setVisibility(0);
     }
 
     @Override // com.velradex.core.ui.fragment.BaseMvpFragment
     public void initView() {
         super.initView();
 
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).tvUserName, view -> onPhoneClick(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).ivAvatar, view -> openUserInfo(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutWallet, view -> openWallet(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutIntegral, view -> openIntegralMall(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutCoupon, view -> openWelfareCenter(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutQrCode, view -> openQrCode(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutVipCenter, view -> openVipCenter(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutTestReport, view -> openTestReport(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutAllOrders, view -> openOrders(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutUnpaid, view -> openUnpaidOrders(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutToShip, view -> openShippingOrders(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutToReceive, view -> openReceivingOrders(view));
-        ClickUtils.setGuardedClickListener(((FragmentNewMineBinding) this.binding).layoutRefund, view -> openRefundOrders(view));
+        ClickUtils.setGuardedClickListener(this.binding.tvUserName, view -> onPhoneClick(view));
+        ClickUtils.setGuardedClickListener(this.binding.ivAvatar, view -> openUserInfo(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutWallet, view -> openWallet(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutIntegral, view -> openIntegralMall(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutCoupon, view -> openWelfareCenter(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutQrCode, view -> openQrCode(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutVipCenter, view -> openVipCenter(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutTestReport, view -> openTestReport(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutAllOrders, view -> openOrders(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutUnpaid, view -> openUnpaidOrders(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutToShip, view -> openShippingOrders(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutToReceive, view -> openReceivingOrders(view));
+        ClickUtils.setGuardedClickListener(this.binding.layoutRefund, view -> openRefundOrders(view));
 
         this.serviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class NewMineFragment
             }
         });
 
-        ((FragmentNewMineBinding) this.binding).refreshLayout.setOnRefreshListener(() -> this.refreshData());
+        this.binding.refreshLayout.setOnRefreshListener(() -> this.refreshData());
     }
 
     public static void onPhoneClick(View v) {
@@ -306,31 +306,31 @@ public class NewMineFragment
     public void onPreInit() {
         super.onPreInit();
 
-        ((FragmentNewMineBinding) this.binding).rvService.setAdapter(this.serviceAdapter);
-        ((FragmentNewMineBinding) this.binding).rvService.setLayoutManager(new GridLayoutManager(this.getContext(), 4));
+        this.binding.rvService.setAdapter(this.serviceAdapter);
+        this.binding.rvService.setLayoutManager(new GridLayoutManager(this.getContext(), 4));
 
-        ((FragmentNewMineBinding) this.binding).rvEquity.setAdapter(this.equityAdapter);
+        this.binding.rvEquity.setAdapter(this.equityAdapter);
 
-        ((FragmentNewMineBinding) this.binding).refreshLayout.setColorSchemeResources(2131034289);
-        ((FragmentNewMineBinding) this.binding).refreshLayout.setProgressBackgroundColorSchemeResource(R.color.white);
+        this.binding.refreshLayout.setColorSchemeResources(2131034289);
+        this.binding.refreshLayout.setProgressBackgroundColorSchemeResource(R.color.white);
     }
 
     @Override // view.MineView
     public void logout() {
-        ((FragmentNewMineBinding) this.binding).ivAvatar.setImageResource(2131558457);
-        ((FragmentNewMineBinding) this.binding).tvUserName.setText("未登录");
-        ((FragmentNewMineBinding) this.binding).layoutNotVip.setVisibility(0);
-        ((FragmentNewMineBinding) this.binding).layoutVip.setVisibility(8);
-        ((FragmentNewMineBinding) this.binding).rvEquity.setVisibility(8);
-        ((FragmentNewMineBinding) this.binding).tvBalance.setText(FormatUtils.formatPrice(0.0d));
-        ((FragmentNewMineBinding) this.binding).tvIntegral.setText(String.valueOf(0));
-        ((FragmentNewMineBinding) this.binding).tvCouponCount.setText(String.valueOf(0));
-        ((FragmentNewMineBinding) this.binding).tvBalance.setOnClickListener(null);
-        ((FragmentNewMineBinding) this.binding).tvBalance.setClickable(false);
-        ((FragmentNewMineBinding) this.binding).tvIntegral.setOnClickListener(null);
-        ((FragmentNewMineBinding) this.binding).tvIntegral.setClickable(false);
-        ((FragmentNewMineBinding) this.binding).tvCouponCount.setOnClickListener(null);
-        ((FragmentNewMineBinding) this.binding).tvCouponCount.setClickable(false);
+        this.binding.ivAvatar.setImageResource(2131558457);
+        this.binding.tvUserName.setText("未登录");
+        this.binding.layoutNotVip.setVisibility(0);
+        this.binding.layoutVip.setVisibility(8);
+        this.binding.rvEquity.setVisibility(8);
+        this.binding.tvBalance.setText(FormatUtils.formatPrice(0.0d));
+        this.binding.tvIntegral.setText(String.valueOf(0));
+        this.binding.tvCouponCount.setText(String.valueOf(0));
+        this.binding.tvBalance.setOnClickListener(null);
+        this.binding.tvBalance.setClickable(false);
+        this.binding.tvIntegral.setOnClickListener(null);
+        this.binding.tvIntegral.setClickable(false);
+        this.binding.tvCouponCount.setOnClickListener(null);
+        this.binding.tvCouponCount.setClickable(false);
         this.userInfo = null;
         // Logged-out users never see the gift entry. showUserInfo adds it back when the account
         // allows it.
@@ -342,13 +342,13 @@ public class NewMineFragment
         // set first. The toggle listener is only attached in showUserInfo, after userInfo is
         // assigned.
         if (this.balanceHidden) {
-            ((FragmentNewMineBinding) this.binding).tvBalance.setText("***");
-            ((FragmentNewMineBinding) this.binding).tvIntegral.setText("***");
-            ((FragmentNewMineBinding) this.binding).tvCouponCount.setText("***");
+            this.binding.tvBalance.setText("***");
+            this.binding.tvIntegral.setText("***");
+            this.binding.tvCouponCount.setText("***");
         } else {
-            ((FragmentNewMineBinding) this.binding).tvBalance.setText(FormatUtils.formatPrice(this.userInfo.getBalance()));
-            ((FragmentNewMineBinding) this.binding).tvIntegral.setText(String.valueOf(this.userInfo.getIntegral()));
-            ((FragmentNewMineBinding) this.binding).tvCouponCount.setText(this.userInfo.getCouponCounts());
+            this.binding.tvBalance.setText(FormatUtils.formatPrice(this.userInfo.getBalance()));
+            this.binding.tvIntegral.setText(String.valueOf(this.userInfo.getIntegral()));
+            this.binding.tvCouponCount.setText(this.userInfo.getCouponCounts());
         }
     }
 
@@ -358,8 +358,8 @@ public class NewMineFragment
 
         // Guarded so that stopping the loader when no refresh is running leaves the layout
         // untouched.
-        if (((FragmentNewMineBinding) this.binding).refreshLayout.isRefreshing()) {
-            ((FragmentNewMineBinding) this.binding).refreshLayout.setRefreshing(false);
+        if (this.binding.refreshLayout.isRefreshing()) {
+            this.binding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -370,28 +370,28 @@ public class NewMineFragment
         // field.
         this.userInfo = info;
 
-        ImageLoader.loadImage(this.getContext(), ((FragmentNewMineBinding) this.binding).ivAvatar, 2131558457, info.getHeadImg());
+        ImageLoader.loadImage(this.getContext(), this.binding.ivAvatar, 2131558457, info.getHeadImg());
         String mobile = FormatUtils.maskPhoneNumber(info.getMobile());
 
-        ((FragmentNewMineBinding) this.binding).tvUserName.setText(mobile);
+        this.binding.tvUserName.setText(mobile);
 
         // Any level above 0 counts as VIP; 0 or below shows the non-VIP layout and tip.
         if (info.getLevel() > 0) {
-            ((FragmentNewMineBinding) this.binding).layoutNotVip.setVisibility(8);
-            ((FragmentNewMineBinding) this.binding).layoutVip.setVisibility(0);
-            ((FragmentNewMineBinding) this.binding).layoutNotVipTip.setVisibility(8);
+            this.binding.layoutNotVip.setVisibility(8);
+            this.binding.layoutVip.setVisibility(0);
+            this.binding.layoutNotVipTip.setVisibility(8);
         } else {
-            ((FragmentNewMineBinding) this.binding).layoutNotVip.setVisibility(0);
-            ((FragmentNewMineBinding) this.binding).layoutVip.setVisibility(8);
-            ((FragmentNewMineBinding) this.binding).layoutNotVipTip.setVisibility(0);
+            this.binding.layoutNotVip.setVisibility(0);
+            this.binding.layoutVip.setVisibility(8);
+            this.binding.layoutNotVipTip.setVisibility(0);
         }
 
         // Redraws with the new values while keeping whatever mask state the user last chose.
         this.refreshBalanceViews();
 
-        ((FragmentNewMineBinding) this.binding).tvBalance.setOnClickListener(this.toggleBalanceListener);
-        ((FragmentNewMineBinding) this.binding).tvIntegral.setOnClickListener(this.toggleBalanceListener);
-        ((FragmentNewMineBinding) this.binding).tvCouponCount.setOnClickListener(this.toggleBalanceListener);
+        this.binding.tvBalance.setOnClickListener(this.toggleBalanceListener);
+        this.binding.tvIntegral.setOnClickListener(this.toggleBalanceListener);
+        this.binding.tvCouponCount.setOnClickListener(this.toggleBalanceListener);
 
         // Re-evaluated on every load, so the gift entry follows the latest account flag in both
         // directions.
