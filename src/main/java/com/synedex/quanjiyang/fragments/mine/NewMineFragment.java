@@ -101,13 +101,13 @@ public class NewMineFragment
         // Otherwise the column count is capped at 4: 2 equities give 2 columns, and 7 give 4
         // columns over 2 rows.
         if (!ObjectUtils.isNotEmpty(userEquities)) {
-            this.binding.rvEquity.setVisibility(8);
+            this.binding.rvEquity.setVisibility(View.GONE);
             return;
         }
 
         this.binding.rvEquity.setLayoutManager(new GridLayoutManager(this.getContext(), Math.min(userEquities.size(), 4)));
         this.equityAdapter.setNewInstance(userEquities);
-        this.binding.rvEquity.setVisibility(0);
+        this.binding.rvEquity.setVisibility(View.VISIBLE);
     }
 
     @Override // com.velradex.core.ui.fragment.BaseMvpFragment
@@ -319,9 +319,9 @@ public class NewMineFragment
     public void logout() {
         this.binding.ivAvatar.setImageResource(2131558457);
         this.binding.tvUserName.setText("未登录");
-        this.binding.layoutNotVip.setVisibility(0);
-        this.binding.layoutVip.setVisibility(8);
-        this.binding.rvEquity.setVisibility(8);
+        this.binding.layoutNotVip.setVisibility(View.VISIBLE);
+        this.binding.layoutVip.setVisibility(View.GONE);
+        this.binding.rvEquity.setVisibility(View.GONE);
         this.binding.tvBalance.setText(FormatUtils.formatPrice(0.0d));
         this.binding.tvIntegral.setText(String.valueOf(0));
         this.binding.tvCouponCount.setText(String.valueOf(0));
@@ -377,13 +377,13 @@ public class NewMineFragment
 
         // Any level above 0 counts as VIP; 0 or below shows the non-VIP layout and tip.
         if (info.getLevel() > 0) {
-            this.binding.layoutNotVip.setVisibility(8);
-            this.binding.layoutVip.setVisibility(0);
-            this.binding.layoutNotVipTip.setVisibility(8);
+            this.binding.layoutNotVip.setVisibility(View.GONE);
+            this.binding.layoutVip.setVisibility(View.VISIBLE);
+            this.binding.layoutNotVipTip.setVisibility(View.GONE);
         } else {
-            this.binding.layoutNotVip.setVisibility(0);
-            this.binding.layoutVip.setVisibility(8);
-            this.binding.layoutNotVipTip.setVisibility(0);
+            this.binding.layoutNotVip.setVisibility(View.VISIBLE);
+            this.binding.layoutVip.setVisibility(View.GONE);
+            this.binding.layoutNotVipTip.setVisibility(View.VISIBLE);
         }
 
         // Redraws with the new values while keeping whatever mask state the user last chose.
