@@ -12,7 +12,6 @@ import app.util.ImageLoader;
 
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.category.CategoryIndicator;
-import com.synedex.quanjiyang.beans.ImageJsonBean;
 import com.synedex.quanjiyang.beans.category.CategoryItemBean;
 
 import java.util.List;
@@ -65,7 +64,7 @@ public class CategoryPagerAdapter extends CommonNavigatorAdapter {
             @Override
             public void onSelected(int i, int i1) {
                 // 选中时显示第二张图标
-                ImageLoader.load(context, ivCategoryTabIcon, ((ImageJsonBean) item.getImageList().get(1)).getUrl());
+                ImageLoader.load(context, ivCategoryTabIcon, item.getImageList().get(1).getUrl());
             }
 
             @Override
@@ -77,7 +76,7 @@ public class CategoryPagerAdapter extends CommonNavigatorAdapter {
             public void onDeselected(int i, int i1) {
                 // Every item needs at least two images: index 0 for this state, index 1 for the
                 // selected state above.
-                ImageLoader.load(context, ivCategoryTabIcon, ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+                ImageLoader.load(context, ivCategoryTabIcon, item.getImageList().get(0).getUrl());
             }
 
             @Override
