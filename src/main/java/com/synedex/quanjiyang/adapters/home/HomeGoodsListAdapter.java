@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.GoodsInfoBean;
-import com.synedex.quanjiyang.beans.ImageJsonBean;
 
 import app.util.FormatUtils;
 import app.util.ImageLoader;
@@ -27,7 +26,7 @@ public class HomeGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseVi
         // image shows the default picture, so an empty image list does not stop binding.
         try {
             if (data.getImageList() != null && !data.getImageList().isEmpty()) {
-                ImageLoader.load(getContext(), (ImageView) holder.getView(R.id.iv_goods_image), ((ImageJsonBean) data.getImageList().get(0)).getUrl());
+                ImageLoader.load(getContext(), (ImageView) holder.getView(R.id.iv_goods_image), data.getImageList().get(0).getUrl());
             } else {
                 ImageLoader.loadResource(getContext(), (ImageView) holder.getView(R.id.iv_goods_image), R.mipmap.default_pic);
             }

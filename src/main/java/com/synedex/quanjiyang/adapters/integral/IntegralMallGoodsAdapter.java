@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
-import com.synedex.quanjiyang.beans.ImageJsonBean;
 import com.synedex.quanjiyang.beans.integral.IntegralItemBean;
 
 import app.util.FormatUtils;
@@ -33,7 +32,7 @@ public class IntegralMallGoodsAdapter extends BaseQuickAdapter<IntegralItemBean,
         try {
             if (item.getImageList() != null && !item.getImageList().isEmpty()) {
                 ImageLoader.load(getContext(), helper.getView(R.id.imageView),
-                        ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+                        item.getImageList().get(0).getUrl());
             } else {
                 ImageLoader.loadResource(getContext(), helper.getView(R.id.imageView), R.mipmap.default_pic);
             }

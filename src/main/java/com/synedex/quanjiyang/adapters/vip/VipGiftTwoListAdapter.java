@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.GoodsInfoBean;
-import com.synedex.quanjiyang.beans.ImageJsonBean;
 
 import app.util.FormatUtils;
 import app.util.ImageLoader;
@@ -36,7 +35,7 @@ public class VipGiftTwoListAdapter extends BaseQuickAdapter<GoodsInfoBean, BaseV
         ImageView imageView = helper.getView(R.id.image_view);
         // The cover is the first entry of the image list, read as ImageJsonBean.
         if (item.getImageList() != null && !item.getImageList().isEmpty()) {
-            ImageLoader.loadImage(getContext(), imageView, ((ImageJsonBean) item.getImageList().get(0)).getUrl());
+            ImageLoader.loadImage(getContext(), imageView, item.getImageList().get(0).getUrl());
         } else {
             ImageLoader.loadResource(getContext(), imageView, R.mipmap.default_pic);
         }
