@@ -234,52 +234,52 @@ public class ReminderStatusHandler extends BaseWatchOperation {
         }
         // wechat
         functionStatus
-                .setWechat(toFunctionStatus((byte) _response4));
+                .setWechat(toFunctionStatus(_response4));
         // qq
         functionStatus
-                .setQq(toFunctionStatus((byte) _response5));
+                .setQq(toFunctionStatus(_response5));
         // sina
         functionStatus
-                .setSina(toFunctionStatus((byte) _response6));
+                .setSina(toFunctionStatus(_response6));
         // facebook
         functionStatus
-                .setFacebook(toFunctionStatus((byte) _response7));
+                .setFacebook(toFunctionStatus(_response7));
         // twitter
         functionStatus
-                .setTwitter(toFunctionStatus((byte) _response8));
+                .setTwitter(toFunctionStatus(_response8));
         // flickr
         functionStatus
-                .setFlickr(toFunctionStatus((byte) _response9));
+                .setFlickr(toFunctionStatus(_response9));
         // linkedin
         functionStatus
-                .setLinkedin(toFunctionStatus((byte) _response10));
+                .setLinkedin(toFunctionStatus(_response10));
         // whatsapp
         functionStatus
-                .setWhatsapp(toFunctionStatus((byte) _response11));
+                .setWhatsapp(toFunctionStatus(_response11));
         // line
         functionStatus
-                .setLine(toFunctionStatus((byte) _response12));
+                .setLine(toFunctionStatus(_response12));
         // instagram
         functionStatus
-                .setInstagram(toFunctionStatus((byte) _response13));
+                .setInstagram(toFunctionStatus(_response13));
         // snapchat
         functionStatus
-                .setSnapchat(toFunctionStatus((byte) _response14));
+                .setSnapchat(toFunctionStatus(_response14));
         // skype
         functionStatus
-                .setSkype(toFunctionStatus((byte) _response15));
+                .setSkype(toFunctionStatus(_response15));
         // gmail
         functionStatus
-                .setGmail(toFunctionStatus((byte) _response16));
+                .setGmail(toFunctionStatus(_response16));
         // viber
         functionStatus
-                .setViber(toFunctionStatus((byte) _response17));
+                .setViber(toFunctionStatus(_response17));
         // messenger
         functionStatus
-                .setMessenger(toFunctionStatus((byte) _response18));
+                .setMessenger(toFunctionStatus(_response18));
         // others
         functionStatus
-                .setOther(toFunctionStatus((byte) _response19));
+                .setOther(toFunctionStatus(_response19));
     }
 
     /**
