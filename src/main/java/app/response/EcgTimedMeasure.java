@@ -114,12 +114,12 @@ public class EcgTimedMeasure extends BaseWatchOperation {
             final float r = (1.0f / totalCount);
             result = r * delta;
             if (current != 0 && value != 0) {
-                result += (float) ((float) value / current) * r;
+                result += value / current * r;
             } else {
                 result += r;
             }
         } else if (value != 0 && current != 0) {
-            result = (float) value / current;
+            result = value / current;
         }
         return result;
     }
