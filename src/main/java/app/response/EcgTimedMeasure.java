@@ -49,10 +49,9 @@ public class EcgTimedMeasure extends BaseWatchOperation {
      * this step's samples before moving on.
      */
     public final synchronized void advanceTo(int delta) {
-        int current = delta;
-        cancelTimer(current);
+        cancelTimer(delta);
         samples.clear();
-        int next = current + 1;
+        int next = delta + 1;
         continueOrFinish(next);
     }
 
