@@ -65,7 +65,6 @@ public class HeartStatusHandler extends BaseWatchOperation {
         if (ints.length >= 6) {
             state = ints[5];
         }
-        int hdata = heart;
         // The busy state takes precedence over the value. Next, 1 or 2 means a wear error and
         // 30–200 is normal. Anything else, such as 0 or 220, stays at STATE_INIT with the raw
         // value kept.
@@ -73,11 +72,11 @@ public class HeartStatusHandler extends BaseWatchOperation {
             ret.setHeartStatus(EHeartStatus.STATE_HEART_BUSY);
             return ret;
         }
-        if (hdata == 1 || hdata == 2) {
+        if (heart == 1 || heart == 2) {
             ret.setHeartStatus(EHeartStatus.STATE_HEART_WEAR_ERROR);
             return ret;
         }
-        if (hdata >= 30 && hdata <= 200) {
+        if (heart >= 30 && heart <= 200) {
             ret.setHeartStatus(EHeartStatus.STATE_HEART_NORMAL);
             return ret;
         }
