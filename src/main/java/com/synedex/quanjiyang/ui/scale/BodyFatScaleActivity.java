@@ -420,7 +420,7 @@ public class BodyFatScaleActivity
      * profile is incomplete; userInfo then stays null.
      */
     public final void applyMyInfo(String json) {
-        MyInfoBean myInfo = (MyInfoBean) JsonUtils.fromJson(json, MyInfoBean.class).data;
+        MyInfoBean myInfo = JsonUtils.fromJson(json, MyInfoBean.class).data;
         User b;
 
         sn = myInfo.getSn();
@@ -514,7 +514,7 @@ public class BodyFatScaleActivity
                     response.close();
                     throw new IOException("Unexpected code " + response);
                 }
-                history = (CurrentBodyHistoryBean) JsonUtils.fromJson(response.body().string(),
+                history = JsonUtils.fromJson(response.body().string(),
                         CurrentBodyHistoryBean.class).data;
             }
         });
