@@ -47,7 +47,7 @@ public class RefundApplyPresenter extends BasePresenter<RefundApplyView> {
             // Uses the compressed path, so every media item must already have been compressed.
             retrofit2.Call<ResponseBody> bodyCall = ClientManager.getInstance().getConfig().uploadImage("afterSale", new File(media.getCompressPath()));
             try {
-                UploadImageResult result = UploadImageResult.objectFromData(((ResponseBody) bodyCall.execute().body()).string());
+                UploadImageResult result = UploadImageResult.objectFromData(bodyCall.execute().body().string());
                 list.add(new UpLoadImageJsonBean(result.getData()));
             } catch (IOException e) {
                 e.printStackTrace();
