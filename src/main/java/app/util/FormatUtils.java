@@ -142,7 +142,7 @@ public class FormatUtils extends PatternFormatter {
         int s = (int) (during);
 
         if (d > 0) {
-            return String.format("%s天%s时%s分%s秒", padTwoDigits((int) d), padTwoDigits(h), padTwoDigits(m), padTwoDigits(s));
+            return String.format("%s天%s时%s分%s秒", padTwoDigits(d), padTwoDigits(h), padTwoDigits(m), padTwoDigits(s));
         } else if (h > 0) {
             return String.format("%s时%s分%s秒", padTwoDigits(h), padTwoDigits(m), padTwoDigits(s));
         } else {
