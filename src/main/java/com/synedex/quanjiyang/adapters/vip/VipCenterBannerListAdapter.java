@@ -128,7 +128,7 @@ public class VipCenterBannerListAdapter extends BannerAdapter<UserLevelEnum, Vip
         }
 
         // A new listener is set on every bind, replacing the previous one.
-        holder.clickArea.setOnClickListener((View.OnClickListener) view -> {
+        holder.clickArea.setOnClickListener(view -> {
             showVipIllustrate(view);
         });
     }
