@@ -14,6 +14,7 @@ import com.synedex.quanjiyang.adapters.mine.WalletRechargeBannerAdapter;
 import com.synedex.quanjiyang.beans.home.BannerBean;
 import com.synedex.quanjiyang.beans.mine.WalletRechargeRecordItemBean;
 import com.synedex.quanjiyang.databinding.ActivityRechargeRecordBinding;
+import com.youth.banner.Banner;
 import com.youth.banner.config.BannerConfig;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.util.BannerUtils;
@@ -97,7 +98,7 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
         // A new adapter is built on every call and replaces any earlier banner list.
         WalletRechargeBannerAdapter bannerAdapter = new WalletRechargeBannerAdapter(this, bannerBeans);
         mViewBinding.banner.setAdapter(bannerAdapter)
-                .setOrientation(0);
+                .setOrientation(Banner.HORIZONTAL);
         mViewBinding.banner
                 .setIndicatorSelectedColorRes(2131034334);
         mViewBinding.banner
@@ -106,7 +107,7 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
                 .setIndicatorNormalColorRes(2131034205);
         mViewBinding.banner.setIndicatorWidth(SizeUtils.dp2px(13), SizeUtils.dp2px(6));
         mViewBinding.banner.setIndicatorHeight(SizeUtils.dp2px(3));
-        mViewBinding.banner.setIndicatorGravity(1);
+        mViewBinding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         // Margins are left 0, top 0, right the library default, bottom 24 dp.
         mViewBinding.banner
                 .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(24)));

@@ -19,6 +19,7 @@ import com.synedex.quanjiyang.dialogs.WalletRechargeDialog;
 import com.synedex.quanjiyang.enums.PayType;
 import com.synedex.quanjiyang.utils.alipay.PayResultType;
 import com.synedex.quanjiyang.widgets.Divider;
+import com.youth.banner.Banner;
 import com.youth.banner.config.BannerConfig;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.util.BannerUtils;
@@ -221,7 +222,7 @@ public class WalletRechargeActivity extends BaseMvpActivity<ActivityRechargeBind
         WalletRechargeBannerAdapter bannerAdapter = new WalletRechargeBannerAdapter(this, data);
         mViewBinding.banner
                 .setAdapter(bannerAdapter)
-                .setOrientation(0);
+                .setOrientation(Banner.HORIZONTAL);
         mViewBinding.banner.setIndicatorSelectedColorRes(R.color.lan_btn_normal);
         mViewBinding.banner.setIndicatorSelectedColorRes(R.color.lan_btn_normal);
         mViewBinding.banner.setIndicatorNormalColorRes(R.color.base_color70);
