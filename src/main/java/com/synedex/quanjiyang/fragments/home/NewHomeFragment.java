@@ -169,7 +169,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
         binding.secondBanner.setIndicatorWidth(SizeUtils.dp2px(5.0F),
                 SizeUtils.dp2px(15.0F));
         binding.secondBanner.setIndicatorHeight(SizeUtils.dp2px(5.0F));
-        binding.secondBanner.setIndicatorGravity(1);
+        binding.secondBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         binding.secondBanner.setIndicatorRadius(SizeUtils.dp2px(5.0F));
         binding.secondBanner.setIndicatorMargins(new IndicatorConfig.Margins(0,0,0, SizeUtils.dp2px(10.0F)));
         // Besides this observer, onResume and onPause start and stop both banners directly.
@@ -190,7 +190,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding, Hom
         binding.banner.setIndicatorWidth(SizeUtils.dp2px(5.0F),
                 SizeUtils.dp2px(15.0F));
         binding.banner.setIndicatorHeight(SizeUtils.dp2px(5.0F));
-        binding.banner.setIndicatorGravity(1);
+        binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         binding.banner.setIndicatorRadius(SizeUtils.dp2px(5.0F));
         binding.banner.setBannerGalleryEffect(40, 27);
         binding.banner.addBannerLifecycleObserver(this);
