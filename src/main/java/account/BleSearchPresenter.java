@@ -130,7 +130,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings = new ScanSettings.Builder()
                     .setLegacy(false)
-                    .setScanMode(2)
+                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                     .setReportDelay(5000)
                     .build();
         }
