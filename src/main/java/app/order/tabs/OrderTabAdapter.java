@@ -47,7 +47,7 @@ public class OrderTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(DensityUtils.dip2px(context, 5.0));
         indicator.setLineWidth(DensityUtils.dip2px(context, 22.0));
         indicator.setRoundRadius(0f);
