@@ -97,10 +97,10 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         public void onCallStateChanged(int state, String phoneNumber) {
             // State 1 is TelephonyManager.CALL_STATE_RINGING, and the caller's number is forwarded
             // to the watch. Idle or off-hook (2) re-arms listenCallEvents for the next call.
-            if (state == 1) {
+            if (state == TelephonyManager.CALL_STATE_RINGING) {
                 PhoneRemind phoneRemind = new PhoneRemind(ESocailMsg.PHONE, "", phoneNumber);
                 bluetoothClient.sendDeviceMessage(writeCallback, phoneRemind);
-            } else if (state == TelephonyManager.CALL_STATE_IDLE || 2 == state) {
+            } else if (state == TelephonyManager.CALL_STATE_IDLE || TelephonyManager.CALL_STATE_OFFHOOK == state) {
                 bluetoothClient.listenCallEvents(writeCallback);
             }
         }
