@@ -36,8 +36,8 @@ public class HealthIndexView extends LinearLayout {
         // and index 0 as the icon size.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView, defStyle, 0);
 
-        itemCount = a.getDimensionPixelSize(1, 5);
-        int size = a.getDimensionPixelSize(0, SizeUtils.dp2px(16));
+        itemCount = a.getDimensionPixelSize(R.styleable.MaxHeightRecyclerView_healthItemCount, 5);
+        int size = a.getDimensionPixelSize(R.styleable.MaxHeightRecyclerView_healthIconSize, SizeUtils.dp2px(16));
         a.recycle();
 
         // All icons start in the "no" state. setHealthIndex switches them later.
