@@ -27,7 +27,7 @@ public class ImmerseTopBarLayout extends Toolbar {
         final int top;
         // On API 19 and above, BarUtils.getStatusBarHeight() is added to the top padding. Lower versions keep the
         // padding unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             top = BarUtils.getStatusBarHeight();
         } else {
             top = 0;
