@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.velradex.core.ui.activity.BaseActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.databinding.ActivityBindWechatBinding;
 import com.synedex.quanjiyang.ui.MainActivity;
@@ -43,7 +44,7 @@ public class BindWechatActivity extends BaseActivity<ActivityBindWechatBinding> 
     public void initStatusBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
-                .statusBarColor(2131034386)
+                .statusBarColor(R.color.status_bar_white)
                 .statusBarDarkFont(true)
                 .init();
     }

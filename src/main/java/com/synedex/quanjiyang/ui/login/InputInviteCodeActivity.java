@@ -8,6 +8,7 @@ import app.ui.dialog.MessageDialogBuilder;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.login.InvCodeUserInfo;
 import com.synedex.quanjiyang.beans.login.UserBindStatusBean;
 import com.synedex.quanjiyang.databinding.ActivityInputInviteCodeBinding;
@@ -53,7 +54,7 @@ public class InputInviteCodeActivity extends BaseMvpActivity<ActivityInputInvite
     public void init() {
         super.init();
         ImmersionBar.with(this)
-                .statusBarColor(2131034386)
+                .statusBarColor(R.color.status_bar_white)
                 .statusBarDarkFont(true)
                 .init();
     }

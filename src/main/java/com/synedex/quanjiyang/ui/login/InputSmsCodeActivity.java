@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.data.protocol.BaseDataBean;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.login.LoginBean;
 import com.synedex.quanjiyang.beans.login.UserBindStatusBean;
 import com.synedex.quanjiyang.databinding.ActivityInputSmsCodeBinding;
@@ -150,7 +151,7 @@ public class InputSmsCodeActivity extends BaseMvpActivity<ActivityInputSmsCodeBi
     public void init() {
         super.init();
         ImmersionBar.with(this)
-                .statusBarColor(2131034386)
+                .statusBarColor(R.color.status_bar_white)
                 .statusBarDarkFont(true)
                 .init();
 

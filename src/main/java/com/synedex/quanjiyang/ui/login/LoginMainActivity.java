@@ -7,6 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.databinding.ActivityLoginMainBinding;
 import com.synedex.quanjiyang.ui.common.WebViewActivity;
@@ -46,11 +47,11 @@ public class LoginMainActivity extends BaseMvpActivity<ActivityLoginMainBinding,
         SpanUtils.with(mViewBinding.agreementText)
                 .append("我已阅读并同意")
                 .append("《用户协议》")
-                .setClickSpan(getResources().getColor(2131034211), false, LoginMainActivity::onUserAgreementClick)
+                .setClickSpan(getResources().getColor(R.color.agreement_link_blue), false, LoginMainActivity::onUserAgreementClick)
                 .append("以及")
                 .append("《用户隐私政策》")
-                .setClickSpan(getResources().getColor(2131034211), false, LoginMainActivity::onPrivacyPolicyClick)
-                .setSpans(new ForegroundColorSpan(getResources().getColor(2131034211)))
+                .setClickSpan(getResources().getColor(R.color.agreement_link_blue), false, LoginMainActivity::onPrivacyPolicyClick)
+                .setSpans(new ForegroundColorSpan(getResources().getColor(R.color.agreement_link_blue)))
                 .create();
 
 

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.databinding.ActivityPhoneLoginBinding;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -90,7 +91,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ActivityPhoneLoginBindin
     public void init() {
         super.init();
         ImmersionBar.with(this)
-                .statusBarColor(2131034386)
+                .statusBarColor(R.color.status_bar_white)
                 .statusBarDarkFont(true)
                 .init();
     }

@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.beans.login.UserBindStatusBean;
 import com.synedex.quanjiyang.beans.setting.AddressAreaItemBean;
@@ -78,7 +79,7 @@ public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBindin
     @AfterPermissionGranted(101)
     private void reqLocationPermissions() {
         if (!EasyPermissions.hasPermissions(this, LocationPermissions.LOCATION)) {
-            EasyPermissions.requestPermissions(this, getString(2131755361), 101, LocationPermissions.LOCATION);
+            EasyPermissions.requestPermissions(this, getString(R.string.need_location), 101, LocationPermissions.LOCATION);
             return;
         }
 
@@ -125,8 +126,8 @@ public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBindin
         OptionsPickerView pickerView = new OptionsPickerBuilder(SelectAreaActivity.this, (options1, option2, options3, v) -> {
             onAreaSelected(provinces, cities, districts, options1, option2, options3, v);
         }).setSubmitText("确定").setCancelText("取消").setTitleText("选择地区").setSubCalSize(14).setTitleSize(14)
-                .setLineSpacingMultiplier(3).setTitleColor(ContextCompat.getColor(SelectAreaActivity.this, 2131034205)).setSubmitColor(ContextCompat.getColor(SelectAreaActivity.this, 2131034530)).setCancelColor(ContextCompat.getColor(SelectAreaActivity.this, 2131034205))
-                .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(SelectAreaActivity.this, 2131034211)).build();
+                .setLineSpacingMultiplier(3).setTitleColor(ContextCompat.getColor(SelectAreaActivity.this, R.color.picker_normal_gray)).setSubmitColor(ContextCompat.getColor(SelectAreaActivity.this, R.color.picker_title_dark)).setCancelColor(ContextCompat.getColor(SelectAreaActivity.this, R.color.picker_normal_gray))
+                .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(SelectAreaActivity.this, R.color.agreement_link_blue)).build();
         pickerView.setPicker(provinces, cities, districts);
         pickerView.show();
     }
@@ -146,7 +147,7 @@ public class SelectAreaActivity extends BaseMvpActivity<ActivitySelectAreaBindin
     public void init() {
         super.init();
 
-        ImmersionBar.with(this).statusBarColor(2131034386).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.status_bar_white).statusBarDarkFont(true).init();
         findViewById(com.synedex.quanjiyang.R.id.edilt_area_form).setVisibility(View.GONE);
     }
 
