@@ -311,13 +311,13 @@ public class NewMineFragment
 
         this.binding.rvEquity.setAdapter(this.equityAdapter);
 
-        this.binding.refreshLayout.setColorSchemeResources(2131034289);
+        this.binding.refreshLayout.setColorSchemeResources(R.color.refresh_spinner_color);
         this.binding.refreshLayout.setProgressBackgroundColorSchemeResource(R.color.white);
     }
 
     @Override // view.MineView
     public void logout() {
-        this.binding.ivAvatar.setImageResource(2131558457);
+        this.binding.ivAvatar.setImageResource(R.mipmap.ic_user);
         this.binding.tvUserName.setText("未登录");
         this.binding.layoutNotVip.setVisibility(View.VISIBLE);
         this.binding.layoutVip.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class NewMineFragment
         // field.
         this.userInfo = info;
 
-        ImageLoader.loadImage(this.getContext(), this.binding.ivAvatar, 2131558457, info.getHeadImg());
+        ImageLoader.loadImage(this.getContext(), this.binding.ivAvatar, R.mipmap.ic_user, info.getHeadImg());
         String mobile = FormatUtils.maskPhoneNumber(info.getMobile());
 
         this.binding.tvUserName.setText(mobile);

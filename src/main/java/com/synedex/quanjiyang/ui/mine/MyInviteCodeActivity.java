@@ -10,6 +10,7 @@ import app.ui.dialog.MessageDialogBuilder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.login.InvCodeUserInfo;
 import com.synedex.quanjiyang.databinding.ActivityMyInviteCodeBinding;
 
@@ -69,7 +70,7 @@ public class MyInviteCodeActivity extends BaseMvpActivity<ActivityMyInviteCodeBi
         mViewBinding.subtitleText.setVisibility(View.GONE);
         mViewBinding.titleText.setVisibility(View.VISIBLE);
         mViewBinding.copyText.setVisibility(View.GONE);
-        mViewBinding.codePanel.setBackgroundColor(ContextCompat.getColor(this, 2131034387));
+        mViewBinding.codePanel.setBackgroundColor(ContextCompat.getColor(this, R.color.invite_code_panel_bg));
         mViewBinding.inviteCodeInput.setGravity(Gravity.CENTER);
         mViewBinding.ruleText.setVisibility(View.VISIBLE);
         mViewBinding.shareText.setVisibility(View.VISIBLE);

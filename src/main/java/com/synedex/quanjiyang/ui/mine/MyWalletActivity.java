@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.mine.AccountDetailAdapter;
 import com.synedex.quanjiyang.beans.mine.WalletChangeItemBean;
 import com.synedex.quanjiyang.beans.mine.WalletInfoBean;
@@ -107,7 +108,7 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, W
         accountDetailAdapter = new AccountDetailAdapter();
         mViewBinding.recyclerView.setAdapter(accountDetailAdapter);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        accountDetailAdapter.setEmptyView(2131427450);
+        accountDetailAdapter.setEmptyView(R.layout.common_list_empty_layout);
         // Loading started here ends through stopLoading below.
         showLoading();
     }

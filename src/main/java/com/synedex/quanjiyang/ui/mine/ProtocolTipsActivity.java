@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.velradex.core.ui.activity.BaseActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.QuanJiYangApplication;
 import com.synedex.quanjiyang.databinding.ActivityProtocolTipsBinding;
 import com.synedex.quanjiyang.ui.MainActivity;
@@ -107,7 +108,7 @@ public class ProtocolTipsActivity extends BaseActivity<ActivityProtocolTipsBindi
                 .append("我门依据最新的监管要求")
                 .append("隐私政策")
                 .setBold()
-                .setClickSpan(getResources().getColor(2131034211), true, v -> WebViewActivity.startAty("", "http://gateway.app.example/protocal/privacyPolicy.html"))
+                .setClickSpan(getResources().getColor(R.color.agreement_link_blue), true, v -> WebViewActivity.startAty("", "http://gateway.app.example/protocal/privacyPolicy.html"))
                 .append("，特向您说明如下")
                 .create();
         // The decline button does not exit directly; it asks again through a dialog offering exit

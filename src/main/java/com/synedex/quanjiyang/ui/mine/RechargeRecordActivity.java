@@ -100,11 +100,11 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
         mViewBinding.banner.setAdapter(bannerAdapter)
                 .setOrientation(Banner.HORIZONTAL);
         mViewBinding.banner
-                .setIndicatorSelectedColorRes(2131034334);
+                .setIndicatorSelectedColorRes(R.color.banner_indicator_selected);
         mViewBinding.banner
-                .setIndicatorSelectedColorRes(2131034334);
+                .setIndicatorSelectedColorRes(R.color.banner_indicator_selected);
         mViewBinding.banner
-                .setIndicatorNormalColorRes(2131034205);
+                .setIndicatorNormalColorRes(R.color.picker_normal_gray);
         mViewBinding.banner.setIndicatorWidth(SizeUtils.dp2px(13), SizeUtils.dp2px(6));
         mViewBinding.banner.setIndicatorHeight(SizeUtils.dp2px(3));
         mViewBinding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
@@ -125,7 +125,7 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Inflated with no parent, so the layout's root layout_ attributes are not applied; the
         // text is then set for this screen.
-        View empty = LayoutInflater.from(this).inflate(2131427450, null);
+        View empty = LayoutInflater.from(this).inflate(R.layout.common_list_empty_layout, null);
         TextView textView = empty.findViewById(R.id.emptryText);
         textView.setText("暂无充值记录");
         rechargeRecordAdapter.setEmptyView(empty);

@@ -8,6 +8,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.mine.StoreListAdapter;
 import com.synedex.quanjiyang.beans.home.HomeStoreBean;
 import com.synedex.quanjiyang.databinding.ActivityStoreListBinding;
@@ -117,7 +118,7 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
                 mViewBinding.itemLayout.storeName.setText(nearbyStore.getStoreName());
                 mViewBinding.itemLayout.address.setText(nearbyStore.getAddress());
                 mViewBinding.itemLayout.distance.setText("距离：" + FormatUtils.formatDistance(nearbyStore.getDistance()));
-                mViewBinding.itemLayout.badge.setBackgroundResource(2131558574);
+                mViewBinding.itemLayout.badge.setBackgroundResource(R.mipmap.icon_nearest_store_tag);
                 mViewBinding.itemLayout.badge.setVisibility(View.VISIBLE);
                 mViewBinding.itemLayout.getRoot().setVisibility(View.VISIBLE);
                 mViewBinding.itemLayout.navigateButton.setOnClickListener(v -> onNavigateClick(nearbyStore, v));
