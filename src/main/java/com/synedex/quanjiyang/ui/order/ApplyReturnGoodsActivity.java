@@ -70,15 +70,15 @@ public class ApplyReturnGoodsActivity extends BaseMvpActivity<ActivityApplyRetur
         mViewBinding.goodsList.setAdapter(photoAdapter);
         mViewBinding.goodsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.goodsList.addItemDecoration(Divider.newBuilder()
-                .setColor(getResources().getColor(2131034810))
+                .setColor(getResources().getColor(R.color.logistics_divider))
                 .setHeight(SizeUtils.dp2px(10.0F))
                 .build());
 
         // Footer item that opens the photo picker
-        addPhotoView = LayoutInflater.from(this).inflate(2131427552, null);
+        addPhotoView = LayoutInflater.from(this).inflate(R.layout.item_add_photo, null);
         // The footer reuses the photo item layout, so its delete button is hidden. Only real
         // photos can be removed.
-        addPhotoView.findViewById(R.id.layout_add).setBackgroundResource(2131558442);
+        addPhotoView.findViewById(R.id.layout_add).setBackgroundResource(R.mipmap.ic_add_photo);
         addPhotoView.findViewById(R.id.text_delete).setVisibility(View.GONE);
         photoAdapter.addFooterView(addPhotoView);
 

@@ -54,7 +54,7 @@ public class OrderLogisticsInfoActivaity extends BaseActivity<ActivityOrderLogis
         mViewBinding.firstRecyclerView.setAdapter(goodsAdapter);
         mViewBinding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.firstRecyclerView.addItemDecoration(Divider.newBuilder()
-                .setColor(getResources().getColor(2131034810))
+                .setColor(getResources().getColor(R.color.logistics_divider))
                 .setHeight(SizeUtils.dp2px(10.0F))
                 .build());
 
@@ -114,7 +114,7 @@ public class OrderLogisticsInfoActivaity extends BaseActivity<ActivityOrderLogis
     public static class GooodsItemAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseViewHolder> {
 
         public GooodsItemAdapter() {
-            super(2131427580);
+            super(R.layout.layout_logistics_goods_item);
         }
 
         @Override

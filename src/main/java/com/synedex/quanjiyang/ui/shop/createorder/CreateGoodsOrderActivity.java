@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
 import com.synedex.quanjiyang.beans.shop.CreateOrderDetail;
 import com.synedex.quanjiyang.beans.shop.PayBean;
@@ -299,7 +300,7 @@ public class CreateGoodsOrderActivity extends BaseMvpActivity<ActivityCreateGood
         goodsAdapter = new OrderInfoGoodsItemAdapter();
         mViewBinding.goodsRecyclerView.setAdapter(goodsAdapter);
         mViewBinding.goodsRecyclerView.addItemDecoration(Divider.newBuilder()
-                .setColor(getResources().getColor(2131034367))
+                .setColor(getResources().getColor(R.color.order_goods_divider))
                 .setHeight(1)
                 .build());
         // 会员商品
