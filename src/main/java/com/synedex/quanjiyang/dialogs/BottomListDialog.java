@@ -79,7 +79,7 @@ public class BottomListDialog extends BaseBottomPopup<DialogBottomListBinding> {
     public static class BottomListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public BottomListAdapter() {
-            super(2131427554);
+            super(R.layout.item_bottom_list);
         }
 
         /**

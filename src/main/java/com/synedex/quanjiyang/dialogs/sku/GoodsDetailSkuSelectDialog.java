@@ -40,7 +40,7 @@ public class GoodsDetailSkuSelectDialog extends BaseSkuSdelectDialog {
             binding.skuPriceText.setText(String.format("%s", FormatUtils.formatYuan(sku.getPrice())));
             binding.titleText.setText(String.format("黑卡价 %s", FormatUtils.formatYuan(sku.getVipPrice())));
             binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034324));
+            binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.sku_vip_price_gold));
             binding.notice.setVisibility(View.INVISIBLE);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.synedex.quanjiyang.R;
 import com.wuhenzhizao.sku.bean.SkuBean;
 
 import app.util.FormatUtils;
@@ -22,7 +23,7 @@ public class VipGiftSkuSelectDialog extends BaseSkuSdelectDialog {
         binding.titleText.setText(String.format("价值 %s", FormatUtils.formatYuan(sku.getOriginalPrice())));
         // Clears any strikethrough left on the reused titleText.
         binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034324));
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.sku_vip_price_gold));
     }
 
 

@@ -82,9 +82,9 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
         })
                 .setSubmitText("确定").setCancelText("取消").setTitleText("选择地区").setSubCalSize(14).setTitleSize(14)
                 .setLineSpacingMultiplier(3.0f)
-                .setTitleColor(ContextCompat.getColor(this, 2131034205)).setSubmitColor(ContextCompat.getColor(this, 2131034530))
-                .setCancelColor(ContextCompat.getColor(this, 2131034205))
-                .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, 2131034211));
+                .setTitleColor(ContextCompat.getColor(this, R.color.picker_normal_gray)).setSubmitColor(ContextCompat.getColor(this, R.color.picker_title_dark))
+                .setCancelColor(ContextCompat.getColor(this, R.color.picker_normal_gray))
+                .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(18).setTextColorCenter(ContextCompat.getColor(this, R.color.agreement_link_blue));
         OptionsPickerView pvOptions = builder.build();
 
         pvOptions.setPicker(provnices, cities, area);
@@ -164,7 +164,7 @@ public class EdiltAreaActivity extends BaseMvpActivity<ActivitySelectAreaBinding
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.with(this).statusBarColor(2131034386).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.status_bar_white).statusBarDarkFont(true).init();
     }
 
     @Override
