@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.shop.CreateOrderDetail;
 import com.synedex.quanjiyang.beans.shop.GoodsDetailBean;
 import com.synedex.quanjiyang.databinding.ActivityIntegralGoodsDetailBinding;
@@ -82,7 +83,7 @@ public class IntegralGoodsDetailActivity extends BaseMvpActivity<ActivityIntegra
         super.initEvent();
         mViewBinding.titleBinding.backButton.setOnClickListener(this::onBackClicked);
         mViewBinding.titleBinding.tvTitle.setText("商品详情");
-        mViewBinding.titleBinding.rightIcon.setImageResource(2131558461);
+        mViewBinding.titleBinding.rightIcon.setImageResource(R.mipmap.icon_share);
         mViewBinding.titleBinding.rightIcon.setVisibility(View.VISIBLE);
         WebSettings webSettings = mViewBinding.webView.getSettings();
         // Scripts stay off for the detail HTML and also for any page reached through a link,

@@ -82,7 +82,7 @@ public class IntegralMallMainActivity extends BaseMvpActivity<ActivityIntegralMa
         mViewBinding.recyclerView.setAdapter(goodsAdapter);
         mViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mViewBinding.recyclerView.addItemDecoration(Divider.newBuilder()
-                .setColor(getResources().getColor(2131034366))
+                .setColor(getResources().getColor(R.color.integral_goods_divider))
                 .setWidth(1).setHeight(1).build());
     }
 
