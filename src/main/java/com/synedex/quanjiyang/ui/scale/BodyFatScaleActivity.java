@@ -184,12 +184,12 @@ public class BodyFatScaleActivity
     public final int getLevelColor(String level) {
 
         if (TextUtils.equals(level, "标准")) {
-            return ContextCompat.getColor(this, 2131034245);
+            return ContextCompat.getColor(this, R.color.body_level_standard);
         } else if (TextUtils.equals(level, "偏低") ||
                 TextUtils.equals(level, "不足")) {
-            return ContextCompat.getColor(this, 2131034184);
+            return ContextCompat.getColor(this, R.color.body_level_low);
         } else {
-            return ContextCompat.getColor(this, 2131034452);
+            return ContextCompat.getColor(this, R.color.body_level_high);
         }
     }
 
@@ -204,18 +204,18 @@ public class BodyFatScaleActivity
             SpanUtils.with(binding.healthState.tvBmiSummary)
                     .append("您的BMI指数 ")
                     .append(bodyDataBean.getBmi().getResult())
-                    .setForegroundColor(ContextCompat.getColor(this, 2131034179))
+                    .setForegroundColor(ContextCompat.getColor(this, R.color.body_data_highlight))
                     .setBold()
                     .append("，身体年龄为 ")
                     .append(bodyDataBean.getPhysicalAge().getContent())
-                    .setForegroundColor(ContextCompat.getColor(this, 2131034179))
+                    .setForegroundColor(ContextCompat.getColor(this, R.color.body_data_highlight))
                     .setBold()
                     .create();
 
             SpanUtils.with(binding.healthState.tvBodyShapeSummary)
                     .append("体型属于 ")
                     .append(bodyDataBean.getBodyShape().getContent())
-                    .setForegroundColor(ContextCompat.getColor(this, 2131034179))
+                    .setForegroundColor(ContextCompat.getColor(this, R.color.body_data_highlight))
                     .setBold()
                     .create();
         }
