@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.adapters.shop.GoodsDetailBannerAdapter;
 import com.synedex.quanjiyang.beans.StoreBean;
 import com.synedex.quanjiyang.beans.setting.ReceiveAddressBean;
@@ -216,8 +217,8 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
         mViewBinding.banner.setAdapter(bannerAdapter, false);
         mViewBinding.banner.setOrientation(RecyclerView.HORIZONTAL);
         mViewBinding.banner.setIndicator(new RectangleIndicator(this));
-        mViewBinding.banner.setIndicatorSelectedColorRes(2131034530);
-        mViewBinding.banner.setIndicatorNormalColorRes(2131034330);
+        mViewBinding.banner.setIndicatorSelectedColorRes(R.color.picker_title_dark);
+        mViewBinding.banner.setIndicatorNormalColorRes(R.color.banner_indicator_normal);
         mViewBinding.banner.setIndicatorWidth(SizeUtils.dp2px(5), SizeUtils.dp2px(15));
         mViewBinding.banner.setIndicatorHeight(SizeUtils.dp2px(5));
         mViewBinding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
@@ -305,10 +306,10 @@ public class GiveGoodsDetailActivity extends BaseMvpActivity<ActivityGiveGoodsDe
         // value. The posted runnable sets 2 first, so the first tap expands.
         if (mViewBinding.detailDesc.tvSubtitle.getMaxLines() == 2) {
             mViewBinding.detailDesc.tvSubtitle.setMaxLines(100);
-            mViewBinding.detailDesc.ivArrow.setImageResource(2131558483);
+            mViewBinding.detailDesc.ivArrow.setImageResource(R.mipmap.icon_arrow_up);
         } else {
             mViewBinding.detailDesc.tvSubtitle.setMaxLines(2);
-            mViewBinding.detailDesc.ivArrow.setImageResource(2131558482);
+            mViewBinding.detailDesc.ivArrow.setImageResource(R.mipmap.icon_arrow_down);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.beans.vip.MyGivePacketBean;
 import com.synedex.quanjiyang.databinding.ActivityMyVipPacketBinding;
 
@@ -131,7 +132,7 @@ public class MyVipPacketActivity extends BaseMvpActivity<com.synedex.quanjiyang.
                 // Expired packages strike through the pickup code. The flag is OR-ed onto the
                 // existing paint flags, so other flags are kept.
                 mViewBinding.pickUpCodeText.setPaintFlags(mViewBinding.pickUpCodeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                mViewBinding.overTimeText.setTextColor(ContextCompat.getColor(this, 2131034295));
+                mViewBinding.overTimeText.setTextColor(ContextCompat.getColor(this, R.color.status_text_gray));
                 break;
 
             default:
