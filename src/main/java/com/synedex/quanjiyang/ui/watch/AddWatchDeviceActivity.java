@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velradex.core.ui.activity.BaseActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.ActivityAddWatchDeviceBinding;
 
 import com.inuker.bluetooth.library.utils.BluetoothUtils;
@@ -35,7 +36,7 @@ public class AddWatchDeviceActivity extends BaseActivity<ActivityAddWatchDeviceB
 
     @Override
     public void initStatusBar() {
-        ImmersionBar.with(this).statusBarColor(2131034385).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.status_bar_light_gray).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.velradex.core.ui.activity.BaseMvpActivity;
+import com.synedex.quanjiyang.R;
 import com.synedex.quanjiyang.databinding.ActivityMyHeathStatusBinding;
 import com.synedex.quanjiyang.dialogs.WatchPermissionDialog;
 import com.synedex.quanjiyang.service.NotificationCollectorService;
@@ -231,7 +232,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
     @Override
     public void init() {
         super.init();
-        ImmersionBar.with(this).statusBarColor(2131034385).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.status_bar_light_gray).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -436,7 +437,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         mViewBinding.ageText.setText(SPUtils.getInstance().getString("bluetoothName", "P8"));
         mViewBinding.genderText.setText("状态：已连接，监测健康中");
         mViewBinding.bmiText.setText("断开连接");
-        mViewBinding.genderText.setTextColor(activityContext.getResources().getColor(2131034295));
+        mViewBinding.genderText.setTextColor(activityContext.getResources().getColor(R.color.status_text_gray));
     }
 
     public final void showDisconnectedState() {
@@ -444,7 +445,7 @@ public class MyHeathStatusActivity extends BaseMvpActivity<ActivityMyHeathStatus
         mViewBinding.bmiText.setText("重新连接");
         mViewBinding.ageText.setText("手机设备名称");
         mViewBinding.genderText.setText("状态：设备已断开");
-        mViewBinding.genderText.setTextColor(activityContext.getResources().getColor(2131034449));
+        mViewBinding.genderText.setTextColor(activityContext.getResources().getColor(R.color.status_text_red));
 
         mViewBinding.heightText.setText("-");
         mViewBinding.lastUpdateText.setText("-");
