@@ -117,9 +117,9 @@ public class FunctionStatusHandler extends BaseWatchOperation {
         int response5 = response[5];
 
         // 功能设置或者读取状态
-        if ((int) response1 == (int) TYPE_READ) {
+        if (response1 == (int) TYPE_READ) {
             functionStatus.setCustomStatus(ECustomStatus.READ_SUCCESS);
-        } else if ((int) response1 == (int) TYPE_SETTING) {
+        } else if (response1 == (int) TYPE_SETTING) {
             functionStatus.setCustomStatus(ECustomStatus.SETTING_SUCCESS);
         }
         // 血压
