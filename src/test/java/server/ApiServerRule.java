@@ -15,11 +15,15 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.shared.SharedHolder;
 import app.util.ClickUtils;
 import app.util.UserManager;
+import http.RetrofitClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import util.AppConfig;
 
 /**
@@ -47,6 +51,16 @@ public class ApiServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Calls still on their way reach the app in this test: cut off by the stop, they would fail
+        // into the next test's start, where no app is there yet to show the error.
+        Dispatcher calls = appCalls();
+        long end = System.currentTimeMillis() + 2000;
+        for (int calm = 0; calm < 3 && System.currentTimeMillis() < end; ) {
+            boolean quiet = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            calm = quiet ? calm + 1 : 0;
+            pause();
+        }
         server.stop();
         SharedHolder.getInstance().setConfig(null);
     }
@@ -78,11 +92,28 @@ public class ApiServerRule extends ExternalResource {
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
                 return;
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                // an interrupt left on this thread by earlier code must not end the wait early
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            // an interrupt left on this thread by earlier code must not end the wait early
+        }
+    }
+
+    /**
+     * The app's HTTP calls, from the one client that RetrofitClient keeps.
+     */
+    private static Dispatcher appCalls() {
+        try {
+            Field client = RetrofitClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(RetrofitClient.getInstance())).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
