@@ -20,8 +20,8 @@ public class RecommendGoodsListAdapter extends BaseQuickAdapter<GoodsInfoBean, B
 
     @Override
     public void convert(BaseViewHolder helper, GoodsInfoBean item) {
-        // The first image is read only when the list has one; otherwise the default picture shows. The catch
-        // logs any other error and leaves the row partly bound instead of crashing the list.
+        // The first image is read only when the list has one; otherwise the default picture shows.
+        // The catch logs any other error and leaves the row partly bound instead of crashing the list.
         try {
             if (item.getImageList() == null || item.getImageList().isEmpty()) {
                 ImageLoader.loadResource(getContext(), helper.<ImageView>getView(R.id.item_shopcar_goods_icon), R.mipmap.default_pic);
