@@ -17,6 +17,9 @@ import com.synedex.quanjiyang.ui.mine.StoreListActivity;
 import com.synedex.quanjiyang.ui.pulse.PulseMainActivity;
 import com.synedex.quanjiyang.ui.shop.NewGoodsDetailActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 import app.navigation.TabNavigator;
 
 public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding> {
@@ -29,6 +32,9 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
     public static final String KEY_RIGHT_MEUN_TEXT = "KEY_RIGHT_MEUN_TEXT";
 
     private static final String TAG = "WebViewActivity";
+
+    //可取得用户token的本应用网页所在域名（另有接口所在域名）
+    private static final List<String> TOKEN_HOSTS = Arrays.asList("h5.health.example", "h5.pulse.example", "h5.shop.example", "h5.quanjiyang.cn");
 
 
     public static final void startAty(String title, String url) {
@@ -123,6 +129,9 @@ public class WebViewActivity extends BaseWebViewActivity<ActivityWebViewBinding>
                 @Override
                 public void run() {
                     if (isFinishing() || mWebView == null) return;
+                    // Only the app's own pages get the token, not a page that a link or a redirect opened.
+                    String host = pageHost(mWebView.getUrl());
+                    if (host == null || !(TOKEN_HOSTS.contains(host) || host.equalsIgnoreCase(apiHost()))) return;
                     mWebView.loadUrl("javascript:getToken('" + SPUtils.getInstance().getString("token") + "')");
                 }
             });

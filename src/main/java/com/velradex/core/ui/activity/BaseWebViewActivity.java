@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import androidx.viewbinding.ViewBinding;
 
+import java.util.List;
+
 import app.shared.SharedConfig;
 import app.shared.SharedHolder;
 import util.AppConfig;
@@ -67,6 +69,24 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding> extends BaseAc
         return api.getScheme() + "://" + api.getEncodedAuthority() + "/web/" + page.getHost() + path
                 + (page.getEncodedQuery() == null ? "" : "?" + page.getEncodedQuery())
                 + (page.getEncodedFragment() == null ? "" : "#" + page.getEncodedFragment());
+    }
+
+    /**
+     * The host a page loaded through pageUrl is from: for a page on the API server under
+     * /web/host/, that outside host; else the page's own host.
+     */
+    public static String pageHost(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        List<String> path = page.getPathSegments();
+        if (page.getHost() != null && page.getHost().equalsIgnoreCase(apiHost()) && path.size() > 1 && "web".equals(path.get(0))) {
+            return path.get(1);
+        }
+        return page.getHost();
+    }
+
+    public static String apiHost() {
+        SharedConfig config = SharedHolder.getInstance().getConfig();
+        return Uri.parse((config != null ? config : new AppConfig()).getBaseUrl()).getHost();
     }
 
     @Override

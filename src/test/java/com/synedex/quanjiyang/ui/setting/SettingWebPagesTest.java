@@ -99,4 +99,14 @@ public class SettingWebPagesTest {
         bridge.closePage("");
         assertTrue(screen[0].isFinishing());
     }
+
+    // A page on another site (as a banner or a page's link opens it) gets no token.
+    @Test
+    public void anotherSitesPageGetsNoToken() {
+        server.loginAs("13800138000");
+        WebViewActivity.startAty("", "https://other.example/x");
+        ShadowWebView page = open(nextStartedActivity(), new WebViewActivity[1]);
+        ((WebViewActivity.JsBridge) page.getJavascriptInterface("jsForAndroid")).getAppToken("");
+        assertEquals(webRoot() + "other.example/x", page.getLastLoadedUrl());
+    }
 }
