@@ -98,15 +98,19 @@ public class ScaleRoutes implements ApiServer.Area {
     }
 
     /**
-     * {dateBirth, gender, height}: fills in the profile.
+     * {nickname, dateBirth, gender, height}: fills in the profile.
      */
     private Object completeInformation(ApiServer.Request request) {
         Profile profile = profile(request.requireUser());
+        String nickname = request.param("nickname");
         String dateBirth = request.param("dateBirth");
         String gender = request.param("gender");
         int height = height(request.param("height"));
         if (dateBirth == null || parseDay(dateBirth) < 0 || !("男".equals(gender) || "女".equals(gender))) {
             throw new ApiServer.ApiError(ApiServer.BAD_REQUEST, "参数错误");
+        }
+        if (nickname != null && !nickname.isEmpty()) {
+            profile.nickname = nickname;
         }
         profile.dateBirth = dateBirth;
         profile.gender = gender;

@@ -14,13 +14,13 @@ import views.ProfileView;
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     /**
-     * Sends the avatar, nickname and sex in one request. onProfileUpdated is called only on
-     * success.
+     * Sends the nickname, birthday, gender and height in one request. onProfileUpdated is called
+     * only on success.
      */
-    public void updateProfile(String headUrl, String nickName, int sex) {
+    public void updateProfile(String nickname, String birthday, String gender, int height) {
         ClientManager.getInstance()
                 .getConfig()
-                .updateUserProfile(headUrl, nickName, sex)
+                .updateUserProfile(nickname, birthday, gender, height)
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseDataBean>(getView()) {
                     @Override

@@ -700,9 +700,10 @@ public class AppRepository {
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).getGiftDetail(goodsId).compose(new BaseDataMapper<>()));
     }
 
-    public Observable<BaseDataBean> updateUserProfile(String birthday, String gender, int stature) {
+    public Observable<BaseDataBean> updateUserProfile(String nickname, String birthday, String gender, int stature) {
         // birthday goes out as dateBirth and stature as an int under height.
         ParmsMap params = new ParmsMap();
+        params.put("nickname", nickname);
         params.put("dateBirth", birthday);
         params.put("gender", gender);
         params.put("height", stature);

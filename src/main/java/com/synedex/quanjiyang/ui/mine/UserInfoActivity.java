@@ -117,7 +117,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
                     .setMessage("性别和生日一旦提交则无法修改确认提交吗？")
                     .setNegativeButton("取消", 0, "", "", (v) -> {
                     })
-                    .setPositiveButton("确认", 0, "", "", (v) -> submitUserInfo(birthday, gender, tHeight, v))
+                    .setPositiveButton("确认", 0, "", "", (v) -> submitUserInfo(nickname, birthday, gender, tHeight, v))
                     .show();
         } else {
             // Only the height is sent here, keyed by the sn from the last loaded profile.
@@ -128,13 +128,14 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding, P
     /**
      * 提交用户信息
      *
+     * @param nickname 昵称
      * @param birthday 生日
      * @param gender   性别
      * @param height   身高
      * @param v        点击的控件
      */
-    private void submitUserInfo(String birthday, String gender, int height, View v) {
-        presenter.updateProfile(birthday, gender, height);
+    private void submitUserInfo(String nickname, String birthday, String gender, int height, View v) {
+        presenter.updateProfile(nickname, birthday, gender, height);
     }
 
     @Override

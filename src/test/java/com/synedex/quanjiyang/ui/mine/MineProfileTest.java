@@ -90,6 +90,23 @@ public class MineProfileTest {
         assertEquals("男 180 1985-01-02", profile.gender + " " + profile.height + " " + profile.dateBirth);
     }
 
+    // A nickname typed where the profile had none is sent with the rest.
+    @Test
+    public void aTypedNicknameIsSent() {
+        ApiServer.User user = server.loginAs("13800138000");
+        ScaleRoutes.Profile profile = server.api().area(ScaleRoutes.class).profile(user);
+        profile.nickname = null;
+        UserInfoActivity page = open(profile);
+        page.mViewBinding.input.setText("小羊");
+        page.mViewBinding.valueText.setText("男");
+        page.mViewBinding.nameText.setText("170 cm");
+        page.mViewBinding.label.setText("1990-05-20");
+        page.mViewBinding.hintText.performClick();
+        tapInDialog("确认");
+        waitFor(page::isFinishing);
+        assertEquals("小羊", profile.nickname);
+    }
+
     // Nothing is sent while a field is empty.
     @Test
     public void anEmptyFieldIsAskedFor() {
