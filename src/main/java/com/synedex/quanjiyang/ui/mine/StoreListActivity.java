@@ -106,14 +106,14 @@ public class StoreListActivity extends BaseMvpActivity<ActivityStoreListBinding,
     @Override
     public void showNearbyStores(List<HomeStoreBean> stores) {
         // This runs only while no store is selected, so the header is filled at most once and
-        // later results go straight to the list. The first entry is removed from the passed list
-        // even when it is not pinned, so it then appears nowhere.
+        // later results go straight to the list. The first entry leaves the list only when it is
+        // pinned.
         if (selectedStore == null && !stores.isEmpty()) {
             HomeStoreBean nearbyStore = stores.get(0);
-            stores.remove(0);
             // Only a first store with getDistance up to and including 50000.0 fills the header
             // card.
             if (nearbyStore.getDistance() <= 50000.0) {
+                stores.remove(0);
                 selectedStore = nearbyStore;
                 mViewBinding.itemLayout.storeName.setText(nearbyStore.getStoreName());
                 mViewBinding.itemLayout.address.setText(nearbyStore.getAddress());

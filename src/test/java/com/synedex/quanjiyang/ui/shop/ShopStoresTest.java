@@ -66,4 +66,16 @@ public class ShopStoresTest {
         withText(maps, "高德地图").performClick();
         assertEquals("请先安装高德地图", latestToast());
     }
+
+    // Far from every store, none is pinned and the nearest heads the list.
+    @Test
+    public void farFromEveryStoreAllAreListed() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(LocationPermissions.LOCATION);
+        StoreListActivity screen = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        waitFor(() -> screen.presenter.locationHelper != null);
+        locate(screen.presenter.locationHelper, 43.8256, 87.6168);
+        waitFor(() -> screen.storeAdapter.getData().size() == 10);
+        assertEquals(View.GONE, screen.mViewBinding.itemLayout.getRoot().getVisibility());
+        assertEquals("全纪养海淀店", screen.storeAdapter.getData().get(0).getStoreName());
+    }
 }
