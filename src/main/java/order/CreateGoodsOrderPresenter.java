@@ -93,9 +93,9 @@ public class CreateGoodsOrderPresenter extends BasePresenter<CreateGoodsOrderVie
         } else {
             req.setStoreInfo(orderData.getStore());
         }
-        // The same order type the pay dialog was opened with: a gift or courier delivery merges
-        // the gift order, otherwise it is a normal order.
-        if (orderData.hasVipGift() || dispatchType == DispatchTypeEnum.COURIER) {
+        // A member gift merges the gift order, otherwise it is a normal order, whatever the
+        // delivery (the pay dialog's type also hides the wallet for a courier delivery).
+        if (orderData.hasVipGift()) {
             req.setOrderType(OrderType.NORMAL_GIFT_MERGE.getValue());
         } else {
             req.setOrderType(OrderType.NORMAL.getValue());

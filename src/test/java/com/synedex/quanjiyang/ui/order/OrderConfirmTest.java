@@ -18,6 +18,7 @@ import com.synedex.quanjiyang.beans.shop.PayBean;
 import com.synedex.quanjiyang.beans.shop.TranExpensesBean;
 import com.synedex.quanjiyang.dialogs.GoodsOrderPayDialog;
 import com.synedex.quanjiyang.dialogs.VerifyPayPwdDialog;
+import com.synedex.quanjiyang.enums.OrderType;
 import com.synedex.quanjiyang.ui.shop.CreateOrderActivity;
 import com.synedex.quanjiyang.ui.shop.GoodsPayResultActivity;
 import com.synedex.quanjiyang.ui.shop.createorder.CreateGoodsOrderActivity;
@@ -166,6 +167,7 @@ public class OrderConfirmTest {
         assertEquals(2, order.lines.size());
         assertEquals(shown, FormatUtils.formatPriceValue(order.payAmount));
         assertTrue(order.deliveryAmount > 0);
+        assertEquals(OrderType.NORMAL.getValue(), order.splitOrderType);
         assertTrue(cart.lines(shopper.id).isEmpty());
     }
 
