@@ -388,9 +388,9 @@ object QuameVanEngine {
             it.forEach {
                 co1 = 0
                 var best = Float.MIN_VALUE
-                var count1 = 0
-                var count2 = 0
                 it.forEach { pp ->
+                    var count1 = 0
+                    var count2 = 0
                     val arr = mutableListOf<Float>()
                     for (i in 0 until pp.size step 240) {
                         if (i + 240 > pp.size) {
@@ -412,7 +412,7 @@ object QuameVanEngine {
                         val max = Collections.max(pp.subList(i, i + 240)).toFloat()
                         val min = Collections.min(pp.subList(i, i + 240)).toFloat()
                         val g = max - min
-                        pp.subList(i, pp.size).forEach { pll ->
+                        pp.subList(i, i + 240).forEach { pll ->
                             if (max - pll.toFloat() > g / 2) {
                                 count1++
                             } else {
@@ -475,8 +475,8 @@ object QuameVanEngine {
         )
         val content = StringBuilder()
             .append(reportHeader).append("${g[0][0]}\t${g[0][0]}\t${g[0][0]}\t" +
-                    "${g[1][0]}\t${g[1][0]}\t${g[1][0]}" +
-                    "${g[0][skins[0]]}\t${g[0][skins[1]]}\t${g[0][skins[2]]}\t${g[0][skins[3]]}\t${g[0][skins[4]]}\t${g[0][skins[5]]}\n")
+                    "${g[1][0]}\t${g[1][0]}\t${g[1][0]}\t" +
+                    "${g[0][skins[0]]}\t${g[0][skins[1]]}\t${g[0][skins[2]]}\t${g[1][skins[3]]}\t${g[1][skins[4]]}\t${g[1][skins[5]]}\n")
 
         repeat(min) {
             content.append(pulses[0][0][skins[0]][it].toString()).append("\t")

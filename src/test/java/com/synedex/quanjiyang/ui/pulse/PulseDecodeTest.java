@@ -135,10 +135,10 @@ public class PulseDecodeTest {
                         list.set(30, list.get(30) + 20);
                     }
                 }
-                ENGINE.getG()[hand].add(30f * (position + 1));
+                ENGINE.getG()[hand].add(1000f * hand + 30f * (position + 1));
             }
             for (int step = 3; step < 8; step++) {
-                ENGINE.getG()[hand].add(30f * (step + 1));
+                ENGINE.getG()[hand].add(1000f * hand + 30f * (step + 1));
             }
         }
 
@@ -149,10 +149,41 @@ public class PulseDecodeTest {
         String[] lines = data.getNiu().split("\n");
         assertEquals(3 + 1210, lines.length);
         assertEquals("%#用户名：家庭版", lines[0]);
+        // each hand's first pressure three times, then the pressure of each kept wave
+        String[] header = lines[2].split("\t");
+        assertEquals(12, header.length);
+        assertEquals("1030.0 1030.0 30.0 60.0 90.0 1090.0 1120.0 1150.0", String.join(" ", Arrays.copyOfRange(header, 4, 12)));
         // left cun step 0, guan step 1, chi step 2; right cun step 2, guan step 3, chi step 4
         // (its dips turned over); on a beat, then between beats
         assertRow(lines[3], 3, 14, 25, 105, 116, -121);
         assertRow(lines[3 + 10], 0, 11, 22, 102, 113, -124);
+    }
+
+    // Whether a wave is turned over rests on its own samples, each counted once against its own
+    // 240-sample window.
+    @Test
+    public void eachWaveIsTurnedOverOnItsOwnSamples() {
+        List<Float>[][][] pulses = CommonKt.getPulses();
+        for (int hand = 0; hand < 2; hand++) {
+            for (int position = 0; position < 3; position++) {
+                for (int step = 0; step < 8; step++) {
+                    fill(pulses[hand][position][step], hand, position, step, 1, hand == 0 && position == 0 && step < 3);
+                    ENGINE.getG()[hand].add(30f);
+                }
+            }
+        }
+        // a window of low peaks, then one high above it of wide dips
+        List<Float> wave = pulses[0][1][0];
+        wave.clear();
+        for (int i = 0; i < 480; i++) {
+            wave.add(i < 240 ? (i % 60 < 6 ? 1f : 0f) : (i % 60 < 12 ? 9f : 10f));
+        }
+
+        ENGINE.analyze("r1");
+
+        assertEquals(1f, pulses[0][0][0].get(0), 0);
+        assertEquals(4f, pulses[0][0][3].get(0), 0);
+        assertEquals(1f, wave.get(0), 0);
     }
 
     private static void assertRow(String line, float... expected) {
