@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.os.CountDownTimer
 import android.os.Handler
+import androidx.core.os.HandlerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -116,6 +117,7 @@ object QuameVanEngine {
 
     fun cancel() {
         decompression()
+        handler.removeCallbacksAndMessages(stepStart)
         countDownTimer.cancel()
         over()
         repeat()
@@ -138,7 +140,7 @@ object QuameVanEngine {
             bluetoothAdapter.bondedDevices
         if (pairedDevices.size > 0) {
             pairedDevices.forEach {
-                if (it.name.contains("Pulse")) {
+                if (it.name?.contains("Pulse") == true) {
                     device1 = it
                 }
             }
@@ -215,11 +217,14 @@ object QuameVanEngine {
         }
     }
 
+    // 步骤开始后1.5秒才采集，取消时撤回
+    private val stepStart = Any()
+
     private fun start() {
         //更新节点数
         startColec(steps)
         saveG = true
-        handler.postDelayed({
+        HandlerCompat.postDelayed(handler, {
             pulses[hand].forEach {
                 it[steps].clear()
             }
@@ -227,7 +232,7 @@ object QuameVanEngine {
             collectionStarts()
             countDownTimer.cancel()
             countDownTimer.start()
-        }, 1500)
+        }, stepStart, 1500)
     }
 
     fun repeat() {

@@ -12,7 +12,10 @@ import static server.ApiServerRule.nextStartedActivity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.quamevan.pulsetechsdk.CommonKt;
+import com.quamevan.pulsetechsdk.QuameVanEngine;
 import com.synedex.quanjiyang.ui.common.WebViewActivity;
 
 import org.junit.After;
@@ -98,5 +101,38 @@ public class PulseDiagnosisTest {
             assertEquals(72, rate, 2);
         }
         assertTrue(check.isFinishing());
+    }
+
+    // Cancelled while a step waits its 1.5 s to start collecting, the measurement stays cancelled.
+    @Test
+    public void cancellingAsAStepStartsEndsTheMeasurement() throws Exception {
+        server.loginAs("13900000001");
+        PulseMainActivity main = Robolectric.buildActivity(PulseMainActivity.class).setup().get();
+        main.mViewBinding.button.performClick();
+        PluseCheckActivity check = Robolectric.buildActivity(PluseCheckActivity.class, nextStartedActivity()).setup().get();
+        check.mViewBinding.secondPanel.performClick();
+        radio.answerDiscovery();
+        radio.completePairing();
+        radio.acceptLink();
+        assertTrue(radio.runUntil(() -> "连接成功".equals(latestToast()), 3));
+
+        check.mViewBinding.operateDialog.leftButton.performClick();
+        // the tap comes with the pressure reading that starts the second step
+        boolean[] cancelled = {false};
+        Observer<float[][]> user = pressure -> {
+            if (!cancelled[0] && QuameVanEngine.INSTANCE.getSteps() == 1 && !QuameVanEngine.INSTANCE.getStarted()) {
+                cancelled[0] = true;
+                check.mViewBinding.operateDialog.rightButton.performClick();
+            }
+        };
+        QuameVanEngine.INSTANCE.getRetimeData().observeForever(user);
+        try {
+            assertTrue(radio.runUntil(() -> cancelled[0], 30));
+            radio.run(3);
+        } finally {
+            QuameVanEngine.INSTANCE.getRetimeData().removeObserver(user);
+        }
+        assertEquals("检测取消", check.mViewBinding.operateDialog.title.getText().toString());
+        assertTrue(check.mViewBinding.operateDialog.leftButton.isEnabled());
     }
 }

@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -54,7 +56,9 @@ class PulseWearRadio {
         shadowOf(bluetoothDevice).setName(PulseWearDevice.NAME);
         shadowOf(bluetoothDevice).setBondState(BluetoothDevice.BOND_NONE);
         shadowOf(bluetoothDevice).setCreatedBond(true);
-        // A fresh app process: the decoder starts with an empty window.
+        // A fresh app process: the decoder starts with an empty window, and no other test's
+        // missing sample is left for the chart.
+        QuameVanEngine.INSTANCE.getResData().setValue(new Float[]{0f, 0f, 0f, 0f});
         YaDianDecode.INSTANCE.setIndex(0);
         YaDianDecode.INSTANCE.setFlag(false);
         YaDianDecode.INSTANCE.setCounter(0);
@@ -76,7 +80,8 @@ class PulseWearRadio {
 
     /**
      * Completes the pairing the app asked for, when it gave the device's PIN: the device is then
-     * bonded (on the adapter the engine holds, too) and the system says so.
+     * bonded (on the adapter the engine holds, too, beside a device whose name can't be read) and
+     * the system says so.
      */
     void completePairing() throws Exception {
         if (!PulseWearDevice.PIN.equals(new String(shadowOf(bluetoothDevice).getPin()))) {
@@ -87,7 +92,8 @@ class PulseWearRadio {
         Field field = QuameVanEngine.class.getDeclaredField("bluetoothAdapter");
         field.setAccessible(true);
         BluetoothAdapter engineAdapter = (BluetoothAdapter) field.get(null);
-        shadowOf(engineAdapter).setBondedDevices(Collections.singleton(bluetoothDevice));
+        shadowOf(engineAdapter).setBondedDevices(new HashSet<>(Arrays.asList(
+                engineAdapter.getRemoteDevice("00:11:22:33:44:55"), bluetoothDevice)));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, bluetoothDevice)
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
