@@ -27,6 +27,6 @@ public class UserFiveRightListAdapter extends BaseQuickAdapter<VipEquityListBean
     }
 
     protected UserFiveRightListAdapter() {
-        super(0);
+        super(R.layout.user_five_rights_item_layout);
     }
 }
