@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.synedex.quanjiyang.fragments.integral.IntegralMallCouponFragment;
@@ -20,8 +21,8 @@ public class IntegralMallFragmentAdapter extends FragmentPagerAdapter {
     public String[] titles;
     public SparseArrayCompat<Fragment> fragments;
 
-    protected IntegralMallFragmentAdapter() {
-        super(null);
+    protected IntegralMallFragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override
