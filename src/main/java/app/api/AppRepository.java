@@ -195,8 +195,8 @@ public class AppRepository {
 
     public Observable<BaseDataBean> loginWithCode(String phone, String code) {
         ParmsMap params = new ParmsMap();
-        params.put("code", phone);
-        params.put("password", code);
+        params.put("mobile", phone);
+        params.put("code", code);
         return RxHelper.wrap(RetrofitClient.getInstance().create(ApiService.class).loginWithCode(params).compose(new BaseDataMapper<>()));
     }
 
