@@ -35,6 +35,11 @@ public class MarkerView extends RelativeLayout {
         return mOffset;
     }
 
+    public void setOffset(float offsetX, float offsetY) {
+        mOffset.x = offsetX;
+        mOffset.y = offsetY;
+    }
+
     /**
      * The offset to draw the marker with at (posX, posY): getOffset(), moved so that the marker
      * does not leave the chart at its left or top edge.

@@ -26,8 +26,9 @@ public class CustomMarkerView extends MarkerView {
 
     @Override
     public MPPointF getOffsetForDrawingAtPoint(float xpos, float ypos) {
-        // Ignores xpos and ypos and always passes minus half the width and minus the full height
-        // to the superclass.
-        return super.getOffsetForDrawingAtPoint(-getWidth()/2,-getHeight());
+        // Centred above the point: minus half the width and minus the full height, which the
+        // superclass keeps on the chart.
+        setOffset(-getWidth()/2,-getHeight());
+        return super.getOffsetForDrawingAtPoint(xpos, ypos);
     }
 }
